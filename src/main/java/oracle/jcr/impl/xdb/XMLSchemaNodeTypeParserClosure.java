@@ -1,0 +1,6 @@
+package oracle.jcr.impl.xdb;
+
+/**
+ * This class has no members.
+ */
+class XMLSchemaNodeTypeParserClosure {}

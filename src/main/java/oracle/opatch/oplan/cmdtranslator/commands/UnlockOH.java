@@ -1,0 +1,67 @@
+package oracle.opatch.oplan.cmdtranslator.commands;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import model.common.OracleHome;
+
+import oracle.opatch.oplan.cmdtranslator.CommandBuilder;
+import oracle.opatch.oplan.cmdtranslator.CommandContext;
+import oracle.opatch.oplan.oplan.OPlan;
+import oracle.opatch.system.automation.jaxb.ActionType;
+import oracle.opatch.system.automation.jaxb.CommandAction;
+import oracle.opatch.system.automation.jaxb.Strategy;
+
+public class UnlockOH extends SimpleShellCommand{
+	
+	Logger logger = Logger.getLogger(UnlockOH.class.getName());
+
+	public UnlockOH(ActionType automationAction) {
+		super(automationAction);
+	}
+	
+	@Override
+	public List<String> getShellCommands(CommandContext context) {
+		logger.log(Level.FINE, "Generating UnlockOH command based on the crs version.");
+		OracleHome oh = context.getFirstTarget(OracleHome.class);
+		String ohPath = oh.getPath();
+		logger.log(Level.FINE, "OracleHome path = " + ohPath);
+		// The version comes from the configuration graph's root vertex, whatever the target in
+		// context.
+		String version = OPlan.getInstance().getConfigGraph().getRootVertex().getVersion();
+		logger.log(Level.FINE, "Crs Version is " + version);
+		String plPath = null;
+		String cmd = null;
+		if (version.startsWith("11.2.0.2")) {
+			plPath = ohPath+"/OPatch/crs/patch112.pl";
+			cmd = 
+					"/usr/bin/perl " + plPath + " -unlock" +
+							" -desthome="+ohPath;
+		} else if (version.startsWith("11.2.0.3")) {
+			plPath = ohPath+"/crs/install/rootcrs.pl";
+			cmd = 
+					"/usr/bin/perl " + plPath + " -unlock" +
+							" -destcrshome="+ohPath;
+		} 
+		return Collections.singletonList(cmd);
+	}
+	
+	  public static class Builder implements CommandBuilder<UnlockOH>
+	  {
+	      public UnlockOH getCommand(ActionType a, Strategy s)
+	      {
+	          // Builds the command only for a CommandAction whose type is exactly the unlockoh
+	          // constant name, and returns null otherwise.
+	          if(a instanceof CommandAction && a.getType().equals(CommandActionType.unlockoh.toString())) {
+	              UnlockOH com = new UnlockOH(a);
+	              return com;
+	          }
+	          else
+	              return null;
+	      }
+	  }
+
+
+}

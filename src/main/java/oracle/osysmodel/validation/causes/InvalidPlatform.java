@@ -1,0 +1,16 @@
+package oracle.osysmodel.validation.causes;
+
+import java.util.List;
+
+import model.BaseClass;
+
+public class InvalidPlatform extends BaseCause {
+
+    /**
+     * Message is set after super so toString sees it.
+     */
+    public InvalidPlatform(List<? extends BaseClass> objects, String message) {
+        super(objects);
+        this.message = message;
+    }
+}

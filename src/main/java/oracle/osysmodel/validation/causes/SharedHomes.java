@@ -1,0 +1,17 @@
+package oracle.osysmodel.validation.causes;
+
+import java.util.List;
+
+import model.BaseClass;
+
+public class SharedHomes extends BaseCause {
+
+    /**
+     * Message is set after super so toString sees it.
+     */
+    public SharedHomes(List<? extends BaseClass> objects, String message) {
+        super(objects);
+        this.message = message;
+    }
+
+}

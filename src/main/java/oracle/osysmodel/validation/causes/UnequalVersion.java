@@ -1,0 +1,15 @@
+package oracle.osysmodel.validation.causes;
+
+import java.util.List;
+
+import model.BaseClass;
+
+public class UnequalVersion extends BaseCause {
+    /**
+     * Message is set after super so toString sees it.
+     */
+    public UnequalVersion(List<? extends BaseClass> objects, String message) {
+        super(objects);
+        this.message = message;
+    }
+}
