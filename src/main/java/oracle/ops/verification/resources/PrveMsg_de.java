@@ -34,56 +34,56 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
     */
    private static final Object[][] contents =
       {
-         { PRVE0001, new String[]
+         { PLUGGABLE_TASK_START, new String[]
          { 
            "Pr\u00fcfung auf {0} wird gestartet ...",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0002, new String[]
+         { PLUGGABLE_TASK_PASSED, new String[]
          { 
            "Pr\u00fcfung auf {0} erfolgreich",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
   
-         { PRVE0003, new String[]
+         { PLUGGABLE_TASK_FAILED, new String[]
          { 
            "Pr\u00fcfung auf {0} nicht erfolgreich",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          }, 
 
-         { PRVE0004, new String[]
+         { INVALID_OPERATOR, new String[]
          { 
            "Der angegebene Operator wird nicht unterst\u00fctzt.",
            "*Ursache: Dies ist ein interner Fehler.",
            "*Ma\u00dfnahme: Wenden Sie sich an den Oracle Support." }
          },
 
-         { PRVE0005, new String[]
+         { INVALID_NUMERIC_STRING, new String[]
          { 
            "Die Zeichenfolge stellt keinen numerischen Operator dar.",
            "*Ursache: Dies ist ein interner Fehler.",
            "*Ma\u00dfnahme: Wenden Sie sich an den Oracle Support." }
          },
 
-         { PRVE0006, new String[]
+         { DIR_CREATION_FAILED, new String[]
          { 
            "Verzeichnis \"{0}\" konnte nicht erstellt werden",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0007, new String[]
+         { EXECUTABLE_NOT_FOUND, new String[]
          { 
            "Ausf\u00fchrbare Datei \"{0}\" konnte nicht gefunden werden",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0008, new String[]
+         { EXEC_NAME_NOT_FOUND, new String[]
          { 
            "Befehlsname konnte in Beschreibung der ausf\u00fchrbaren Datei "
              + "nicht gefunden werden",
@@ -91,14 +91,14 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme: Wenden Sie sich an den Oracle Support." }
          },
 
-         { PRVE0009, new String[]
+         { VARIABLE_NOT_RESOLVED, new String[]
          { 
            "Variable \"{0}\" konnte nicht aufgel\u00f6st werden",
            "*Ursache: Dies ist ein interner Fehler.",
            "*Ma\u00dfnahme: Wenden Sie sich an den Oracle Support." }
          },
 
-         { PRVE0010, new String[]
+         { RESULT_TAG_UNAVAILABLE, new String[]
          { 
            "In Befehlsausgabe konnten keine ordnungsgem\u00e4\u00df formatierten "
              + "RESULT-Tags gefunden werden: \"{0}\".",
@@ -106,7 +106,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme: Wenden Sie sich an den Oracle Support." }
          },
 
-         { PRVE0011, new String[]
+         { EMPTY_COLLECTED_VALUE, new String[]
          { 
            "In Befehlsausgabe konnten keine ordnungsgem\u00e4\u00df formatierten "
              + "COLLECTED-Tags gefunden werden.",
@@ -114,7 +114,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme: Wenden Sie sich an den Oracle Support." }
          },
 
-         { PRVE0012, new String[]
+         { VERIFICATION_EXEC_FAILED, new String[]
          { 
            "Ausf\u00fchrung der ausf\u00fchrbaren Pr\u00fcfungsdatei nicht erfolgreich.",
            "*Ursache: Bei der Ausf\u00fchrung der ausf\u00fchrbaren Pr\u00fcfungsdatei "
@@ -123,7 +123,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
              + "zur Fehlerursache." }
          },
 
-         { PRVE0013, new String[]
+         { ANALYZER_EXEC_FAILED, new String[]
          { 
            "Ausf\u00fchrung des Analyzers nicht erfolgreich.",
            "*Ursache: Bei der Ausf\u00fchrung des Analyzers ist ein Fehler aufgetreten.",
@@ -131,28 +131,28 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
              + "zur Fehlerursache." }
          },
 
-         { PRVE0014, new String[]
+         { UNKNOWN_HOST, new String[]
          { 
            "Lokaler Hostname konnte nicht abgerufen werden.",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0015, new String[]
+         { ERR_MESSAGE_BUNDLE, new String[]
          { 
            "Message Bundle f\u00fcr Funktionalit\u00e4t \"{0}\" konnte nicht abgerufen werden.",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0016, new String[]
+         { UNABLE_WRITE_FILE, new String[]
          { 
            "Daten k\u00f6nnen nicht in Datei \"{0}\" geschrieben werden.",
            "*Ursache: Der angegebene Pfad ist schreibgesch\u00fctzt.",
            "*Ma\u00dfnahme: Stellen Sie sicher, dass Schreibzugriff f\u00fcr den angegebenen Pfad vorhanden ist." }
          },
 
-         { PRVE0017, new String[]
+         { COMPARISION_FAILURE, new String[]
          { 
            "Der aus dem System erfasste Wert hat nicht den Anforderungen entsprochen. "
              + "[Erwartet = \"{0}\"; Erfasst = \"{1}\"]",
@@ -160,28 +160,28 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0018, new String[]
+         { NULL_EXEC_ARG, new String[]
          { 
            "NULL-Argument in ausf\u00fchrbarer Datei aufgetreten.",
            "*Ursache: Dies ist ein interner Fehler.",
            "*Ma\u00dfnahme: Wenden Sie sich an den Oracle Support." }
          },
 
-         { PRVE0019, new String[]
+         { ELEMENT_NAME_ENABLED_HUGE_PAGE, new String[]
          { 
            "Vorhandensein von Huge Pages",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0020, new String[]
+         { DESC_ENABLED_HUGE_PAGE, new String[]
          { 
            "Pr\u00fcft auf das Vorhandensein von Huge Pages",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0021, new String[]
+         { NO_HUGE_PAGE_ENABLED, new String[]
          { 
            "Das Huge Pages-Feature ist auf den Knoten \"{0}\" nicht "
              + "aktiviert",
@@ -193,7 +193,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	     + "Huge Pages konfiguriert werden." }
          },
 
-         { PRVE0022, new String[]
+         { ERROR_PHYSICAL_MEMORY, new String[]
          { 
            "Der verf\u00fcgbare Speicher auf Knoten \"{0}\" konnte nicht "
              + "abgerufen werden",
@@ -204,14 +204,14 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	     + "zug\u00e4nglich ist." }
          },
 
-         { PRVE0025, new String[]
+         { ELEMENT_NAME_HWCLOCK_SHUTDOWN_SYNC, new String[]
          { 
            "Synchronisierung der Hardwareuhr beim Herunterfahren",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0026, new String[]
+         { DESC_HWCLOCK_SHUTDOWN_SYNC, new String[]
          { 
            "Pr\u00fcft, ob die Hardwareuhr beim Herunterfahren mit der "
              + "Systemuhr synchronisiert wird",
@@ -219,7 +219,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0027, new String[]
+         { HWCLOCK_SYNC_UNCLEAR, new String[]
          { 
            "Synchronisierung der Hardwareuhr konnte auf Knoten \"{0}\" nicht "
              + "bestimmt werden",
@@ -231,7 +231,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	     + "'hwclock --systohc' ausf\u00fchrt." }
          },
 
-         { PRVE0028, new String[]
+         { HWCLOCK_SHUTDOWNSCRIPT_MISSING, new String[]
          { 
            "Die Synchronisierung der Hardwareuhr konnte nicht festgelegt "
              + "werden, weil das Anhaltenskript auf Knoten \"{0}\" nicht "
@@ -243,7 +243,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	     + "'hwclock --systohc' ausf\u00fchrt." }
          },
 
-         { PRVE0029, new String[]
+         { HWCLOCK_SHUTDOWNSCRIPT_OTHERERROR, new String[]
          { 
            "Pr\u00fcfung der Synchronisierung der Hardwareuhr konnte auf Knoten \"{0}\" nicht "
              + "ausgef\u00fchrt werden",
@@ -253,28 +253,28 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme: Wenden Sie sich an Oracle Support." }
          },
 
-         { PRVE0030, new String[]
+         { ELEMENT_NAME_CORE_FILE_SETTING, new String[]
          { 
            "Einstellung f\u00fcr das Erstellen der Coredatei",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0031, new String[]
+         { DESC_CORE_FILE_SETTING, new String[]
          { 
            "Pr\u00fcft, ob Coredateien auf dem System aktiviert sind",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0032, new String[]
+         { CORE_FILE_SETTING_PASS, new String[]
          { 
            "Coredateien sind auf Knoten \"{0}\" aktiviert",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0033, new String[]
+         { CORE_FILE_SETTING_FAIL, new String[]
          { 
            "Coredateien sind auf Knoten \"{0}\" nicht aktiviert",
            "*Ursache: Die Einstellung f\u00fcr Coredateien verhindert "
@@ -283,7 +283,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme: Oracle empfiehlt, das Erstellen einer Coredatei zu aktivieren." }
          },
 
-         { PRVE0034, new String[]
+         { CORE_FILE_SETTING_ERROR, new String[]
          { 
            "Fehler bei dem Versuch aufgetreten, die Einstellung der Coredatei "
              + "auf Knoten \"{0}\" abzurufen",
@@ -292,14 +292,14 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme: Oracle empfiehlt, das Erstellen einer Coredatei zu aktivieren." }
          },
 
-         { PRVE0035, new String[]
+         { ELEMENT_NAME_SSHD_SETTING, new String[]
          { 
            "Einstellung f\u00fcr die SSH-LoginGrace-Zeit",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0036, new String[]
+         { DESC_SSHD_SETTING, new String[]
          { 
            "Pr\u00fcft die Einstellung f\u00fcr die SSH-LoginGrace-Zeit, die kontrolliert, "
              + "welche Frist der SSH-Server f\u00fcr eine erfolgreiche Anmeldung einr\u00e4umt.",
@@ -307,7 +307,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0037, new String[]
+         { SSHD_SETTING_PASS, new String[]
          { 
            "Einstellung der LoginGrace-Zeit auf Knoten \"{0}\" erfolgreich "
              + "gepr\u00fcft",
@@ -315,7 +315,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0038, new String[]
+         { SSHD_SETTING_FAIL, new String[]
          { 
            "Die Einstellung der SSH-LoginGrace-Zeit auf Knoten \"{0}\" kann dazu "
              + "f\u00fchren, dass die Verbindung mit den Benutzern beendet wird, bevor "
@@ -328,7 +328,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	     + "identifizierten Knoten erneut, damit die \u00c4nderungen wirksam werden." }
          },
 
-         { PRVE0039, new String[]
+         { SSHD_SETTING_ERROR, new String[]
          { 
            "Fehler bei dem Versuch aufgetreten, die Einstellung der LoginGrace-Zeit "
              + "auf Knoten \"{0}\" abzurufen",
@@ -338,14 +338,14 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	     + "null (unbegrenzt) gesetzt wird." }
          },
 
-         { PRVE0040, new String[]
+         { ELEMENT_NAME_MAX_LOCKED_MEM, new String[]
          { 
            "Maximal gesperrter Speicher, wenn Automatic Memory Management aktiviert ist",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0041, new String[]
+         { DESC_MAX_LOCKED_MEM, new String[]
          { 
            "Pr\u00fcfen Sie den maximal gesperrten Speicher, wenn Automatic Memory "
 	     + "Management aktiviert ist",
@@ -353,7 +353,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0042, new String[]
+         { MEMLOCK_OUTSIDE_LIMIT, new String[]
          { 
            "Der maximal gesperrte Speicher, wenn Automatic Memory Management "
 	     + "aktiviert ist, ist niedriger als der empfohlene Wert [Erwartet = "
@@ -365,7 +365,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	     + "Betriebssystemdokumentation." }
          },
 
-         { PRVE0043, new String[]
+         { MEMLOCK_CMD_ERR, new String[]
          { 
            "Fehler beim Pr\u00fcfen des Grenzwertes f\u00fcr den maximal gesperrten "
              + "Speicher auf Knoten \"{0}\"",
@@ -376,7 +376,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	     + "Betriebssystemdokumentation." }
          },
 
-         { PRVE0044, new String[]
+         { MEMLOCK_NO_ENTRY, new String[]
          { 
            "Kein Eintrag in der Konfigurationsdatei bei der Pr\u00fcfung des Grenzwertes "
              + "f\u00fcr den gesperrten Speicher auf Knoten \"{0}\"",
@@ -387,21 +387,21 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	     + "Einzelheiten finden Sie in der Betriebssystemdokumentation." }
          },
 
-         { PRVE0045, new String[]
+         { ELEMENT_NAME_PORT_AVAILABILITY, new String[]
          { 
            "Verf\u00fcgbarkeit von Port 8888",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0046, new String[]
+         { DESC_PORT_AVAILABILITY, new String[]
          { 
            "Verf\u00fcgbarkeit von Port 8888",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0047, new String[]
+         { PORT_AVAILABILITY_CMD_FAIL, new String[]
          { 
            "Fehler beim Pr\u00fcfen der IP-Portverf\u00fcgbarkeit",
            "*Ursache: Befehl war beim Pr\u00fcfen der Portverf\u00fcgbarkeit "
@@ -409,7 +409,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme: Wenden Sie sich an Oracle Support." }
          },
 
-         { PRVE0048, new String[]
+         { PORT_AVAILABILITY_FAIL, new String[]
          { 
            "Pr\u00fcfung der Verf\u00fcgbarkeit von IP-Port \"{0}\" nicht erfolgreich",
            "*Ursache: IP-Port 8888 nicht verf\u00fcgbar.",
@@ -417,14 +417,14 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	     + "da dieser f\u00fcr oc4j ben\u00f6tigt wird." }
          },
 
-         { PRVE0049, new String[]
+         { ELEMENT_NAME_SYSLOG_SETTING, new String[]
          { 
            "Synchronisierungseinstellung der Logdatei syslog.conf",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0050, new String[]
+         { DESC_SYSLOG_SETTING, new String[]
          { 
            "Pr\u00fcft die Logdatei-Synchronisierungsangaben, die steuern, "
              + "wie Logdateimeldungen geschrieben werden.",
@@ -432,7 +432,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0051, new String[]
+         { SYSLOG_SETTING_PASS, new String[]
          { 
            "Die auf Knoten \"{0}\" \u00fcbergebene Synchronisierungseinstellung der "
 	     + "Logdatei syslog.conf",
@@ -440,7 +440,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
           },
 
-         { PRVE0052, new String[]
+         { SYSLOG_SETTING_FAIL, new String[]
          { 
            "Die Synchronisierungseinstellung der Logdatei syslog.conf auf Knoten "
 	     + "\"{0}\" f\u00fchrt m\u00f6glicherweise dazu, dass Benutzerverbindungen "
@@ -454,7 +454,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	     + "Systemcache geschrieben und erst sp\u00e4ter auf den Datentr\u00e4ger \u00fcbertragen." }
          },
 
-         { PRVE0053, new String[]
+         { SYSLOG_SETTING_ERROR, new String[]
          { 
            "Beim Versuch, die Synchronisierungseinstellungen der Logdatei "
 	     + "syslog.conf auf Knoten \"{0}\" abzurufen, ist ein Fehler aufgetreten",
@@ -467,7 +467,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	     + "sp\u00e4ter auf den Datentr\u00e4ger \u00fcbertragen." }
          },
 
-         { PRVE0054, new String[]
+         { SYSLOG_SETTING_NOT_FOUND_ERROR, new String[]
          { 
            "Datei \"/etc/syslog.conf\" auf Knoten \"{0}\" nicht gefunden",
            "*Ursache: Beim Versuch, die in Datei \"/etc/syslog.conf\" angegebenen "
@@ -477,7 +477,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	     + "im System vorhanden ist." }
          },
 
-         { PRVE0055, new String[]
+         { SYSLOG_SETTING_READ_ERROR, new String[]
          { 
            "Datei \"/etc/syslog.conf\" auf Knoten \"{0}\" kann nicht gelesen "
 	     + "werden",
@@ -487,49 +487,49 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	     + "auf die Datei besitzt." }
          },
 
-         { PRVE0201, new String[]
+         { ELEMENT_NAME_FAKE_INTEGRITY, new String[]
          { 
            "Fake-Integrit\u00e4t",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0202, new String[]
+         { DESC_FAKE_INTEGRITY, new String[]
          { 
            "Pr\u00fcft die Integrit\u00e4t des Fake-Elements",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0230, new String[]
+         { ELEMENT_NAME_HANGCHECK_TIMER, new String[]
          { 
            "hangcheck_timer wird geladen",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0231, new String[]
+         { DESC_HANGCHECK_TIMER, new String[]
          { 
            "Pr\u00fcft, ob das Modul hangcheck_timer auf dem System geladen ist",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0232, new String[]
+         { SUCC_HANGCHECK_TIMER, new String[]
          { 
            "hangcheck_timer-Modul auf Knoten \"{0}\" geladen",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0233, new String[]
+         { VFAIL_HANGCHECK_TIMER, new String[]
          { 
            "hangcheck_timer-Modul nicht auf Knoten \"{0}\" geladen",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0234, new String[]
+         { EFAIL_HANGCHECK_TIMER, new String[]
          { 
            "Fehler bei dem Versuch, die Einstellung von hangcheck_timer auf "
              + "Knoten \"{0}\" abzurufen",
@@ -538,7 +538,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0235, new String[]
+         { HANGCHECK_TIMER_DETAILS, new String[]
          { 
            "Das hangcheck_timer-Modul ist erforderlich, um eine unterst\u00fctzte "
              + "Konfiguration unter Linux auszuf\u00fchren. Das hangcheck_timer-Modul"
@@ -557,14 +557,14 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0240, new String[]
+         { ELEMENT_NAME_CSS_DIAGWAIT, new String[]
          { 
            "CSS diagwait-Parameter",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0241, new String[]
+         { DESC_CSS_DIAGWAIT, new String[]
          { 
            "Pr\u00fcft, ob die Einstellungen des CSS diagwait-Parameters auf "
              + "dem System korrekt sind",
@@ -572,7 +572,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0242, new String[]
+         { SUCC_CSS_DIAGWAIT, new String[]
          { 
            "CSS diagwait ist auf den empfohlenen Wert von 13 auf dem Knoten "
              + "\"{0}\" festgelegt",
@@ -580,7 +580,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0243, new String[]
+         { VFAIL_CSS_DIAGWAIT, new String[]
          { 
            "CSS diagwait ist nicht auf den empfohlenen Wert von 13 auf dem "
              + "Knoten \"{0}\" festgelegt",
@@ -590,7 +590,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	     + "Einstellung fest." }
          },
 
-         { PRVE0244, new String[]
+         { EFAIL_CSS_DIAGWAIT, new String[]
          { 
            "Fehler bei dem Versuch, die Einstellung des CSS diagwait-Parameters "
              + "auf Knoten \"{0}\" abzurufen",
@@ -599,7 +599,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0245, new String[]
+         { CSS_DIAGWAIT_DETAILS, new String[]
          { 
            "Wenn Sie f\u00fcr CSS diagwait den empfohlenen Wert von 13 festlegen, "
 	     + "bleibt Zeit f\u00fcr die Erfassung von Erstfehlerdiagnosen, falls ein "
@@ -609,14 +609,14 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0250, new String[]
+         { ELEMENT_NAME_CSS_MISSCOUNT, new String[]
          { 
            "CSS misscount-Parameter",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0251, new String[]
+         { DESC_CSS_MISSCOUNT, new String[]
          { 
            "Pr\u00fcft, ob die Einstellungen des CSS misscount-Parameters auf "
 	     + "dem System korrekt sind",
@@ -624,7 +624,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0252, new String[]
+         { SUCC_CSS_MISSCOUNT, new String[]
          { 
            "CSS misscount ist auf den empfohlenen Wert auf Knoten \"{0}\" "
 	     + "festgelegt",
@@ -632,7 +632,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0253, new String[]
+         { VFAIL_CSS_MISSCOUNT, new String[]
          { 
            "CSS misscount ist nicht auf den empfohlenen Wert auf Knoten "
              + "\"{0}\" festgelegt",
@@ -642,7 +642,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	     + "Einstellung fest." }
          },
 
-         { PRVE0254, new String[]
+         { EFAIL_CSS_MISSCOUNT, new String[]
          { 
            "Fehler bei dem Versuch, die Einstellung des CSS misscount-Parameters "
              + "auf Knoten \"{0}\" abzurufen",
@@ -651,7 +651,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0255, new String[]
+         { CSS_MISSCOUNT_DETAILS, new String[]
          { 
            "Der CSS misscount-Parameter repr\u00e4sentiert die maximale Zeit "
              + "in Sekunden, die ein Netzwerk\u00fcberwachungssignal aussetzen kann, "
@@ -660,14 +660,14 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0260, new String[]
+         { ELEMENT_NAME_CSS_REBOOTTIME, new String[]
          { 
            "CSS reboottime-Parameter",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0261, new String[]
+         { DESC_CSS_REBOOTTIME, new String[]
          { 
            "Pr\u00fcft, ob die Einstellungen des CSS reboottime-Parameters auf "
              + "dem System korrekt sind",
@@ -675,7 +675,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0262, new String[]
+         { SUCC_CSS_REBOOTTIME, new String[]
          { 
            "CSS reboottime ist auf den empfohlenen Wert von 3 Sekunden auf dem "
              + "Knoten \"{0}\" festgelegt",
@@ -683,7 +683,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0263, new String[]
+         { VFAIL_CSS_REBOOTTIME, new String[]
          { 
            "CSS reboottime ist nicht auf den empfohlenen Wert von 3 Sekunden auf "
              + "dem Knoten \"{0}\" festgelegt",
@@ -693,7 +693,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	     + "empfohlene Einstellung fest." }
          },
 
-         { PRVE0264, new String[]
+         { EFAIL_CSS_REBOOTTIME, new String[]
          { 
            "Fehler bei dem Versuch, die Einstellung des CSS reboottime-Parameters "
              + "auf Knoten \"{0}\" abzurufen",
@@ -702,7 +702,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0265, new String[]
+         { CSS_REBOOTTIME_DETAILS, new String[]
          { 
            "reboottime (Standardwert 3 Sekunden) ist die zul\u00e4ssige Zeit, die "
              + "ein Knoten zur Ausf\u00fchrung eines Neustarts ben\u00f6tigen darf, "
@@ -711,7 +711,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0270, new String[]
+         { ELEMENT_NAME_NETWORK_PARAMETER, new String[]
          { 
            "Netzwerkparameter - {0}",
            "*Ursache:"
@@ -719,7 +719,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0271, new String[]
+         { DESC_NETWORK_PARAMETER, new String[]
          { 
            "Pr\u00fcft, ob die Einstellung des Netzwerkparameters auf dem System "
              + "korrekt ist",
@@ -727,7 +727,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0272, new String[]
+         { SUCC_NETWORK_PARAMETER, new String[]
          { 
            "Der Wert des Netzwerkparameters \"{0}\" ist auf den erwarteten "
              + "Wert \"{1}\" auf dem Knoten \"{2}\" festgelegt.",
@@ -735,7 +735,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0273, new String[]
+         { VFAIL_NETWORK_PARAMETER, new String[]
          { 
            "Der Wert des Netzwerkparameters \"{0}\" f\u00fcr Schnittstelle "
              + "\"{4}\" ist auf dem Knoten \"{1}\" nicht auf den erwarteten "
@@ -744,7 +744,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0274, new String[]
+         { EFAIL_NETWORK_PARAMETER, new String[]
          { 
            "Fehler bei dem Versuch, die Einstellung des Netzwerkparameters "
              + "auf Knoten \"{0}\" abzurufen",
@@ -753,14 +753,14 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0280, new String[]
+         { ELEMENT_NAME_VMM_PARAMETER, new String[]
          { 
            "Virtual memory-Parameter",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0281, new String[]
+         { DESC_VMM_PARAMETER, new String[]
          { 
            "Pr\u00fcft, ob die Einstellung des virtual memory-Parameters auf dem "
 	     + "System korrekt ist",
@@ -768,7 +768,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0282, new String[]
+         { SUCC_VMM_PARAMETER, new String[]
          { 
            "Der Wert des virtual memory-Parameters \"{0}\" ist auf den erwarteten "
 	     + "Wert \"{1}\" auf dem Knoten \"{2}\" festgelegt.",
@@ -776,7 +776,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0283, new String[]
+         { VFAIL_VMM_PARAMETER, new String[]
          { 
            "Der Wert des virtual memory-Parameters \"{0}\" ist auf dem Knoten "
 	     + "\"{1}\" nicht auf den erwarteten Wert festgelegt. "
@@ -785,7 +785,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0284, new String[]
+         { EFAIL_VMM_PARAMETER, new String[]
          { 
            "Fehler bei dem Versuch, die Einstellung des virtual memory-Parameters "
 	     + "auf Knoten \"{0}\" abzurufen",
@@ -794,21 +794,21 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
          
-         { PRVE0290, new String[]
+         { ELEMENT_NAME_JUMBO_FRAMES, new String[]
          { 
            "Ethernet-Jumbo-Frames",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0291, new String[]
+         { DESC_JUMBO_FRAMES, new String[]
          { 
            "Pr\u00fcft, ob Jumbo-Frames auf dem System konfiguriert sind",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0292, new String[]
+         { SUCC_JUMBO_FRAMES, new String[]
          { 
            "Jumbo-Frames oder Mini-Jumbo-Frames sind f\u00fcr Interconnect "
              + "auf Knoten \"{0}\" konfiguriert.",
@@ -816,7 +816,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0293, new String[]
+         { VFAIL_JUMBO_FRAMES, new String[]
          { 
            "Jumbo-Frames sind nicht f\u00fcr Interconnect auf Knoten "
              + "\"{0}\" konfiguriert.",
@@ -824,7 +824,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0294, new String[]
+         { EFAIL_JUMBO_FRAMES, new String[]
          { 
            "Fehler bei dem Versuch, die MTU-Einstellung auf Knoten \"{0}\" "
              + "abzurufen",
@@ -833,7 +833,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0295, new String[]
+         { JUMBO_FRAMES_DETAILS, new String[]
          { 
            "Mit Jumbo-Frames l\u00e4sst sich eine Performanceverbesserung "
              + "erzielen. Wenden Sie sich zun\u00e4chst an Ihren System- und "
@@ -844,35 +844,35 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE0300, new String[]
+         { ELEMENT_NAME_E1000_FLOW_CONTROL, new String[]
          { 
            "E1000-Flusssteuerung",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0301, new String[]
+         { DESC_E1000_FLOW_CONTROL, new String[]
          { 
            "Pr\u00fcft die Einstellungen der E1000-Flusssteuerung",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0302, new String[]
+         { SUCC_E1000_FLOW_CONTROL, new String[]
          { 
            "Einstellungen der E1000-Flusssteuerung auf Knoten \"{0}\" korrekt konfiguriert.",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0303, new String[]
+         { VFAIL_E1000_FLOW_CONTROL, new String[]
          { 
            "Potenzielles Problem mit E1000 NIC auf Knoten \"{0}\".",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0304, new String[]
+         { EFAIL_E1000_FLOW_CONTROL, new String[]
          { 
            "Bei Pr\u00fcfen der Flusssteuerungseinstellungen in E1000 auf Knoten \"{0}\" ist ein Fehler aufgetreten",
            "*Ursache: Bei dem Versuch, die Einstellungen der E1000-Flusssteuerung "
@@ -880,7 +880,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0305, new String[]
+         { E1000_FLOW_CONTROL_DETAILS, new String[]
          { 
            "Die Anzahl der \"packet reassembles failed\" korreliert mit der "
              + "Anzahl globaler Cacheblocks, die f\u00fcr einige 2.6-Kernel-Konfigurationen "
@@ -896,28 +896,28 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE0310, new String[]
+         { ELEMENT_NAME_DEFAULT_GATEWAY_VIP_SUBNET, new String[]
          { 
            "VIP-Standardgateway-Subnet",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0311, new String[]
+         { DESC_DEFAULT_GATEWAY_VIP_SUBNET, new String[]
          { 
            "Pr\u00fcft ob sich das Standardgateway auf demselben Subnet befindet wie VIP",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0312, new String[]
+         { SUCC_DEFAULT_GATEWAY_VIP_SUBNET, new String[]
          { 
            "VIP und Standardgateway befinden sich auf demselben Subnet \"{0}\" auf Knoten \"{1}\".",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0313, new String[]
+         { VFAIL_DEFAULT_GATEWAY_VIP_SUBNET, new String[]
          { 
            "VIP (\"{0}\") und Standardgateway (\"{1}\") befinden sich auf unterschiedlichen "
 	     + "Subnets auf Knoten \"{2}\".",
@@ -925,7 +925,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0314, new String[]
+         { EFAIL_DEFAULT_GATEWAY_SUBNET, new String[]
          { 
            "Fehler beim Pr\u00fcfen, ob Standardgateway auf Knoten \"{0}\" vorhanden ist",
            "*Ursache: Bei dem Versuch, das Subnet des Standardgateways abzurufen, "
@@ -933,7 +933,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0315, new String[]
+         { EFAIL_DEFAULT_VIP_SUBNET, new String[]
          { 
            "Fehler beim Pr\u00fcfen, ob VIP-Subnet auf Knoten \"{0}\" vorhanden ist",
            "*Ursache: Bei dem Versuch, das Subnet des VIP abzurufen, ist ein "
@@ -941,7 +941,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0316, new String[]
+         { DEFAULT_GATEWAY_VIP_SUBNET_DETAILS, new String[]
          { 
            "Das Standardgateway des Servers wird standardm\u00e4\u00dfig w\u00e4hrend "
 	     + "der Oracle RAC-VIP-Statuspr\u00fcfungsaktion als Ping-Ziel verwendet. Bei "
@@ -952,35 +952,35 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0320, new String[]
+         { ELEMENT_NAME_VIP_RESTART, new String[]
          { 
            "VIP-Neustartversuche",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0321, new String[]
+         { DESC_VIP_RESTART, new String[]
          { 
            "Pr\u00fcft die VIP-Neustartkonfiguration",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0322, new String[]
+         { SUCC_VIP_RESTART, new String[]
          { 
            "VIP restart_attempt ({0}) = 0 auf Knoten \"{1}\".",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0323, new String[]
+         { VFAIL_VIP_RESTART, new String[]
          { 
            "VIP restart_attempt ({0}) > 0 auf Knoten \"{1}\".",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0324, new String[]
+         { EFAIL_VIP_RESTART, new String[]
          { 
            "Fehler beim Pr\u00fcfen der VIP-Neustartkonfiguration auf Knoten \"{0}\"",
            "*Ursache: Bei dem Versuch, die VIP-Neustartkonfiguration abzurufen, ist "
@@ -988,7 +988,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0325, new String[]
+         { VIP_RESTART_DETAILS, new String[]
          { 
            "Wenn VIP restart_attempt nicht null ist, f\u00fchren CRS so viele "
              + "Versuche aus wie restart_attempt, bevor ein \u00dcbergang durch "
@@ -998,35 +998,35 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE0330, new String[]
+         { ELEMENT_NAME_TCP_RETRANSMISSIONS, new String[]
          { 
            "Erneute TCP-Paket\u00fcbertragung",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0331, new String[]
+         { DESC_TCP_RETRANSMISSIONS, new String[]
          { 
            "Pr\u00fcft die erneuten TCP-\u00dcbertragungen",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0332, new String[]
+         { SUCC_TCP_RETRANSMISSIONS, new String[]
          { 
            "Erneute TCP-\u00dcbertragungen ({0}) sind unter 30 % auf Knoten \"{1}\".",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0333, new String[]
+         { VFAIL_TCP_RETRANSMISSIONS, new String[]
          { 
            "Erneute TCP-\u00dcbertragungen ({0}) sind \u00fcber 30 % auf Knoten \"{1}\".",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0334, new String[]
+         { EFAIL_TCP_RETRANSMISSIONS, new String[]
          { 
            "Fehler beim Pr\u00fcfen der \u00dcbertragungsrate f\u00fcr erneute TCP-"
 	     + "\u00dcbertragungen auf Knoten \"{0}\"",
@@ -1035,7 +1035,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0335, new String[]
+         { TCP_RETRANSMISSIONS_DETAILS, new String[]
          { 
            "Wenn die Rate f\u00fcr erneute TCP-\u00dcbertragungen \u00fcber 30 % "
 	     + "betr\u00e4gt, bedeutet dies, dass die Netzwerkzuverl\u00e4ssigkeit "
@@ -1044,28 +1044,28 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0340, new String[]
+         { ELEMENT_NAME_NETWORK_PACKET_REASSEMBLY, new String[]
          { 
            "Erneute Netzwerkpaketassemblierung",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0341, new String[]
+         { DESC_NETWORK_PACKET_REASSEMBLY, new String[]
          { 
            "Pr\u00fcft, ob die Netzwerkpakete erneut assembliert werden",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0342, new String[]
+         { SUCC_NETWORK_PACKET_REASSEMBLY, new String[]
          { 
            "Keine erneute Netzwerkpaketassemblierung auf Knoten \"{1}\".",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0343, new String[]
+         { VFAIL_NETWORK_PACKET_REASSEMBLY, new String[]
          { 
            "Erneute Netzwerkpaketassemblierung auf Knoten \"{1}\".",
            "*Ursache: Eine m\u00f6gliche Ursache ist der Unterschied bei "
@@ -1074,7 +1074,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	     + "im Netzwerk gleich ist" }
          },
 
-         { PRVE0344, new String[]
+         { EFAIL_NETWORK_PACKET_REASSEMBLY, new String[]
          { 
            "Fehler beim Pr\u00fcfen der erneuten Netzwerkpaketassemblierung auf "
              + "Knoten \"{0}\"",
@@ -1083,14 +1083,14 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0350, new String[]
+         { ELEMENT_NAME_CSS_DISKTIMEOUT, new String[]
          { 
            "CSS disktimeout-Parameter",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0351, new String[]
+         { DESC_CSS_DISKTIMEOUT, new String[]
          { 
            "Pr\u00fcft, ob die Einstellungen des CSS disktimeout-Parameters auf "
              + "dem System korrekt sind.",
@@ -1098,21 +1098,21 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0352, new String[]
+         { SUCC_CSS_DISKTIMEOUT, new String[]
          { 
            "CSS disktimeout ist auf den empfohlenen Wert von 200 Sekunden gesetzt",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0353, new String[]
+         { VFAIL_CSS_DISKTIMEOUT, new String[]
          { 
            "CSS disktimeout ist nicht auf den empfohlenen Wert von 200 Sekunden gesetzt",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0354, new String[]
+         { EFAIL_CSS_DISKTIMEOUT, new String[]
          { 
            "Fehler beim Versuch, die CSS disktimeout-Einstellung abzurufen",
            "*Ursache: Bei dem Versuch, die Einstellung des CSS disktimeout-Parameters "
@@ -1120,7 +1120,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0355, new String[]
+         { CSS_DISKTIMEOUT_DETAILS, new String[]
          { 
            "Die maximale zul\u00e4ssige Zeit f\u00fcr Voting-Datei-I/O. Wird "
 	     + "diese Zeit \u00fcberschritten, wird die Voting Disk als offline markiert. "
@@ -1131,49 +1131,49 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE0360, new String[]
+         { ELEMENT_NAME_DISK_ASYNCH_IO_LINKING, new String[]
          { 
            "Oracle-Verkn\u00fcpfung mit asynchronen I/O-Librarys",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0361, new String[]
+         { DESC_DISK_ASYNCH_IO_LINKING, new String[]
          { 
            "Pr\u00fcft, ob Oracle mit asynchronen I/O-Librarys verkn\u00fcpft ist",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0362, new String[]
+         { SUCC_DISK_ASYNCH_IO_LINKING, new String[]
          { 
            "Oracle ist mit asynchronen I/O-Librarys auf Knoten \"{0}\" verkn\u00fcpft",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0363, new String[]
+         { VFAIL_DISK_ASYNCH_IO_LINKING, new String[]
          { 
            "Oracle ist nicht mit asynchronen I/O-Librarys auf Knoten \"{0}\" verkn\u00fcpft",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0364, new String[]
+         { EFAIL_DISK_ASYNCH_IO_LINKING, new String[]
          { 
            "Fehler beim Pr\u00fcfen asynchroner I/O-Verkn\u00fcpfungen auf Knoten \"{0}\"",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0370, new String[]
+         { ELEMENT_NAME_NON_ROUTABLE_NETWORK_INTERCONNECT, new String[]
          { 
            "Nichtroutbares Netzwerk f\u00fcr Interconnect",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0371, new String[]
+         { DESC_NON_ROUTABLE_NETWORK_INTERCONNECT, new String[]
          { 
            "Pr\u00fcft, ob das Interconnect auf den Adressen der routbaren "
 	     + "Netzwerke konfiguriert ist",
@@ -1181,7 +1181,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0372, new String[]
+         { SUCC_NON_ROUTABLE_NETWORK_INTERCONNECT, new String[]
          { 
            "Interconnect ist auf Adressen nicht routbarer Netzwerke auf Knoten "
 	     + "\"{0}\" konfiguriert",
@@ -1189,7 +1189,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0373, new String[]
+         { VFAIL_NON_ROUTABLE_NETWORK_INTERCONNECT, new String[]
          { 
            "Interconnect sollte nicht auf Adressen routbarer Netzwerke auf Knoten "
 	     + "\"{0}\" konfiguriert sein",
@@ -1197,14 +1197,14 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0374, new String[]
+         { EFAIL_NON_ROUTABLE_NETWORK_INTERCONNECT, new String[]
          { 
            "Fehler beim Suchen nach Interconnect auf Knoten \"{0}\"",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0375, new String[]
+         { NON_ROUTABLE_NETWORK_INTERCONNECT_DETAILS, new String[]
          { 
            "Interconnect sollte auf nicht routbarem privatem LAN konfiguriert "
 	     + "sein. Der Zugriff auf die Interconnect-IP sollte au\u00dferhalb des LAN "
@@ -1213,21 +1213,21 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0380, new String[]
+         { ELEMENT_NAME_HANGCHECK_REBOOT, new String[]
          { 
            "Hangcheck reboot",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0381, new String[]
+         { DESC_HANGCHECK_REBOOT, new String[]
          { 
            "Pr\u00fcft, ob der hangcheck reboot-Parameter korrekt konfiguriert ist",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0382, new String[]
+         { SUCC_HANGCHECK_REBOOT, new String[]
          { 
            "Der hangcheck reboot-Parameter ist auf Knoten \"{0}\" korrekt "
 	     + "konfiguriert",
@@ -1235,7 +1235,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0383, new String[]
+         { VFAIL_HANGCHECK_REBOOT, new String[]
          { 
            "Der hangcheck reboot-Parameter ist auf Knoten \"{0}\" nicht "
 	     + "korrekt konfiguriert",
@@ -1243,7 +1243,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0384, new String[]
+         { EFAIL_HANGCHECK_REBOOT, new String[]
          { 
            "Fehler bei dem Versuch, die Einstellung des hangcheck reboot-Parameters "
              + "auf Knoten \"{0}\" abzurufen",
@@ -1252,7 +1252,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0385, new String[]
+         { HANGCHECK_REBOOT_DETAILS, new String[]
          { 
            "Der hangcheck_reboot-Parameter legt fest, ob das hangcheck-timer-Modul "
 	     + "den Knoten erneut starten, wenn der Kernel nicht innerhalb der Summe "
@@ -1266,21 +1266,21 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }          
           },
 
-         { PRVE0390, new String[]
+         { ELEMENT_NAME_HANGCHECK_TICK, new String[]
          { 
            "Hangcheck tick",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0391, new String[]
+         { DESC_HANGCHECK_TICK, new String[]
          { 
            "Pr\u00fcft, ob der hangcheck tick-Parameter korrekt konfiguriert ist",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0392, new String[]
+         { SUCC_HANGCHECK_TICK, new String[]
          { 
            "Der hangcheck tick-Parameter ist auf Knoten \"{0}\" korrekt "
              + "konfiguriert",
@@ -1288,7 +1288,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0393, new String[]
+         { VFAIL_HANGCHECK_TICK, new String[]
          { 
            "Der hangcheck tick-Parameter ist auf Knoten \"{0}\" nicht korrekt "
              + "konfiguriert",
@@ -1296,7 +1296,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0394, new String[]
+         { EFAIL_HANGCHECK_TICK, new String[]
          { 
            "Fehler bei dem Versuch, die Einstellung des hangcheck tick-Parameters "
              + "auf Knoten \"{0}\" abzurufen",
@@ -1305,7 +1305,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0395, new String[]
+         { HANGCHECK_TICK_DETAILS, new String[]
          { 
            "hangcheck_tick-Parameter: Dieser Parameter definiert, wie oft "
              + "(in Sekunden) das hangcheck-timer-Modul den Knoten auf Hangs "
@@ -1315,35 +1315,35 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE0400, new String[]
+         { ELEMENT_NAME_HANGCHECK_MARGIN, new String[]
          { 
            "Hangcheck margin",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0401, new String[]
+         { DESC_HANGCHECK_MARGIN, new String[]
          { 
            "Pr\u00fcft, ob der hangcheck margin-Parameter korrekt konfiguriert ist",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0402, new String[]
+         { SUCC_HANGCHECK_MARGIN, new String[]
          { 
            "Hangcheck timer margin ist auf Knoten \"{0}\" richtig konfiguriert",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0403, new String[]
+         { VFAIL_HANGCHECK_MARGIN, new String[]
          { 
            "Hangcheck-timer margin ist auf Knoten \"{0}\" nicht richtig konfiguriert",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0404, new String[]
+         { EFAIL_HANGCHECK_MARGIN, new String[]
          { 
            "Fehler bei dem Versuch, die Einstellung des hangcheck margin-Parameters "
 	     + "auf Knoten \"{0}\" abzurufen",
@@ -1352,7 +1352,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0405, new String[]
+         { HANGCHECK_MARGIN_DETAILS, new String[]
          { 
            "Das hangcheck_timer-Modul ist erforderlich, um eine unterst\u00fctzte "
              + "Konfiguration unter Linux auszuf\u00fchren. Das hangcheck-timer-Modul"
@@ -1371,35 +1371,35 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE0410, new String[]
+         { ELEMENT_NAME_LISTENER_NAMING_CONVENTION, new String[]
          { 
            "Namenskonvention f\u00fcr Listener",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
          
-         { PRVE0411, new String[]
+         { DESC_LISTENER_NAMING_CONVENTION, new String[]
          { 
            "Pr\u00fcft, ob die Namenskonvention f\u00fcr Listener eingehalten wird",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
          
-         { PRVE0412, new String[]
+         { SUCC_LISTENER_NAMING_CONVENTION, new String[]
          { 
            "Namenskonvention f\u00fcr Listener-Name auf Knoten \"{0}\" wird eingehalten",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
          
-         { PRVE0413, new String[]
+         { VFAIL_LISTENER_NAMING_CONVENTION, new String[]
          { 
            "Namenskonvention f\u00fcr Listener-Name auf Knoten \"{0}\" wird nicht eingehalten",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
          
-         { PRVE0414, new String[]
+         { EFAIL_LISTENER_NAMING_CONVENTION, new String[]
          { 
            "Fehler bei dem Versuch, den Listener-Namen auf Knoten \"{0}\" abzurufen",
            "*Ursache: Bei dem Versuch, den Listener-Namen zu bestimmen, ist ein "
@@ -1407,7 +1407,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0415, new String[]
+         { LISTENER_NAMING_CONVENTION_DETAILS, new String[]
          { 
            "Listener-Name muss ein Suffix in Form eines Hostnamens enthalten. Sonst k\u00f6nnte DBUA"
            + " die Datenbank nicht ordnungsgem\u00e4\u00df upgraden.",
@@ -1415,7 +1415,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE0420, new String[]
+         { DEV_SHM_FAILED, new String[]
          { 
            "/dev/shm auf Knoten \"{0}\" nicht gemountet vorgefunden",
            "*Ursache:" + " Es wird empfohlen, dass w\u00e4hrend der Datenbankinstallation "
@@ -1423,7 +1423,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme: Mounten Sie /dev/shm als RAM-Dateisystem mit der entsprechenden Gr\u00f6\u00dfe." }
          },
 
-         { PRVE0421, new String[]
+         { SHMEM_NOFSTAB, new String[]
          { 
            "In /etc/fstab ist kein Eintrag zum Mounten von /dev/shm vorhanden",
            "*Ursache: In der Datei /etc/fstab war kein Eintrag mit einer Angabe zur"
@@ -1431,7 +1431,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme: \u00c4ndern Sie /etc/fstab so, dass /dev/shm mit der entsprechenden Gr\u00f6\u00dfe gemountet wird." }
          },
 
-         { PRVE0422, new String[]
+         { SHMEM_DIFF, new String[]
          { 
         	 "Die Gr\u00f6\u00dfe des unter /dev/shm gemounteten speicherresidenten Dateisystems \"{0}\" "
         	 + "stimmt nicht mit in /etc/fstab angegebenen Gr\u00f6\u00dfe \"{0}\" \u00fcberein",
@@ -1440,35 +1440,35 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
              "*Ma\u00dfnahme: \u00c4ndern Sie /etc/fstab so, dass /dev/shm mit der entsprechenden Gr\u00f6\u00dfe gemountet wird." }
         		 },
 
-        		 { PRVE0423, new String[]
+        		 { DEV_SHM_FSTAB_NOTEXIST, new String[]
         		 { 
         			 "Die Datei /etc/fstab ist auf dem Knoten \"{0}\" nicht vorhanden",
         			 "*Ursache: Die Datei /etc/fstab sollte auf dem Knoten vorhanden sein.",
         			 "*Ma\u00dfnahme: Rufen Sie die Datei /etc/fstab ab, oder erstellen Sie sie neu." }
         		 },
 
-        		 { PRVE0424, new String[]
+        		 { ELEMENT_NAME_DEV_SHM_MOUNT, new String[]
         		 { 
         			 "/dev/shm als tempor\u00E4res Dateisystem gemountet",
         			 "*Ursache:",
         			 "*Ma\u00dfnahme:" }
         		 },
 
-        		 { PRVE0425, new String[]
+        		 { DESC_DEV_SHM_MOUNT, new String[]
         		 { 
         			 "Pr\u00fcft, ob /dev/shm korrekt als tempor\u00E4res Dateisystem gemountet ist",
         			 "*Ursache:",
         			 "*Ma\u00dfnahme:" }
         		 },
         		 
-        		 { PRVE0450, new String[]
+        		 { ELEMENT_NAME_REVERSE_PATH_FILTER, new String[]
         		        		   		 { 
         		        		   			 "Einstellung f\u00FCr umgekehrte Pfadfilterung",
         		        		   			 "*Ursache:",
         		        		   			 "*Ma\u00dfnahme:" }
         		        	    	 },
         		        	    	 
-        		        	    	 { PRVE0451, new String[]
+        		        	    	 { DESC_REVERSE_PATH_FILTER, new String[]
         		        	    	             		 							 { 
         		        	    	             			 								 "Pr\u00FCft, ob die Einstellung f\u00FCr umgekehrte Pfadfilterung "
         		        	    	             			 								 + "f\u00FCr alle privaten Innterconnect-Netzwerkschnittstellen "
@@ -1480,7 +1480,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
         		        	
         		        	    	 
         		        	    	 
-        		        	{ PRVE0452, new String[]
+        		        	{ SUCC_REVERSE_PATH_FILTER, new String[]
         		        		   		 							 { 
         		        		   			 								 "Die Einstellung f\u00FCr umgekehrte Pfadfilterung ist korrekt "
         		        		   			 								 + "f\u00FCr alle privaten Interconnect-Netzwerkschnittstellen "
@@ -1490,7 +1490,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
         		        		   		 
         		        		   	 },
         		        		   	 
-        			{ PRVE0453, new String[]
+        			{ VFAIL_REVERSE_PATH_FILTER, new String[]
                     		        		   		 							 { 
                     		        		   			 								 "Der Wert des Parameters f\u00FCr umgekehrte Pfadfilterung "
                     		        		   			 								 + "\"rp_filter\" ist f\u00FCr private Interconnect-"
@@ -1508,7 +1508,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
                     		        		   		 
                     		        		   	 },
                     		        		   	 
-                    		        		   	 { PRVE0454, new String[]
+                    		        		   	 { EFAIL_REVERSE_PATH_FILTER, new String[]
                             		        		   		 							 { 
                             		        		   			 								 "Fehler beim Versuch, den Wert des Parameters \"rp_filter\" von "
                             		        		   			 								 + "\"{0}\" Netzwerkschnittstellen auf Knoten \"{1}\" abzurufen",
@@ -1519,7 +1519,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
                     		        		   		 
                     		        		   	 },
                     		        		   	 
-             		        		   	         { PRVE0455, new String[]
+             		        		   	         { REVERSE_PATH_FILTER_DETAILS, new String[]
              		        		   	         						 		 							 { 
              		        		   	         									 								 "Der Wert des Parameters f\u00FCr umgekehrte Pfadfilterung "
              		        		   	         									 								 + "\"rp_filter\" muss f\u00FCr alle privaten Interconnect-Netzwerkschnittstellen "
@@ -1531,84 +1531,84 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
              		        		   	         		 
              		        		   	         	 },
 
-         { PRVE2500, new String[]
+         { ELEMENT_NAME_FAST_START_MTTR_TARGET, new String[]
          { 
            "FAST_START_MTTR_TARGET",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2501, new String[]
+         { DESC_FAST_START_MTTR_TARGET, new String[]
          { 
            "Pr\u00fcft FAST_START_MTTR_TARGET",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2502, new String[]
+         { SUCC_FAST_START_MTTR_TARGET, new String[]
          { 
            "FAST_START_MTTR_TARGET ordnungsgem\u00e4\u00df konfiguriert.",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2503, new String[]
+         { VFAIL_FAST_START_MTTR_TARGET, new String[]
          { 
            "FAST_START_MTTR_TARGET muss 0 sein, wenn _FAST_START_INSTANCE_RECOVERY_TARGET > 0 auf RAC",
            "*Ursache: FAST_START_MTTR_TARGET > 0, wenn _FAST_START_INSTANCE_RECOVERY_TARGET > 0",
            "*Ma\u00dfnahme: Legen Sie f\u00FCr FAST_START_MTTR_TARGET 0 fest, wenn _FAST_START_INSTANCE_RECOVERY_TARGET > 0" }
          },
 
-         { PRVE2504, new String[]
+         { EFAIL_FAST_START_MTTR_TARGET, new String[]
          { 
            "Fehler beim Pr\u00fcfen von FAST_START_MTTR_TARGET",
            "*Ursache: Beim Versuch, FAST_START_MTTR_TARGET abzurufen, ist ein Fehler aufgetreten.",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2505, new String[]
+         { FAST_START_MTTR_TARGET_DETAILS, new String[]
          { 
            "",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2510, new String[]
+         { ELEMENT_NAME_PRE_PAGE_SGA, new String[]
          { 
            "PRE_PAGE_SGA",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2511, new String[]
+         { DESC_PRE_PAGE_SGA, new String[]
          { 
            "Pr\u00fcft die PRE_PAGE_SGA-Einstellung",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2512, new String[]
+         { SUCC_PRE_PAGE_SGA, new String[]
          { 
            "PRE_PAGE_SGA = false.",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2513, new String[]
+         { VFAIL_PRE_PAGE_SGA, new String[]
          { 
            "PRE_PAGE_SGA = true.",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2514, new String[]
+         { EFAIL_PRE_PAGE_SGA, new String[]
          { 
            "Fehler beim Pr\u00fcfen von PRE_PAGE_SGA",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2515, new String[]
+         { PRE_PAGE_SGA_DETAILS, new String[]
          { 
            "PRE_PAGE_SGA=true kann die Dauer der Herstellung von "
              + "Datenbankverbindungen betr\u00e4chtlich erh\u00f6hen. Wenn die "
@@ -1621,42 +1621,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2520, new String[]
+         { ELEMENT_NAME_PARALLEL_EXECUTION_MESSAGE_SIZE, new String[]
          { 
            "PARALLEL_EXECUTION_MESSAGE_SIZE",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2521, new String[]
+         { DESC_PARALLEL_EXECUTION_MESSAGE_SIZE, new String[]
          { 
            "Pr\u00fcft die PARALLEL_EXECUTION_MESSAGE_SIZE-Einstellung",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2522, new String[]
+         { SUCC_PARALLEL_EXECUTION_MESSAGE_SIZE, new String[]
          { 
            "PARALLEL_EXECUTION_MESSAGE_SIZE >= 4096.",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2523, new String[]
+         { VFAIL_PARALLEL_EXECUTION_MESSAGE_SIZE, new String[]
          { 
            "PARALLEL_EXECUTION_MESSAGE_SIZE < 4096.",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2524, new String[]
+         { EFAIL_PARALLEL_EXECUTION_MESSAGE_SIZE, new String[]
          { 
            "Fehler beim Pr\u00fcfen von PARALLEL_EXECUTION_MESSAGE_SIZE",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2525, new String[]
+         { PARALLEL_EXECUTION_MESSAGE_SIZE_DETAILS, new String[]
          { 
            "Erh\u00f6hen Sie den Wert von init.ora PARALLEL_EXECUTION_MESSAGE_SIZE vom Standardwert"
              + " (normalerweise 2048) auf 8192. Dadurch beschleunigen Sie parallele Ausf\u00FChrungen wie "
@@ -1669,42 +1669,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2530, new String[]
+         { ELEMENT_NAME_OPTIMIZER_DYNAMIC_SAMPLING, new String[]
          { 
            "OPTIMIZER_DYNAMIC_SAMPLING",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2531, new String[]
+         { DESC_OPTIMIZER_DYNAMIC_SAMPLING, new String[]
          { 
            "Pr\u00fcft die OPTIMIZER_DYNAMIC_SAMPLING-Einstellung",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2532, new String[]
+         { SUCC_OPTIMIZER_DYNAMIC_SAMPLING, new String[]
          { 
            "OPTIMIZER_DYNAMIC_SAMPLING ist auf den empfohlenen Wert 2 festgelegt",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2533, new String[]
+         { VFAIL_OPTIMIZER_DYNAMIC_SAMPLING, new String[]
          { 
            "OPTIMIZER_DYNAMIC_SAMPLING ist nicht auf den empfohlenen Wert 2 festgelegt",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2534, new String[]
+         { EFAIL_OPTIMIZER_DYNAMIC_SAMPLING, new String[]
          { 
            "Fehler beim Pr\u00fcfen von OPTIMIZER_DYNAMIC_SAMPLING",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2535, new String[]
+         { OPTIMIZER_DYNAMIC_SAMPLING_DETAILS, new String[]
          { 
            "Wenn f\u00FCr OPTIMIZER_DYNAMIC_SAMPLING nicht der empfohlene Wert 2 "
              + "festgelegt ist, kann sich dies negativ auf die kostenbasierte "
@@ -1714,42 +1714,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2540, new String[]
+         { ELEMENT_NAME_DB_WRITER_PROCESSES, new String[]
          { 
            "DB_WRITER_PROCESSES",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2541, new String[]
+         { DESC_DB_WRITER_PROCESSES, new String[]
          { 
            "Pr\u00fcft die DB_WRITER_PROCESSES-Einstellung",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2542, new String[]
+         { SUCC_DB_WRITER_PROCESSES, new String[]
          { 
            "Einzelner Database Writer-Prozess bei Oracle-Verkn\u00fcpfung mit asynchronen I/O-Librarys",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2543, new String[]
+         { VFAIL_DB_WRITER_PROCESSES, new String[]
          { 
            "Mehrere Database Writer-Prozesse bei Oracle-Verkn\u00fcpfung mit asynchronen I/O-Librarys",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2544, new String[]
+         { EFAIL_DB_WRITER_PROCESSES, new String[]
          { 
            "Fehler beim Pr\u00fcfen von DB_WRITER_PROCESSES",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2545, new String[]
+         { DB_WRITER_PROCESSES_DETAILS, new String[]
          { 
            "Wenn asynchrone I/O aktiviert und die Datenbank-Workload nicht "
              + "schreibintensiv ist, ist das Festlegen von DBWR_IO_SLAVES im "
@@ -1758,28 +1758,28 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2550, new String[]
+         { ELEMENT_NAME_MAX_COMMIT_PROPAGATION_DELAY, new String[]
          { 
            "MAX_COMMIT_PROPAGATION_DELAY",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2551, new String[]
+         { DESC_MAX_COMMIT_PROPAGATION_DELAY, new String[]
          { 
            "Pr\u00fcft die MAX_COMMIT_PROPAGATION_DELAY-Einstellung",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2552, new String[]
+         { SUCC_MAX_COMMIT_PROPAGATION_DELAY, new String[]
          { 
            "MAX_COMMIT_PROPAGATION_DELAY ist auf den Standardwert 0 festgelegt",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2553, new String[]
+         { VFAIL_MAX_COMMIT_PROPAGATION_DELAY, new String[]
          { 
            "MAX_COMMIT_PROPAGATION_DELAY ist nicht auf den Standardwert 0 "
 	     + "festgelegt",
@@ -1787,14 +1787,14 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2554, new String[]
+         { EFAIL_MAX_COMMIT_PROPAGATION_DELAY, new String[]
          { 
            "Fehler beim Pr\u00fcfen von MAX_COMMIT_PROPAGATION_DELAY",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2555, new String[]
+         { MAX_COMMIT_PROPAGATION_DELAY_DETAILS, new String[]
          { 
            "Bei MAX_COMMIT_PROPAGATION_DELAY sollte der Standardwert "
 	     + "nur unter ganz bestimmten und sehr begrenzten Umst\u00e4nden "
@@ -1803,14 +1803,14 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2560, new String[]
+         { ELEMENT_NAME_INVALID_APPLICATION_OBJECTS, new String[]
          { 
            "INVALID-Objekte in den anwendungsbezogenen Schemas",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2561, new String[]
+         { DESC_INVALID_APPLICATION_OBJECTS, new String[]
          { 
            "Pr\u00fcft, ob INVALID-Objekte in den anwendungsbezogenen Schemas "
              + "(non SYS und SYSTEM) vorhanden sind",
@@ -1818,28 +1818,28 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2562, new String[]
+         { SUCC_INVALID_APPLICATION_OBJECTS, new String[]
          { 
            "Keine ung\u00fcltigen Anwendungsobjekte gefunden",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2563, new String[]
+         { VFAIL_INVALID_APPLICATION_OBJECTS, new String[]
          { 
            "Es wurden ung\u00fcltige Anwendungsobjekte gefunden",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2564, new String[]
+         { EFAIL_INVALID_APPLICATION_OBJECTS, new String[]
          { 
            "Fehler beim Pr\u00fcfen, ob ung\u00fcltige Anwendungsobjekte vorhanden sind",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2565, new String[]
+         { INVALID_APPLICATION_OBJECTS_DETAILS, new String[]
          { 
            "\u00dcberpr\u00fcfen Sie ung\u00fcltige Objekte in den "
              + "anwendungsbezogenen Schemas (non SYS und SYSTEM).",
@@ -1847,77 +1847,77 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2570, new String[]
+         { ELEMENT_NAME_INVALID_JAVA_OBJ, new String[]
          { 
            "Ung\u00fcltige Java-Objekte",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2571, new String[]
+         { DESC_INVALID_JAVA_OBJ, new String[]
          { 
            "Pr\u00fcft ung\u00fcltige Java-Objekte",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2572, new String[]
+         { SUCC_INVALID_JAVA_OBJ, new String[]
          { 
            "In der Java VM sind keine ung\u00fcltigen Objekt vorhanden",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2573, new String[]
+         { VFAIL_INVALID_JAVA_OBJ, new String[]
          { 
            "Objekte, aus denen die Java VM besteht, sind ung\u00fcltig",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2574, new String[]
+         { EFAIL_INVALID_JAVA_OBJ, new String[]
          { 
            "Fehler beim Pr\u00fcfen ung\u00fcltiger Java-Objekte",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2580, new String[]
+         { ELEMENT_NAME_DBWR_IO_SLAVES, new String[]
          { 
            "DBWR_IO_SLAVES",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2581, new String[]
+         { DESC_DBWR_IO_SLAVES, new String[]
          { 
            "Pr\u00fcft die DBWR_IO_SLAVES-Einstellung",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2582, new String[]
+         { SUCC_DBWR_IO_SLAVES, new String[]
          { 
            "Es sind mehrere DBWR_IO_SLAVES konfiguriert",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2583, new String[]
+         { VFAIL_DBWR_IO_SLAVES, new String[]
          { 
            "Es sind mehrere DBWR_IO_SLAVES nicht konfiguriert",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2584, new String[]
+         { EFAIL_DBWR_IO_SLAVES, new String[]
          { 
            "Fehler beim Pr\u00fcfen von DBWR_IO_SLAVES",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2585, new String[]
+         { DBWR_IO_SLAVES_DETAILS, new String[]
          { 
            "Wenn Oracle mit asynchronen I/O-Librarys verkn\u00fcpft und "
              + "DISK_ASYNC_IO = TRUE ist, wird empfohlen, mehrere "
@@ -1926,42 +1926,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2590, new String[]
+         { ELEMENT_NAME_SYSAUX_TS, new String[]
          { 
            "Existenz des SYSAUX Tablespace",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2591, new String[]
+         { DESC_SYSAUX_TS, new String[]
          { 
            "Pr\u00fcft das Vorhandensein von SYSAUX Tablespace",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2592, new String[]
+         { SUCC_SYSAUX_TS, new String[]
          { 
            "SYSAUX-Tablespace bereits vorhanden",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2593, new String[]
+         { VFAIL_SYSAUX_TS, new String[]
          { 
            "SYSAUX Tablespace nicht vorhanden",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2594, new String[]
+         { EFAIL_SYSAUX_TS, new String[]
          { 
            "Fehler beim Pr\u00fcfen, ob SYSAUX Tablespace vorhanden ist",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2595, new String[]
+         { SYSAUX_TS_DETAILS, new String[]
          { 
            "Der SYSAUX-Tablespace ist f\u00FCr die Versionen 10 und h\u00F6her "
 	     + "erforderlich. Weitere Informationen finden Sie im Upgrade Companion "
@@ -1970,42 +1970,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2600, new String[]
+         { ELEMENT_NAME_JVM_CONFIGURATION, new String[]
          { 
            "JVM-Konfiguration f\u00FCr Datenbank",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },         
 
-         { PRVE2601, new String[]
+         { DESC_JVM_CONFIGURATION, new String[]
          { 
            "Pr\u00FCft JVM-Konfiguration f\u00FCr Datenbank",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2602, new String[]
+         { SUCC_JVM_CONFIGURATION, new String[]
          { 
            "JVM scheint zu funktionieren",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2603, new String[]
+         { VFAIL_JVM_CONFIGURATION, new String[]
          { 
            "JVM funktioniert nicht ordnungsgem\u00E4\u00DF",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2604, new String[]
+         { EFAIL_JVM_CONFIGURATION, new String[]
          { 
            "Fehler beim Pr\u00FCfen der JVM-Datenbankkonfiguration",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2605, new String[]
+         { JVM_CONFIGURATION_DETAILS, new String[]
          { 
            "Die Abfrage \"select dbms_java.longname('true') \"JAVAVM TESTING\" from dual;\" "
 	     + "sollte \"true\" zur\u00FCckgeben, wenn die JVM ordnungsgem\u00E4\u00DF funktioniert",
@@ -2013,42 +2013,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2610, new String[]
+         { ELEMENT_NAME_JAVA_BASED_USERS, new String[]
          { 
            "Java-basierter Benutzer in Datenbank",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2611, new String[]
+         { DESC_JAVA_BASED_USERS, new String[]
          { 
            "Pr\u00FCft, ob Java-basierte Benutzer in der Datenbank vorhanden sind",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2612, new String[]
+         { SUCC_JAVA_BASED_USERS, new String[]
          { 
            "Es sind keine Java-basierten Benutzer in der Datenbank vorhanden",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2613, new String[]
+         { VFAIL_JAVA_BASED_USERS, new String[]
          { 
            "In einer Datenbank der Version 9.0.1 und h\u00F6her sollten KEINE Java-basierten Benutzer vorhanden sein",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2614, new String[]
+         { EFAIL_JAVA_BASED_USERS, new String[]
          { 
            "Fehler beim Pr\u00FCfen der Java-basierten Benutzer",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2615, new String[]
+         { JAVA_BASED_USERS_DETAILS, new String[]
          { 
            "In einer Datenbank der Version 9.0.1 und h\u00F6her sollten keine "
 	     + "Java-basierten Benutzer vorhanden sein.",
@@ -2056,42 +2056,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2620, new String[]
+         { ELEMENT_NAME_JAVA_ROLE_COUNT, new String[]
          { 
            "Java-Rollenanzahl",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2621, new String[]
+         { DESC_JAVA_ROLE_COUNT, new String[]
          { 
            "Pr\u00FCft die JVM-Rollen",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2622, new String[]
+         { SUCC_JAVA_ROLE_COUNT, new String[]
          { 
            "Die JVM-Rollen scheinen konsistent zu sein",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2623, new String[]
+         { VFAIL_JAVA_ROLE_COUNT, new String[]
          { 
            "Die JVM-Rollen scheinen inkonsistent zu sein",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2624, new String[]
+         { EFAIL_JAVA_ROLE_COUNT, new String[]
          { 
            "Fehler beim Pr\u00FCfen der JVM-Rollen",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2625, new String[]
+         { JAVA_ROLE_COUNT_DETAILS, new String[]
          { 
            "Eine ordnungsgem\u00E4\u00DFe JVM sollte sechs Rollen enthalten. Sind "
 	     + "mehr oder weniger als sechs Rollen vorhanden, ist die JVM inkonsistent.",
@@ -2099,42 +2099,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2630, new String[]
+         { ELEMENT_NAME_INVALID_SYSTEM_OBJECTS, new String[]
          { 
            "Ung\u00fcltige SYS- oder SYSTEM-Schemaobjekte",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2631, new String[]
+         { DESC_INVALID_SYSTEM_OBJECTS, new String[]
          { 
            "Pr\u00fcft, ob ung\u00fcltige SYS- oder SYSTEM-Schemaobjekte vorhanden sind",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2632, new String[]
+         { SUCC_INVALID_SYSTEM_OBJECTS, new String[]
          { 
            "Keine ung\u00fcltigen SYS- oder SYSTEM-Schemaobjekte gefunden",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2633, new String[]
+         { VFAIL_INVALID_SYSTEM_OBJECTS, new String[]
          { 
            "Ung\u00fcltige SYS- oder SYSTEM-Schemaobjekte gefunden",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2634, new String[]
+         { EFAIL_INVALID_SYSTEM_OBJECTS, new String[]
          { 
            "Fehler beim Pr\u00fcfen von SYS- oder SYSTEM-Schemaobjekten",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2635, new String[]
+         { INVALID_SYSTEM_OBJECTS_DETAILS, new String[]
          { 
            "Es sollten keine ung\u00fcltigen SYS- oder SYSTEM-Schemaobjekte "
 	     + "vorhanden sein. \u00dcberpr\u00fcfen Sie ung\u00fcltige Objekte "
@@ -2143,42 +2143,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2640, new String[]
+         { ELEMENT_NAME_SPFILE, new String[]
          { 
            "SPFILE",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2641, new String[]
+         { DESC_SPFILE, new String[]
          { 
            "Pr\u00fcft, ob die Instanzen SPFILE verwenden",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2642, new String[]
+         { SUCC_SPFILE, new String[]
          { 
            "Instanz verwendet SPFILE",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2643, new String[]
+         { VFAIL_SPFILE, new String[]
          { 
            "Instanz verwendet nicht SPFILE",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2644, new String[]
+         { EFAIL_SPFILE, new String[]
          { 
            "Fehler beim Pr\u00fcfen, ob Instanzen SPFILE verwenden",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2645, new String[]
+         { SPFILE_DETAILS, new String[]
          { 
            "Es wird empfohlen, ein und dasselbe SPFILE f\u00FCr alle Instanzen "
 	     + "in einer geclusterten Datenbank zu verwenden.",
@@ -2186,21 +2186,21 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2650, new String[]
+         { ELEMENT_NAME_DATABASE_WORDSIZE, new String[]
          { 
            "Wortgr\u00F6\u00DFe (Bit) der Datenbank",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2651, new String[]
+         { DESC_DATABASE_WORDSIZE, new String[]
          { 
            "Pr\u00fcft, ob die Datenbank mit einer 64-Bit-Wortgr\u00F6\u00DFe erstellt wird",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2652, new String[]
+         { SUCC_DATABASE_WORDSIZE, new String[]
          { 
            "Datenbank wurde mit einer 64-Bit-Wortgr\u00F6\u00DFe erstellt, "
 	     + "wodurch ein bekanntes Problem vermieden wird",
@@ -2208,7 +2208,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2653, new String[]
+         { VFAIL_DATABASE_WORDSIZE, new String[]
          { 
            "Die Datenbank wurde mit einer 32-Bit-Wortgr\u00F6\u00DFe erstellt. "
 	     + "Es wird empfohlen, die 64-Bit-Wortgr\u00F6\u00DFe zu verwenden",
@@ -2216,14 +2216,14 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2654, new String[]
+         { EFAIL_DATABASE_WORDSIZE, new String[]
          { 
            "Fehler beim Pr\u00fcfen der Datenbankwortgr\u00F6\u00DFe",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2655, new String[]
+         { DATABASE_WORDSIZE_DETAILS, new String[]
          { 
            "Wenn eine Datenbank mit einer 32-Bit-Wortgr\u00F6\u00DFe erstellt und die "
 	     + "Datenbank auf 10.2.0.3.0 (64-Bit) aktualisiert wird, k\u00F6nnen "
@@ -2232,42 +2232,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2660, new String[]
+         { ELEMENT_NAME_DUPLICATE_SYSTEM_OBJECTS, new String[]
          { 
            "Doppelte SYS- oder SYSTEM-Schemaobjekte",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2661, new String[]
+         { DESC_DUPLICATE_SYSTEM_OBJECTS, new String[]
          { 
            "Sucht nach doppelten SYS- oder SYSTEM-Schemaobjekten",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2662, new String[]
+         { SUCC_DUPLICATE_SYSTEM_OBJECTS, new String[]
          { 
            "In den SYS- oder SYSTEM-Schemas wurden keine doppelten Objekte gefunden",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2663, new String[]
+         { VFAIL_DUPLICATE_SYSTEM_OBJECTS, new String[]
          { 
            "In den SYS- oder SYSTEM-Schemas wurden doppelte Objekte gefunden",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2664, new String[]
+         { EFAIL_DUPLICATE_SYSTEM_OBJECTS, new String[]
          { 
            "Fehler beim Pr\u00fcfen von doppelten SYS- oder SYSTEM-Schemaobjekten",
            "*Ursache:",
            "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2665, new String[]
+         { DUPLICATE_SYSTEM_OBJECTS_DETAILS, new String[]
          { 
            "Wenn in SYS- oder SYSTEM-Schemas doppelte Objekte gefunden wurden, "
              + "lesen Sie die Artikel im Referenzenabschnitt durch. Lesen Sie die "
@@ -2277,42 +2277,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2670, new String[]
+         { ELEMENT_NAME_ASM_POWER_LIMIT, new String[]
          { 
            "ASM_POWER_LIMIT",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2671, new String[]
+         { DESC_ASM_POWER_LIMIT, new String[]
          { 
            "Pr\u00fcft die Einstellung von ASM_POWER_LIMIT",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2672, new String[]
+         { SUCC_ASM_POWER_LIMIT, new String[]
          { 
            "ASM_POWER_LIMIT ist auf den empfohlenen Wert 1 festgelegt",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2673, new String[]
+         { VFAIL_ASM_POWER_LIMIT, new String[]
          { 
            "ASM_POWER_LIMIT ist nicht auf den empfohlenen Wert 1 festgelegt",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2674, new String[]
+         { EFAIL_ASM_POWER_LIMIT, new String[]
          { 
            "Fehler beim Pr\u00fcfen von asm_power_limit",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2675, new String[]
+         { ASM_POWER_LIMIT_DETAILS, new String[]
          { 
         	 "ASM_POWER_LIMIT gibt die maximale Power f\u00FCr das Datentr\u00E4ger-Rebalancing auf "
         			 + "einer Automatic Storage Management-Instanz an. Je h\u00F6her der Grenzwert, desto "
@@ -2322,28 +2322,28 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
          		"*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2680, new String[]
+         { ELEMENT_NAME_ENABLE_NUMA_OPTIMIZATION, new String[]
          { 
         		            "_ENABLE_NUMA_OPTIMIZATION",
         		            "*Ursache:",
         		            "*Ma\u00dfnahme:" }
         		         },
 
-        		         { PRVE2681, new String[]
+        		         { DESC_ENABLE_NUMA_OPTIMIZATION, new String[]
         		         { 
         		           "Pr\u00fcft die Einstellung von _ENABLE_NUMA_OPTIMIZATION",
         		            "*Ursache:",
         		            "*Ma\u00dfnahme:" }
         		         },
 
-        		         { PRVE2682, new String[]
+        		         { SUCC_ENABLE_NUMA_OPTIMIZATION, new String[]
         		         { 
         		           "NUMA (Non-Uniform Memory Access) ist f\u00FCr Datenbankinstanzen nicht aktiviert",
         		            "*Ursache:",
         		            "*Ma\u00dfnahme:" }
         		         },
 
-        		         { PRVE2683, new String[]
+        		         { VFAIL_ENABLE_NUMA_OPTIMIZATION, new String[]
         		         { 
         		           "NUMA (Non-Uniform Memory Access) ist f\u00FCr die Datenbankinstanz aktiviert, "
         		           + "was dazu f\u00FChren kann, dass sich die Instanz aufh\u00E4ngt",
@@ -2351,14 +2351,14 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
         		            "*Ma\u00dfnahme:" }
         		         },
 
-        		         { PRVE2684, new String[]
+        		         { EFAIL_ENABLE_NUMA_OPTIMIZATION, new String[]
         		         { 
         		           "Fehler beim Pr\u00fcfen von _ENABLE_NUMA_OPTIMIZATION",
         		            "*Ursache:",
         		            "*Ma\u00dfnahme:" }
         		         },
 
-        		         { PRVE2685, new String[]
+        		         { ENABLE_NUMA_OPTIMIZATION_DETAILS, new String[]
         		         { 
         		        	            "Stellen Sie sicher, dass das NUMA-Feature(Non Uniform Memory Architecture) deaktiviert, "
         		        	            + "also auf OFF gestellt ist, und zwar entweder im BS oder in der Oracle-Datenbankkonfiguration. "
@@ -2370,21 +2370,21 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
         		                          "*Ma\u00dfnahme:" }
         		        	           },
 
-        		            { PRVE2690, new String[]
+        		            { ELEMENT_NAME_MAX_DUMP_FILE_SIZE, new String[]
         			         { 
         			           "MAX_DUMP_FILE_SIZE",
         			            "*Ursache:",
         			            "*Ma\u00dfnahme:" }
         			         },
 
-        			         { PRVE2691, new String[]
+        			         { DESC_MAX_DUMP_FILE_SIZE, new String[]
         			         { 
         			           "Pr\u00fcft die Einstellung von MAX_DUMP_FILE_SIZE",
         			            "*Ursache:",
         			            "*Ma\u00dfnahme:" }
         			         },
 
-        			         { PRVE2692, new String[]
+        			         { SUCC_MAX_DUMP_FILE_SIZE, new String[]
         			         { 
         			           "Initialisierungsparameter MAX_DUMP_FILE_SIZE ist auf den empfohlenen Wert "
         			           + "\"unbegrenzt\" festgelegt",
@@ -2392,7 +2392,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
         			            "*Ma\u00dfnahme:" }
         			         },
 
-        			         { PRVE2693, new String[]
+        			         { VFAIL_MAX_DUMP_FILE_SIZE, new String[]
         			         { 
         			           "Initialisierungsparameter MAX_DUMP_FILE_SIZE ist nicht auf den empfohlenen Wert \"unbegrenzt\" "
         			           + "festgelegt",
@@ -2400,14 +2400,14 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
         			            "*Ma\u00dfnahme:" }
         			         },
 
-        			         { PRVE2694, new String[]
+        			         { EFAIL_MAX_DUMP_FILE_SIZE, new String[]
         			         { 
         			           "Fehler beim Pr\u00fcfen von MAX_DUMP_FILE_SIZE",
         			            "*Ursache:",
         			            "*Ma\u00dfnahme:" }
         			         },
 
-        			         { PRVE2695, new String[]
+        			         { MAX_DUMP_FILE_SIZE_DETAILS, new String[]
         			         { 
         			        	                     "Initialisierungsparameter MAX_DUMP_FILE_SIZE muss auf 'unlimited' gesetzt werden, "
         			        	                     + "damit das Erfassen von Fehlern und Hang-Diagnosedaten nicht begrenzt wird. Weitere "
@@ -2416,21 +2416,21 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
         			                                   "*Ma\u00dfnahme:" }
         			        	                    },
                  
-         { PRVE2700, new String[]
+         { ELEMENT_NAME_REMOTE_LISTENER, new String[]
          { 
            "REMOTE_LISTENER",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2701, new String[]
+         { DESC_REMOTE_LISTENER, new String[]
          { 
            "Pr\u00fcft, ob der REMOTE_LISTENER-Parameter festgelegt ist",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2702, new String[]
+         { SUCC_REMOTE_LISTENER, new String[]
          { 
            "REMOTE_LISTENER-Parameter ist f\u00FCr Load Balancing und "
 	     + "Failover eingestellt",
@@ -2438,21 +2438,21 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2703, new String[]
+         { VFAIL_REMOTE_LISTENER, new String[]
          { 
            "REMOTE_LISTENER-Parameter ist nicht f\u00FCr Load Balancing und Failover eingestellt",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2704, new String[]
+         { EFAIL_REMOTE_LISTENER, new String[]
          { 
            "Fehler beim Pr\u00fcfen von REMOTE_LISTENER",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2705, new String[]
+         { REMOTE_LISTENER_DETAILS, new String[]
          { 
            "Wenn der REMOTE_LISTENER-Parameter der Datenbank festgelegt "
              + "ist, k\u00F6nnen Listener-basierte Load Balancing- und "
@@ -2461,105 +2461,105 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
             "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2710, new String[]
+         { ELEMENT_NAME_FILES_IN_BACKUP, new String[]
          { 
            "Datenbankdatendateien im Backupmodus",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2711, new String[]
+         { DESC_FILES_IN_BACKUP, new String[]
          { 
            "Pr\u00fcft, ob sich Datenbank-Datendateien im Backup-Modus vorhanden sind",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2712, new String[]
+         { SUCC_FILES_IN_BACKUP, new String[]
          { 
            "Keine Datenbankdatendateien im Backupmodus",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2713, new String[]
+         { VFAIL_FILES_IN_BACKUP, new String[]
          { 
            "Eine oder mehrere Datenbankdatendateien befinden sich im Backupmodus",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2714, new String[]
+         { EFAIL_FILES_IN_BACKUP, new String[]
          { 
            "Fehler beim Pr\u00fcfen von Datenbankdatendateien im Backupmodus",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2720, new String[]
+         { ELEMENT_NAME_MEDIA_RECOVERY_FILES, new String[]
          { 
            "Dateien, f\u00FCr die Media Recovery erforderlich ist",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2721, new String[]
+         { DESC_MEDIA_RECOVERY_FILES, new String[]
          { 
            "Pr\u00fcft, ob Dateien vorhanden sind, die Media Recovery ben\u00f6tigen",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2722, new String[]
+         { SUCC_MEDIA_RECOVERY_FILES, new String[]
          { 
            "Keine Dateien vorhanden, die Media Recovery ben\u00f6tigen",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2723, new String[]
+         { VFAIL_MEDIA_RECOVERY_FILES, new String[]
          { 
            "Eine oder mehrere Dateien erfordern ein Media Recovery",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2724, new String[]
+         { EFAIL_MEDIA_RECOVERY_FILES, new String[]
          { 
            "Fehler beim Pr\u00fcfen, ob Dateien ein Media Recovery erfordern",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2730, new String[]
+         { ELEMENT_NAME_FAST_START_INSTANCE_RECOVERY_TARGET, new String[]
          { 
            "_FAST_START_INSTANCE_RECOVERY_TARGET",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2731, new String[]
+         { DESC_FAST_START_INSTANCE_RECOVERY_TARGET, new String[]
          { 
            "Pr\u00fcft _FAST_START_INSTANCE_RECOVERY_TARGET",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2732, new String[]
+         { SUCC_FAST_START_INSTANCE_RECOVERY_TARGET, new String[]
          { 
            "_FAST_START_INSTANCE_RECOVERY_TARGET >= 5",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2733, new String[]
+         { VFAIL_FAST_START_INSTANCE_RECOVERY_TARGET, new String[]
          { 
            "_FAST_START_INSTANCE_RECOVERY_TARGET sollte 5 Sekunden oder mehr f\u00FCr RAC betragen.",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2734, new String[]
+         { EFAIL_FAST_START_INSTANCE_RECOVERY_TARGET, new String[]
          { 
            "Fehler beim Pr\u00fcfen von _FAST_START_INSTANCE_RECOVERY_TARGET",
 	     "*Ursache: Beim Versuch, _FAST_START_INSTANCE_RECOVERY_TARGET abzurufen, "
@@ -2567,7 +2567,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2735, new String[]
+         { FAST_START_INSTANCE_RECOVERY_TARGET_DETAILS, new String[]
          { 
            "Bedenken Sie, dass _FAST_START_INSTANCE_RECOVERY_TARGET: _FAST_START_INSTANCE_RECOVERY_TARGET genauso"
              + " funktioniert wie FAST_START_MTTR_TARGET, mit der Ausnahme, dass er versucht, nur den First-Pass"
@@ -2589,28 +2589,28 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
             "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2740, new String[]
+         { ELEMENT_NAME_INDOUBT_DIST_TRANS, new String[]
          { 
            "Offene verteilte Transaktionen",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2741, new String[]
+         { DESC_INDOUBT_DIST_TRANS, new String[]
          { 
            "Pr\u00fcft, ob offene verteilte Transaktionen vorhanden sind",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2742, new String[]
+         { SUCC_INDOUBT_DIST_TRANS, new String[]
          { 
            "Es sind KEINE offenen verteilten Transaktionen vorhanden",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2743, new String[]
+         { VFAIL_INDOUBT_DIST_TRANS, new String[]
          { 
            "Es sind eine oder mehrere offene verteilte Transaktionen "
              + "vorhanden",
@@ -2618,14 +2618,14 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2744, new String[]
+         { EFAIL_INDOUBT_DIST_TRANS, new String[]
          { 
            "Fehler beim Pr\u00fcfen, ob Dateien ein Media Recovery erfordern",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2745, new String[]
+         { INDOUBT_DIST_TRANS_DETAILS, new String[]
          { 
            "Offene verteilte Transaktionen m\u00fcssen \u00fcberpr\u00fcft "
              + "werden, bevor versucht wird, ein Datenbankupgrade vorzunehmen. "
@@ -2635,196 +2635,196 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
             "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2750, new String[]
+         { ELEMENT_NAME_ORPHAN_DICTIONARY_ROWS, new String[]
          { 
            "Verwaiste Dictionary-Zeilen",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2751, new String[]
+         { DESC_ORPHAN_DICTIONARY_ROWS, new String[]
          { 
            "Pr\u00fcft, ob verwaiste Dictionary-Zeilen vorhanden sind",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2752, new String[]
+         { SUCC_ORPHAN_DICTIONARY_ROWS, new String[]
          { 
            "Keine verwaisten Dictionary-Zeilen gefunden",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2753, new String[]
+         { VFAIL_ORPHAN_DICTIONARY_ROWS, new String[]
          { 
            "Verwaiste Dictionary-Zeilen gefunden - vor dem Upgrade beheben",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2754, new String[]
+         { EFAIL_ORPHAN_DICTIONARY_ROWS, new String[]
          { 
            "Fehler beim Pr\u00fcfen verwaister Dictionary-Zeilen",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2755, new String[]
+         { ORPHAN_DICTIONARY_ROWS_DETAILS, new String[]
          { 
            "Lesen Sie den Referenzenabschnitt, bevor Sie mit dem Upgrade fortfahren.",
             "*Ursache:",
             "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2760, new String[]
+         { ELEMENT_NAME_TIME_ZONE_FILE_VERSION, new String[]
          { 
            "Version der Datenbank-Zeitzonendatei",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2761, new String[]
+         { DESC_TIME_ZONE_FILE_VERSION, new String[]
          { 
            "Pr\u00fcft die Version der Zeitzonendatei",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2762, new String[]
+         { SUCC_TIME_ZONE_FILE_VERSION, new String[]
          { 
            "Zeitzonendatei ist aktuell",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2763, new String[]
+         { VFAIL_TIME_ZONE_FILE_VERSION, new String[]
          { 
            "Zeitzonen-Patchupgrade sollte ausgef\u00FChrt werden",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2764, new String[]
+         { EFAIL_TIME_ZONE_FILE_VERSION, new String[]
          { 
            "Fehler beim Pr\u00fcfen der Version von Zeitzonendatei",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2770, new String[]
+         { ELEMENT_NAME_SYS_OBJ_TABLES, new String[]
          { 
            "Pr\u00fcfung der zu SYS geh\u00F6rigen Objekttabellen",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2771, new String[]
+         { DESC_SYS_OBJ_TABLES, new String[]
          { 
            "Pr\u00fcft, ob zu SYS geh\u00F6rige Objekttabellen vorhanden sind",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2772, new String[]
+         { SUCC_SYS_OBJ_TABLES, new String[]
          { 
            "Keine zu SYS geh\u00F6rigen Objekttabellen gefunden",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2773, new String[]
+         { VFAIL_SYS_OBJ_TABLES, new String[]
          { 
            "Zu SYS geh\u00F6rige Objekttabellen gefunden",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2774, new String[]
+         { EFAIL_SYS_OBJ_TABLES, new String[]
          { 
            "Fehler beim Pr\u00fcfen der zu SYS geh\u00F6rigen Objekttabellen",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2775, new String[]
+         { SYS_OBJ_TABLES_DETAILS, new String[]
          { 
            "Lesen Sie den Referenzenabschnitt, bevor Sie mit dem Upgrade fortfahren.",
             "*Ursache:",
             "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2780, new String[]
+         { ELEMENT_NAME_CONNECT_ROLE_GRANTEES, new String[]
          { 
            "Benutzer mit CONNECT-Rolle",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2781, new String[]
+         { DESC_CONNECT_ROLE_GRANTEES, new String[]
          { 
            "Pr\u00fcft, ob Benutzer mit der CONNECT-Rolle vorhanden sind",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2782, new String[]
+         { SUCC_CONNECT_ROLE_GRANTEES, new String[]
          { 
            "Keine Benutzer mit CONNECT-Rolle gefunden",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2783, new String[]
+         { VFAIL_CONNECT_ROLE_GRANTEES, new String[]
          { 
            "Benutzer mit CONNECT-Rolle gefunden",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2784, new String[]
+         { EFAIL_CONNECT_ROLE_GRANTEES, new String[]
          { 
            "Fehler beim Pr\u00fcfen von Benutzern mit CONNECT-Rolle",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2790, new String[]
+         { ELEMENT_NAME_INVALID_REGISTRY_COMP, new String[]
          { 
            "Ung\u00fcltige Objekte in dba_registry",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2791, new String[]
+         { DESC_INVALID_REGISTRY_COMP, new String[]
          { 
            "Pr\u00fcft, ob in dba_registry ung\u00fcltige Objekte vorhanden sind",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2792, new String[]
+         { SUCC_INVALID_REGISTRY_COMP, new String[]
          { 
            "Keine ung\u00fcltigen Objekte in dba_registry gefunden",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2793, new String[]
+         { VFAIL_INVALID_REGISTRY_COMP, new String[]
          { 
            "Ung\u00fcltige Objekte in dba_registry gefunden",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2794, new String[]
+         { EFAIL_INVALID_REGISTRY_COMP, new String[]
          { 
            "Fehler beim Pr\u00fcfen von dba_registry",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2795, new String[]
+         { INVALID_REGISTRY_COMP_DETAILS, new String[]
          { 
           "Suche nach ung\u00fcltigen Komponenten und Objekten vor dem Upgrade. Vor dem "
             + "Upgrade sollten sich keine ung\u00fcltigen Objekte in der Datenbank befinden. Vor dem "
@@ -2836,42 +2836,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	    "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2800, new String[]
+         { ELEMENT_NAME_AUDIT_TABLESPACE, new String[]
          { 
            "Audit-Tablespace",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2801, new String[]
+         { DESC_AUDIT_TABLESPACE, new String[]
          { 
            "Pr\u00fcft, ob sich AUD$ im System-Tablespace befindet, wenn Auditing aktiviert ist.",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2802, new String[]
+         { SUCC_AUDIT_TABLESPACE, new String[]
          { 
            "Auditing-Tabelle (AUD$) befindet sich in SYSTEM-Tablespace",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2803, new String[]
+         { VFAIL_AUDIT_TABLESPACE, new String[]
          { 
            "Auditing-Tabelle (AUD$) befindet sich nicht in SYSTEM-Tablespace",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2804, new String[]
+         { EFAIL_AUDIT_TABLESPACE, new String[]
          { 
            "Fehler beim Pr\u00fcfen von Audit-Tablespace",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2805, new String[]
+         { AUDIT_TABLESPACE_DETAILS, new String[]
          { 
            "Stellen Sie sicher, dass sich AUD$ im SYSTEM-Tablespace befindet, "
             + "wenn Auditing aktiviert ist.",
@@ -2879,42 +2879,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
             "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2810, new String[]
+         { ELEMENT_NAME_EXT_SSL_AUTHENTICATED_USERS, new String[]
          { 
            "Datenbankbenutzer mit SSL-Authentifizierung",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2811, new String[]
+         { DESC_EXT_SSL_AUTHENTICATED_USERS, new String[]
          { 
            "Sucht nach Datenbankbenutzern mit SSL-Authentifizierung",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2812, new String[]
+         { SUCC_EXT_SSL_AUTHENTICATED_USERS, new String[]
          { 
            "Es sind KEINE Datenbankbenutzer mit externer SSL-Authentifizierung vorhanden",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2813, new String[]
+         { VFAIL_EXT_SSL_AUTHENTICATED_USERS, new String[]
          { 
            "Es sind Datenbankbenutzer mit externer SSL-Authentifizierung vorhanden",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2814, new String[]
+         { EFAIL_EXT_SSL_AUTHENTICATED_USERS, new String[]
          { 
            "Fehler beim Suchen nach Benutzern mit SSL-Authentifizierung",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2815, new String[]
+         { EXT_SSL_AUTHENTICATED_USERS_DETAILS, new String[]
          { 
         		            "Pr\u00fcfen Sie, ob sich in der Datenbank Benutzer mit externer SSL-Authentifizierung befinden. Wenn "
         		            + "Datenbankbenutzer mit SSL-Authentifizierung vorhanden sind, lesen Sie nach dem Upgrade den Referenzenabschnitt.",
@@ -2922,42 +2922,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
         		             "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2820, new String[]
+         { ELEMENT_NAME_MV_GROUP_REFRESH_JOBS, new String[]
          { 
            "Refresh-Jobs f\u00FCr Materialized View-Gruppe",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2821, new String[]
+         { DESC_MV_GROUP_REFRESH_JOBS, new String[]
          { 
            "Pr\u00fcft, ob Refresh f\u00FCr Materialized View-Gruppe ausgef\u00FChrt wird",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2822, new String[]
+         { SUCC_MV_GROUP_REFRESH_JOBS, new String[]
          { 
            "Es wird kein Refresh f\u00FCr Materialized View-Gruppen ausgef\u00FChrt",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
          
-         { PRVE2823, new String[]
+         { VFAIL_MV_GROUP_REFRESH_JOBS, new String[]
          { 
            "Es werden ein oder mehrere jobbasierte Refreshes f\u00FCr Materialized View-Gruppe ausgef\u00FChrt",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
          
-         { PRVE2824, new String[]
+         { EFAIL_MV_GROUP_REFRESH_JOBS, new String[]
          { 
            "Fehler beim Suchen nach Refresh f\u00FCr Materialized View-Gruppe",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2825, new String[]
+         { MV_GROUP_REFRESH_JOBS_DETAILS, new String[]
          { 
         		            "Bevor Sie mit einem Upgrade fortfahren, stellen Sie sicher, dass alle Snapshot Refreshes "
         		            + "erfolgreich abgeschlossen sind und die Replikation gestoppt ist.",
@@ -2965,42 +2965,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
         		             "*Ma\u00dfnahme:" }          
          },
          
-         { PRVE2830, new String[]
+         { ELEMENT_NAME_MV_GROUP_MANUAL_REFRESH, new String[]
          { 
            "Manuelles Refresh f\u00FCr Materialized View-Gruppe",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2831, new String[]
+         { DESC_MV_GROUP_MANUAL_REFRESH, new String[]
          { 
            "Pr\u00fcft, ob Refresh f\u00FCr Materialized View-Gruppe ausgef\u00FChrt wird",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2832, new String[]
+         { SUCC_MV_GROUP_MANUAL_REFRESH, new String[]
          { 
            "Es werden keine Materialized View Refresh-Gruppen manuell aktualisiert",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
          
-         { PRVE2833, new String[]
+         { VFAIL_MV_GROUP_MANUAL_REFRESH, new String[]
          { 
            "Es werden eine oder mehrere Materialized View Refresh-Gruppen manuell aktualisiert",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
          
-         { PRVE2834, new String[]
+         { EFAIL_MV_GROUP_MANUAL_REFRESH, new String[]
          { 
            "Fehler beim Suchen nach Refresh f\u00FCr Materialized View-Gruppe",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2835, new String[]
+         { MV_GROUP_MANUAL_REFRESH_DETAILS, new String[]
          { 
         		            "Bevor Sie mit einem Upgrade fortfahren, stellen Sie sicher, dass alle Snapshot Refreshes "
         		            + "erfolgreich abgeschlossen sind und die Replikation gestoppt ist.",
@@ -3008,42 +3008,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
         		             "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2840, new String[]
+         { ELEMENT_NAME_SHARED_POOL_SIZE, new String[]
          { 
            "ASM SHARED_POOL_SIZE-Parameter",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2841, new String[]
+         { DESC_SHARED_POOL_SIZE, new String[]
          { 
            "Pr\u00fcft, ob ASM SHARED_POOL_SIZE der Empfehlung entspricht",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2842, new String[]
+         { SUCC_SHARED_POOL_SIZE, new String[]
          { 
            "ASM SHARED_POOL_SIZE ist auf den empfohlenen Wert gesetzt",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
          
-         { PRVE2843, new String[]
+         { VFAIL_SHARED_POOL_SIZE, new String[]
          { 
            "ASM SHARED_POOL_SIZE ist nicht auf den empfohlenen Wert gesetzt",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
          
-         { PRVE2844, new String[]
+         { EFAIL_SHARED_POOL_SIZE, new String[]
          { 
            "Fehler beim Pr\u00fcfen von ASM SHARED_POOL_SIZE",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2845, new String[]
+         { SHARED_POOL_SIZE_DETAILS, new String[]
          { 
         		            "Der SHARED_POOL_SIZE-Wert f\u00FCr 64-Bit-Umgebungen muss f\u00FCr eine ASM-Instanz "
         		            + "88 MB betragen. Der empfohlene Wert betr\u00E4gt 150 MB.",
@@ -3051,42 +3051,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
         		             "*Ma\u00dfnahme:" }          
          },
          
-         { PRVE2850, new String[]
+         { ELEMENT_NAME_REDO_LOG_SIZE, new String[]
          { 
            "Redo-Loggr\u00F6\u00DFe (MB)",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2851, new String[]
+         { DESC_REDO_LOG_SIZE, new String[]
          { 
            "Pr\u00fcft, ob die Redo-Loggr\u00F6\u00DFe ausreichend ist",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2852, new String[]
+         { SUCC_REDO_LOG_SIZE, new String[]
          { 
            "Redo-Logs sind gro\u00DF genug",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2853, new String[]
+         { VFAIL_REDO_LOG_SIZE, new String[]
          { 
            "Eine Redo-Logdateigr\u00F6\u00DFe von 4 MB oder h\u00F6her wird empfohlen.", 
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2854, new String[]
+         { EFAIL_REDO_LOG_SIZE, new String[]
          { 
            "Fehler beim Pr\u00fcfen der Redo-Loggr\u00F6\u00DFe",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2855, new String[]
+         { REDO_LOG_SIZE_DETAILS, new String[]
          { 
           "Stellen Sie sicher, dass die Redo-Loggr\u00F6\u00DFe mehr als 4 MB betr\u00E4gt, wenn Sie "
             + "auf 11g aktualisieren.",
@@ -3094,42 +3094,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	         "*Ma\u00dfnahme:" }          
          },
                   
-         { PRVE2860, new String[]
+         { ELEMENT_NAME_DB_LOG_MODE, new String[]
          { 
            "DB-Logmodus",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2861, new String[]
+         { DESC_DB_LOG_MODE, new String[]
          { 
            "Pr\u00fcft den Logarchivierungsmodus der Datenbank",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2862, new String[]
+         { SUCC_DB_LOG_MODE, new String[]
          { 
            "NOARCHIVELOG-Modus wird beim Upgrade empfohlen",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2863, new String[]
+         { VFAIL_DB_LOG_MODE, new String[]
          { 
            "NOARCHIVELOG-Modus wird beim Upgrade empfohlen",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2864, new String[]
+         { EFAIL_DB_LOG_MODE, new String[]
          { 
            "Fehler beim Pr\u00fcfen des Archive-Log-Modus der Datenbank",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2865, new String[]
+         { DB_LOG_MODE_DETAILS, new String[]
          { 
           "Wenn sich die Datenbank im Logarchivierungsmodus befindet, ist es stets w\u00fcnschens- und "
             + "empfehlenswert, das Upgrade der Datenbank im NOARCHIVELOG-Modus vorzunehmen, da sich dadurch "
@@ -3139,42 +3139,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	         "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2870, new String[]
+         { ELEMENT_NAME_CORE_DUMP_DEST, new String[]
          { 
            "CORE_DUMP_DESTINATION",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2871, new String[]
+         { DESC_CORE_DUMP_DEST, new String[]
          { 
            "Pr\u00fcft CORE_DUMP_DEST",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2872, new String[]
+         { SUCC_CORE_DUMP_DEST, new String[]
          { 
            "CORE_DUMP_DEST hat nicht zu viele alte Core Dump-Dateien",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2873, new String[]
+         { VFAIL_CORE_DUMP_DEST, new String[]
          { 
            "CORE_DUMP_DEST hat zu viele alte Core Dump-Dateien",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2874, new String[]
+         { EFAIL_CORE_DUMP_DEST, new String[]
          { 
            "Fehler beim Pr\u00fcfen von CORE_DUMP_DEST",
 	    "*Ursache:",
 	    "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2875, new String[]
+         { CORE_DUMP_DEST_DETAILS, new String[]
          { 
           "Alte Trace-Dateien von CORE_DUMP_DEST sollten regelm\u00E4\u00DFig au\u00DFerhalb von "
             + "ORACLE_BASE archiviert werden, da sonst der Speicherplatz am ORACLE_BASE-Mount Point "
@@ -3184,42 +3184,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	         "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2880, new String[]
+         { ELEMENT_NAME_ORA_00600_ERRORS, new String[]
          { 
           "Datenbank- [und ASM-]Alertlognachrichten mit Angaben zu internen Fehlern (ORA-00600-Fehler)",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2881, new String[]
+         { DESC_ORA_00600_ERRORS, new String[]
          { 
           "Sucht nach ORA-00600-Fehlern im Alertlog",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2882, new String[]
+         { SUCC_ORA_00600_ERRORS, new String[]
          { 
           "Keine ORA-00600-Fehler im Alertlog gefunden",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2883, new String[]
+         { VFAIL_ORA_00600_ERRORS, new String[]
          { 
           "ORA-00600-Fehler im Alertlog gefunden",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2884, new String[]
+         { EFAIL_ORA_00600_ERRORS, new String[]
          { 
           "Fehler beim Suchen nach ORA-00600-Fehlern im Alertlog",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2885, new String[]
+         { ORA_00600_ERRORS_DETAILS, new String[]
          { 
            "Wiederkehrende ORA-00600-Fehler k\u00f6nnen zur Besch\u00e4digung des "
             + "Datenbankblocks oder zu ernsten Problemen f\u00fchren. Weitere Informationen "
@@ -3230,42 +3230,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
             "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE2890, new String[]
+         { ELEMENT_NAME_ALERT_LOG_FILE_SIZE, new String[]
          { 
            "Alertlog-Dateigr\u00f6\u00dfe von Datenbank",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2891, new String[]
+         { DESC_ALERT_LOG_FILE_SIZE, new String[]
          { 
            "Pr\u00fcft die Gr\u00f6\u00dfe der Alertlogdatei der Datenbank",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2892, new String[]
+         { SUCC_ALERT_LOG_FILE_SIZE, new String[]
          { 
            "Alertlog ist nicht zu gro\u00DF",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2893, new String[]
+         { VFAIL_ALERT_LOG_FILE_SIZE, new String[]
          { 
            "Alertlog ist zu gro\u00DF; es sollte regelm\u00E4\u00DFig ein Rollover vorgenommen werden",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2894, new String[]
+         { EFAIL_ALERT_LOG_FILE_SIZE, new String[]
          { 
            "Fehler beim Pr\u00fcfen der Gr\u00f6\u00dfe der Alertlogdatei",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2895, new String[]
+         { ALERT_LOG_FILE_SIZE_DETAILS, new String[]
          { 
         	 "Wenn die Alertlogdatei gr\u00f6\u00DFer als 50 MB ist, sollte daf\u00fcr eine neue Datei erstellt "
         			 + "und die alte Datei gesichert werden.",
@@ -3273,77 +3273,77 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2900, new String[]
+         { ELEMENT_NAME_DISK_ASYNCH_IO, new String[]
          { 
            "DISK_ASYNCH_IO",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2901, new String[]
+         { DESC_DISK_ASYNCH_IO, new String[]
          { 
            "Pr\u00fcft die DISK_ASYNCH_IO-Einstellung",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2902, new String[]
+         { SUCC_DISK_ASYNCH_IO, new String[]
          { 
            "Oracle nicht mit asynchronen I/O-Librarys verkn\u00fcpft und DISK_ASYNCH_IO = FALSE",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2903, new String[]
+         { VFAIL_DISK_ASYNCH_IO, new String[]
          { 
            "Oracle nicht mit asynchronen I/O-Librarys verkn\u00fcpft, aber DISK_ASYNCH_IO = TRUE",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2904, new String[]
+         { EFAIL_DISK_ASYNCH_IO, new String[]
          { 
            "Fehler beim Pr\u00fcfen von DISK_ASYNCH_IO",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2910, new String[]
+         { ELEMENT_NAME_BACKGROUND_DUMP_DESTINATION, new String[]
          { 
            "Alte Trace-Dateien im Hintergrund-Dump-Ziel",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2911, new String[]
+         { DESC_BACKGROUND_DUMP_DESTINATION, new String[]
          { 
            "Sucht in BACKGROUND_DUMP_DEST nach alten Trace-Dateien",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2912, new String[]
+         { SUCC_BACKGROUND_DUMP_DESTINATION, new String[]
          { 
            "BACKGROUND_DUMP_DEST hat nicht so viele alte Dateien",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2913, new String[]
+         { VFAIL_BACKGROUND_DUMP_DESTINATION, new String[]
          { 
            "BACKGROUND_DUMP_DEST hat zu viele Trace-Dateien von alten Dateien", 
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2914, new String[]
+         { EFAIL_BACKGROUND_DUMP_DESTINATION, new String[]
          { 
            "Fehler beim Pr\u00fcfen von Trace-Dateien in BACKGROUND_DUMP_DEST",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2915, new String[]
+         { BACKGROUND_DUMP_DESTINATION_DETAILS, new String[]
          { 
            "Alte Trace-Dateien von BACKGROUND_DUMP_DEST sollten regelm\u00E4\u00DFig au\u00DFerhalb von "
             + "ORACLE_BASE archiviert werden, da sonst der Speicherplatz am ORACLE_BASE-Mount Point knappt "
@@ -3354,42 +3354,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 
          },
 
-         { PRVE2920, new String[]
+         { ELEMENT_NAME_ORA_07445_ERRORS, new String[]
          { 
            "Datenbank- [und ASM-]Alertlognachrichten mit Angaben zu internen Fehlern (ORA-07445-Fehler)",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2921, new String[]
+         { DESC_ORA_07445_ERRORS, new String[]
          { 
            "Sucht nach ORA-07445-Fehlern im Alertlog",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
          
-         { PRVE2922, new String[]
+         { SUCC_ORA_07445_ERRORS, new String[]
          { 
            "Keine ORA-07445-Fehler im Alertlog gefunden",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2923, new String[]
+         { VFAIL_ORA_07445_ERRORS, new String[]
          { 
            "ORA-07445-Fehler im Alertlog gefunden",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2924, new String[]
+         { EFAIL_ORA_07445_ERRORS, new String[]
          { 
            "Fehler beim Suchen nach ORA-07445-Fehlern im Alertlog",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE2925, new String[]
+         { ORA_07445_ERRORS_DETAILS, new String[]
          { 
            "Wiederkehrende ORA-07445-Fehler k\u00f6nnen zur Besch\u00e4digung des "
              + "Datenbankblocks oder zu ernsten Problemen f\u00fchren. "
@@ -3400,42 +3400,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }          
          },
          
-         { PRVE3000, new String[]
+         { ELEMENT_NAME_NO_OF_DICTIONARY_MANAGED_TS, new String[]
          { 
            "Alle Tablespaces sind lokal verwaltet",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3001, new String[]
+         { DESC_NO_OF_DICTIONARY_MANAGED_TS, new String[]
          { 
            "Pr\u00fcft, ob alle Tablespaces lokal verwaltet sind",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3002, new String[]
+         { SUCC_NO_OF_DICTIONARY_MANAGED_TS, new String[]
          { 
            "Alle Tablespaces sind lokal verwaltet",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3003, new String[]
+         { VFAIL_NO_OF_DICTIONARY_MANAGED_TS, new String[]
          { 
            "Datenbank hat einen oder mehrere Dictionary-verwaltete Tablespaces",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3004, new String[]
+         { EFAIL_NO_OF_DICTIONARY_MANAGED_TS, new String[]
          { 
            "Fehler beim Pr\u00fcfen von lokal verwalteten Tablespaces",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3005, new String[]
+         { NO_OF_DICTIONARY_MANAGED_TS_DETAILS, new String[]
          { 
           "Um Konflikte mit dem Data Dictionary, Rollback-Daten und die Anzahl generierter Redos zu "
             + "verringern, sollten anstatt Dictionary-verwalteter Tablespaces lokal verwaltete "
@@ -3444,42 +3444,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	         "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE3010, new String[]
+         { ELEMENT_NAME_UNIFORM_ALLOCATION_TYPE_TS, new String[]
          { 
            "Tablespace-Zuordnungstyp",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3011, new String[]
+         { DESC_UNIFORM_ALLOCATION_TYPE_TS, new String[]
          { 
            "Pr\u00fcft, ob der Tablespace-Zuordnungstyp f\u00fcr alle Tablespaces UNIFORM lautet",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3012, new String[]
+         { SUCC_UNIFORM_ALLOCATION_TYPE_TS, new String[]
          { 
            "Tablespace-Zuordnungstyp lautet f\u00fcr alle Tablespaces UNIFORM",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3013, new String[]
+         { VFAIL_UNIFORM_ALLOCATION_TYPE_TS, new String[]
          { 
            "Bei einigen Tablespaces lautet der Zuordnungstyp nicht UNIFORM",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3014, new String[]
+         { EFAIL_UNIFORM_ALLOCATION_TYPE_TS, new String[]
          { 
            "Fehler beim Pr\u00fcfen des Tablespace-Zuordnungstyps",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3015, new String[]
+         { UNIFORM_ALLOCATION_TYPE_TS_DETAILS, new String[]
          { 
            "F\u00FCr alle lokal verwalteten Tablespaces wird der Zuordnungstyp "
              + "SYSTEM empfohlen, der es Oracle erm\u00F6glicht, die Extent-Gr\u00F6\u00DFe auf Basis "
@@ -3488,42 +3488,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
            "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE3020, new String[]
+         { ELEMENT_NAME_AUTO_SEGMENT_SPACE_MGMT, new String[]
          { 
            "Automatische Segmentspeicherplatz-Verwaltung",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3021, new String[]
+         { DESC_AUTO_SEGMENT_SPACE_MGMT, new String[]
          { 
            "Pr\u00fcft, ob alle Tablespaces die automatische Segmentspeicherplatz-Verwaltung verwenden",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3022, new String[]
+         { SUCC_AUTO_SEGMENT_SPACE_MGMT, new String[]
          { 
            "Alle Tablespaces verwenden die automatische Segmentspeicherplatz-Verwaltung",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3023, new String[]
+         { VFAIL_AUTO_SEGMENT_SPACE_MGMT, new String[]
          { 
            "Einige Tablespaces verwenden nicht die automatische Segmentspeicherplatz-Verwaltung",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3024, new String[]
+         { EFAIL_AUTO_SEGMENT_SPACE_MGMT, new String[]
          { 
            "Fehler beim Pr\u00fcfen der automatischen Segmentspeicherplatz-Verwaltung",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3025, new String[]
+         { EFAIL_AUTO_SEGMENT_SPACE_MGMT_DETAILS, new String[]
          { 
           "Angefangen mit Oracle 9i, kann die automatische Segmentspeicherplatz-Verwaltung (ASSM) verwendet "
             + "werden, indem die SEGMENT SPACE MANAGEMENT-Klausel (in der CREATE TABLESPACE-Anweisung auf AUTO "
@@ -3540,42 +3540,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
             "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE3030, new String[]
+         { ELEMENT_NAME_AVG_GC_CR_BLOCK_RECV_TIME, new String[]
          { 
            "Durchschnittliche GC-CR-Blockempfangszeit",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3031, new String[]
+         { DESC_AVG_GC_CR_BLOCK_RECV_TIME, new String[]
          { 
            "Durchschnittliche GC-CR-Blockempfangszeit pr\u00fcfen",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3032, new String[]
+         { SUCC_AVG_GC_CR_BLOCK_RECV_TIME, new String[]
          { 
            "Durchschnittliche GC-CR-Blockempfangszeit innerhalb des akzeptablen Bereichs",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3033, new String[]
+         { VFAIL_AVG_GC_CR_BLOCK_RECV_TIME, new String[]
          { 
            "Durchschnittliche GC-CR-Blockempfangszeit au\u00dferhalb des akzeptablen Bereichs",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3034, new String[]
+         { EFAIL_AVG_GC_CR_BLOCK_RECV_TIME, new String[]
          { 
            "Fehler beim Pr\u00fcfen der durchschnittlichen GC-CR-Blockempfangszeit",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3035, new String[]
+         { AVG_GC_CR_BLOCK_RECV_TIME_DETAILS, new String[]
          { 
           "Die durchschnittliche GC-CR-Blockempfangszeit sollte in der Regel weniger als 15 Millisekunden "
             + "betragen (abh\u00e4ngig von Ihrer Systemkonfiguration und Ihrem System Volume). Dies ist die "
@@ -3585,21 +3585,21 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	         "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE3040, new String[]
+         { ELEMENT_NAME_AVG_GC_CURRENT_BLOCK_RECV_TIME, new String[]
          { 
            "Durchschnittliche aktuelle GC-Blockempfangszeit",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3041, new String[]
+         { DESC_AVG_GC_CURRENT_BLOCK_RECV_TIME, new String[]
          { 
            "Durchschnittliche aktuelle GC-Blockempfangszeit pr\u00fcfen",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3042, new String[]
+         { SUCC_AVG_GC_CURRENT_BLOCK_RECV_TIME, new String[]
          { 
            "Durchschnittliche CURRENT-GC-Blockempfangszeit innerhalb des "
              + "akzeptablen Bereichs",
@@ -3607,7 +3607,7 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3043, new String[]
+         { VFAIL_AVG_GC_CURRENT_BLOCK_RECV_TIME, new String[]
          { 
            "Durchschnittliche CURRENT-GC-Blockempfangszeit au\u00dferhalb "
              + "des akzeptablen Bereichs",
@@ -3615,14 +3615,14 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3044, new String[]
+         { EFAIL_AVG_GC_CURRENT_BLOCK_RECV_TIME, new String[]
          { 
            "Fehler beim Pr\u00fcfen der durchschnittlichen aktuellen GC-Blockempfangszeit",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3045, new String[]
+         { AVG_GC_CURRENT_BLOCK_RECV_TIME_DETAILS, new String[]
          { 
           "Die durchschnittliche aktuelle Global-Cache-Blockempfangszeit sollte in der Regel weniger als 15 "
             + "Millisekunden betragen (abh\u00e4ngig von Ihrer Systemkonfiguration und Ihrem System Volume). "
@@ -3632,42 +3632,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	         "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE3050, new String[]
+         { ELEMENT_NAME_AUTO_UNDO_MGMT, new String[]
          { 
            "Automatic Undo Management",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3051, new String[]
+         { DESC_AUTO_UNDO_MGMT, new String[]
          { 
            "Automatic Undo Management pr\u00fcfen",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3052, new String[]
+         { SUCC_AUTO_UNDO_MGMT, new String[]
          { 
            "Die Instanz verwendet das automatische Undo-Management",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3053, new String[]
+         { VFAIL_AUTO_UNDO_MGMT, new String[]
          { 
            "Die Instanz verwendet das automatische Undo-Management nicht",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3054, new String[]
+         { EFAIL_AUTO_UNDO_MGMT, new String[]
          { 
            "Fehler beim Pr\u00fcfen von Automatic Undo Management",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3055, new String[]
+         { AUTO_UNDO_MGMT_DETAILS, new String[]
          { 
            "Oracle bietet einen vollautomatischen Mechanismus, das sog. Automatic Undo "
              + "Management, zur Verwaltung von Undo-Informationen und -Speicherplatz. "
@@ -3679,77 +3679,77 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	         "*Ma\u00dfnahme:" }          
          },
 
-         { PRVE3060, new String[]
+         { ELEMENT_NAME_CLUSTER_INTERCONNECTS, new String[]
          { 
            "Cluster-Interconnects",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3061, new String[]
+         { DESC_CLUSTER_INTERCONNECTS, new String[]
          { 
            "Cluster-Interconnects pr\u00fcfen",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3062, new String[]
+         { SUCC_CLUSTER_INTERCONNECTS, new String[]
          { 
            "Instanz hat Cluster-Interconnects",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3063, new String[]
+         { VFAIL_CLUSTER_INTERCONNECTS, new String[]
          { 
            "Instanz hat keine Cluster-Interconnects",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
          
-         { PRVE3064, new String[]
+         { EFAIL_CLUSTER_INTERCONNECTS, new String[]
          { 
            "Fehler beim Pr\u00fcfen von Cluster-Interconnects",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3070, new String[]
+         { ELEMENT_NAME_ASM_DISKS_WITHOUT_GROUPS, new String[]
          { 
            "Datentr\u00e4ger ohne disk_group",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3071, new String[]
+         { DESC_ASM_DISKS_WITHOUT_GROUPS, new String[]
          { 
            "Datentr\u00e4ger ohne disk_group pr\u00fcfen",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3072, new String[]
+         { SUCC_ASM_DISKS_WITHOUT_GROUPS, new String[]
          { 
            "Keine Datentr\u00e4ger gefunden, die zu keiner Datentr\u00e4gergruppe geh\u00f6ren",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3073, new String[]
+         { VFAIL_ASM_DISKS_WITHOUT_GROUPS, new String[]
          { 
            "Einen oder mehr Datentr\u00e4ger gefunden, die zu keiner Datentr\u00e4gergruppe geh\u00f6ren",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3074, new String[]
+         { EFAIL_ASM_DISKS_WITHOUT_GROUPS, new String[]
          { 
            "Fehler beim Pr\u00fcfen von Datentr\u00e4gern ohne Datentr\u00e4gergruppe",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
          },
 
-         { PRVE3075, new String[]
+         { ASM_DISKS_WITHOUT_GROUPS_DETAILS, new String[]
          { 
            "Die Spalten GROUP_NUMBER und DISK_NUMBER in V$ASM_DISK sind nur g\u00FCltig, wenn "
              + "der Datentr\u00e4ger Teil einer Datentr\u00e4gergruppe ist, die derzeit von der Instanz "
@@ -3759,42 +3759,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	    "*Ma\u00dfnahme:" }          
         },
         
-         { PRVE3080, new String[]
+         { ELEMENT_NAME_ASM_DISK_IO_ERRORS, new String[]
          { 
            "ASM-Datentr\u00e4ger-I/O-Fehler",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
 
-         { PRVE3081, new String[]
+         { DESC_ASM_DISK_IO_ERRORS, new String[]
          { 
            "ASM-Datentr\u00e4ger-I/O-Fehler pr\u00fcfen",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
 
-         { PRVE3082, new String[]
+         { SUCC_ASM_DISK_IO_ERRORS, new String[]
          { 
            "Keine I/O-Fehler f\u00fcr ASM-Datentr\u00e4ger gefunden",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
 
-         { PRVE3083, new String[]
+         { VFAIL_ASM_DISK_IO_ERRORS, new String[]
          { 
            "Einen oder mehrere I/O-Fehler f\u00fcr ASM-Datentr\u00e4ger gefunden",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
 
-         { PRVE3084, new String[]
+         { EFAIL_ASM_DISK_IO_ERRORS, new String[]
          { 
            "Fehler beim Pr\u00fcfen von ASM-Datentr\u00e4ger-I/O-Fehlern",
 	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
         
-        { PRVE3085, new String[]
+        { ASM_DISK_IO_ERRORS_DETAILS, new String[]
         { 
           "Lesefehler k\u00f6nnen als Resultat des Verlusts des Zugriffs auf den ganzen Datentr\u00e4ger oder "
             + "Mediensch\u00e4den auf einem funktionierenden Datentr\u00e4ger sein. ASM versucht eine Wiederherstellung "
@@ -3837,42 +3837,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
             "*Ursache:",
 	        "*Ma\u00dfnahme:" }          
         },
-         { PRVE3090, new String[]
+         { ELEMENT_NAME_AUDSES$_SEQUENCE_CACHE_SIZE, new String[]
          { 
           "AUDSES$-Sequence-Cachegr\u00f6\u00dfe",
              "*Ursache:",
              "*Ma\u00dfnahme:" }
         },
 
-         { PRVE3091, new String[]
+         { DESC_AUDSES$_SEQUENCE_CACHE_SIZE, new String[]
          { 
           "AUDSES$-Sequence-Cachegr\u00f6\u00dfe pr\u00fcfen",
              "*Ursache:",
              "*Ma\u00dfnahme:" }
         },
 
-         { PRVE3092, new String[]
+         { SUCC_AUDSES$_SEQUENCE_CACHE_SIZE, new String[]
          { 
           "SYS.AUDSES1$-Sequence-Cachegr\u00f6\u00dfe >= 10.000",
              "*Ursache:",
              "*Ma\u00dfnahme:" }
         },
 
-         { PRVE3093, new String[]
+         { VFAIL_AUDSES$_SEQUENCE_CACHE_SIZE, new String[]
          { 
           "SYS.AUDSES1$-Sequence-Cachegr\u00f6\u00dfe < 10.000",
              "*Ursache:",
              "*Ma\u00dfnahme:" }
         },
 
-         { PRVE3094, new String[]
+         { EFAIL_AUDSES$_SEQUENCE_CACHE_SIZE, new String[]
          { 
           "Fehler beim Pr\u00fcfen der AUDSES$-Sequence-Cachegr\u00f6\u00dfe",
              "*Ursache:",
              "*Ma\u00dfnahme:" }
         },
         
-        { PRVE3095, new String[]
+        { AUDSES$_SEQUENCE_CACHE_SIZE_DETAILS, new String[]
         { 
          "Verwenden Sie einen gro\u00DFen Cachewert von vielleicht 10.000 oder h\u00F6her. NOORDER am "
            + "effektivsten, hat aber Auswirkungen auf die strikte Sortierung. Performance. M\u00F6glicherweise keine "
@@ -3888,42 +3888,42 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
 	       "*Ma\u00dfnahme:" }          
         },
    
-        { PRVE3100, new String[]
+        { ELEMENT_NAME_ACTIVE_INSTANCE_COUNT, new String[]
         { 
         "ACTIVE_INSTANCE_COUNT",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
        },
 
-        { PRVE3101, new String[]
+        { DESC_ACTIVE_INSTANCE_COUNT, new String[]
         { 
         "Pr\u00fcfen, ob ACTIVE_INSTANCE_COUNT nicht festgelegt ist",
              "*Ursache:",
              "*Ma\u00dfnahme:" }
        },
 
-        { PRVE3102, new String[]
+        { SUCC_ACTIVE_INSTANCE_COUNT, new String[]
         { 
          "ACTIVE_INSTANCE_COUNT nicht festgelegt",
               "*Ursache:",
               "*Ma\u00dfnahme:" }
        },
 
-        { PRVE3103, new String[]
+        { VFAIL_ACTIVE_INSTANCE_COUNT, new String[]
         { 
          "ACTIVE_INSTANCE_COUNT sollte in 10g und h\u00F6her nicht festgelegt sein",
               "*Ursache:",
               "*Ma\u00dfnahme:" }
        },
 
-        { PRVE3104, new String[]
+        { EFAIL_ACTIVE_INSTANCE_COUNT, new String[]
         { 
          "Fehler beim Pr\u00fcfen von ACTIVE_INSTANCE_COUNT",
               "*Ursache:",
               "*Ma\u00dfnahme:" }
        },
 
-        { PRVE3105, new String[]
+        { ACTIVE_INSTANCE_COUNT_DETAILS, new String[]
        { 
         "In 10g- und 11g-Datenbanken sollte der Initialisierungsparameter ACTIVE_INSTANCE_COUNT nicht mehr "
           + "festgelegt sein. Dies liegt daran, dass der RACG-Layer diesen Parameter nicht mehr beachtet. "
@@ -3939,84 +3939,84 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
             "*Ursache:",
 	        "*Ma\u00dfnahme:" }          
        },
-        { PRVE3110, new String[]
+        { ELEMENT_NAME_JAVA_VM_VERSION, new String[]
         { 
         "Java VM-Version",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
 
-        { PRVE3111, new String[]
+        { DESC_JAVA_VM_VERSION, new String[]
         { 
         "Pr\u00fcft Java VM-Version",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
 
-        { PRVE3112, new String[]
+        { SUCC_JAVA_VM_VERSION, new String[]
         { 
         "Java VM-Version entspricht oder \u00FCberschreitet Empfehlung",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
 
-        { PRVE3113, new String[]
+        { VFAIL_JAVA_VM_VERSION, new String[]
         { 
         "Java VM-Version entspricht nicht der Empfehlung",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
 
-        { PRVE3114, new String[]
+        { EFAIL_JAVA_VM_VERSION, new String[]
         { 
         "Fehler beim Pr\u00fcfen der Java VM-Version",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
         
-        { PRVE3115, new String[]
+        { JAVA_VM_VERSION_DETAILS, new String[]
         { 
         "\u00DCberpr\u00FCfen und korrigieren Sie diese Probleme.",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
         
-        { PRVE3120, new String[]
+        { ELEMENT_NAME_IDGEN$_SEQUENCE_CACHE_SIZE, new String[]
         { 
         "IDGEN$-Sequence-Cachegr\u00f6\u00dfe",
              "*Ursache:",
              "*Ma\u00dfnahme:" }
        },
 
-        { PRVE3121, new String[]
+        { DESC_IDGEN$_SEQUENCE_CACHE_SIZE, new String[]
        { 
        "IDGEN$-Sequence-Cachegr\u00f6\u00dfe pr\u00fcfen",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
       },
 
-        { PRVE3122, new String[]
+        { SUCC_IDGEN$_SEQUENCE_CACHE_SIZE, new String[]
        { 
         "SYS.IDGEN1$-Sequence-Cachegr\u00f6\u00dfe >= 1.000",
             "*Ursache:",
             "*Ma\u00dfnahme:" }
       },
 
-        { PRVE3123, new String[]
+        { VFAIL_IDGEN$_SEQUENCE_CACHE_SIZE, new String[]
        { 
        "SYS.IDGEN1$-Sequence-Cachegr\u00f6\u00dfe < 1.000",
              "*Ursache:",
             "*Ma\u00dfnahme:" }
       },
 
-        { PRVE3124, new String[]
+        { EFAIL_IDGEN$_SEQUENCE_CACHE_SIZE, new String[]
        { 
          "Fehler beim Pr\u00fcfen der IDGEN$-Sequence-Cachegr\u00f6\u00dfe",
              "*Ursache:",
              "*Ma\u00dfnahme:" }
       },
        
-        { PRVE3125, new String[]
+        { IDGEN$_SEQUENCE_CACHE_SIZE_DETAILS, new String[]
         { 
           "Sequence-Konflikt (SQ enqueue) kann auftreten, wenn der Wert der SYS.IDGEN1$-Sequence-Cachegr\u00F6\u00DFe "
             + "nicht 1000 betr\u00E4gt. Als Folge k\u00F6nnten Performanceprobleme in RAC auftreten. 1000 ist ab "
@@ -4027,224 +4027,224 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
         
         
         
-        { PRVE3130, new String[]
+        { REPORT_EMPTY_TASK_LIST, new String[]
         { 
         "Verifizierungspr\u00fcfungen sind f\u00fcr Version \"{0}\" nicht verf\u00fcgbar",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
 
-        { PRVE3131, new String[]
+        { REPORT_EMPTY_DB_TASK_LIST, new String[]
         { 
         "Obligatorische Datenbankverifizierungspr\u00fcfungen sind nicht anwendbar",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
 
-        { PRVE3132, new String[]
+        { REPORT_EMPTY_DB_TASK_LIST_BESTPRACTICE, new String[]
         { 
         "Best Practices-Datenbankverifizierungspr\u00fcfungen sind nicht anwendbar",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
         
-        { PRVE10001, new String[]
+        { BEST_PRACTICE_HEADING, new String[]
         { 
         "Detaillierter Bericht f\u00FCr Pr\u00FCfungen zu Best Practices",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10002, new String[]
+        { SUMMARY_CLUSTER_ENV, new String[]
         { 
         "Zusammenfassung der Umgebung",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
         
-        { PRVE10003, new String[]
+        { SUMMARY_ELEMENT_NAME, new String[]
         { 
         "Name",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10004, new String[]
+        { SUMMARY_ELEMENT_VALUE, new String[]
         { 
          "Wert",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10005, new String[]
+        { SUMMARY_CLUSTER_NAME, new String[]
         { 
         "Cluster-Name",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10006, new String[]
+        { SUMMARY_DATABASE_NAME, new String[]
         { 
         "Datenbankname",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10007, new String[]
+        { SUMMARY_DATABASE, new String[]
         { 
         "Datenbank{0}",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10008, new String[]
+        { SUMMARY_DATABASE_VERSION, new String[]
         { 
         "Datenbankversion",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10009, new String[]
+        { SUMMARY_DATABASE_HOME, new String[]
         { 
          "Datenbank-Home",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
         
-        { PRVE10010, new String[]
+        { SUMMARY_DATE, new String[]
         { 
         "Datum (mm/dd/yyyy)",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10011, new String[]
+        { SUMMARY_TIME, new String[]
         { 
         "Zeit (hh:mm:ss)",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10012, new String[]
+        { REPORT_CLUSTER_SYSREQ_CHECKS, new String[]
         { 
         "Systemanforderungen",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10013, new String[]
+        { REPORT_CLUSTER_SYSRECO_CHECKS, new String[]
         { 
         "Systemempfehlungen",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10014, new String[]
+        { REPORT_CLUSTERWARE_REQ_CHECKS, new String[]
         { 
         "Clusterware-Anforderungen",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10015, new String[]
+        { REPORT_CLUSTERWARE_RECO_CHECKS, new String[]
         { 
          "Clusterware-Empfehlungen",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10016, new String[]
+        { REPORT_DATABASE_REQ_CHECKS, new String[]
         { 
         "Datenbankanforderungspr\u00FCfungen f\u00FCr \"{0}\"",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10017, new String[]
+        { REPORT_DATABASE_RECO_CHECKS, new String[]
         { 
         "Datenbankempfehlungspr\u00FCfungen f\u00FCr \"{0}\"",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10018, new String[]
+        { REPORT_NETWORK_CHECKS, new String[]
         { 
         "Netzwerkpr\u00FCfungen",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10019, new String[]
+        { REPORT_TABLE_DESC_CHECK, new String[]
         { 
          "Verifizierungspr\u00FCfung",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10020, new String[]
+        { REPORT_TABLE_DESC_RESULT, new String[]
         { 
         "Verifizierungsergebnis",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10021, new String[]
+        { REPORT_TABLE_DESC_DESCRIPTION, new String[]
         { 
          "Verifizierungsbeschreibung",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
         
-        { PRVE10022, new String[]
+        { REPORT_TEXT_DATABASE_INSTANCE, new String[]
         { 
         "Datenbank(Instanz)",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10023, new String[]
+        { REPORT_TABLE_DESC_MORE_DETAILS, new String[]
         { 
         "Zus\u00E4tzliche Details",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10024, new String[]
+        { REPORT_EXPECTED_VALUE, new String[]
         { 
         "Erwarteter Wert",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10025, new String[]
+        { REPORT_ACTUAL_VALUE, new String[]
         { 
          "Tats\u00E4chlicher Wert",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10026, new String[]
+        { REPORT_STR_NOT_APPLICABLE, new String[]
         { 
          "Nicht anwendbar",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
         
-        { PRVE10027, new String[]
+        { REPORT_STR_NOT_AVAILABLE, new String[]
         { 
         "Nicht verf\u00FCgbar",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10028, new String[]
+        { REPORT_SAVED_FILE_DETAIL_MSG, new String[]
         { 
         "Vollst\u00E4ndiger Bericht dieser Ausf\u00FChrung gespeichert in Datei \"{0}\"",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10029, new String[]
+        { HTML_HEADING_SUBJECT, new String[]
         { 
         "Die folgenden Komponenten werden im Rahmen dieser Berichts gepr\u00FCft (klicken Sie zum "
           + "Navigieren auf eine der nachstehend aufgelisteten Komponenten)",
@@ -4252,112 +4252,112 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10030, new String[]
+        { REPORT_STR_PASSED, new String[]
         { 
          "PASSED",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10031, new String[]
+        { REPORT_STR_FAILED, new String[]
         { 
          "FAILED",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
         
-        { PRVE10032, new String[]
+        { REPORT_STR_WARNING, new String[]
         { 
         "WARNING",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10033, new String[]
+        { REPORT_STR_ERROR, new String[]
         { 
         "ERROR",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10034, new String[]
+        { REPORT_STR_MET, new String[]
         { 
         "MET",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10035, new String[]
+        { REPORT_STR_NOTMET, new String[]
         { 
          "NOT MET",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },        
 
-        { PRVE10036, new String[]
+        { REPORT_STR_ERROR_DETAILS, new String[]
         { 
         "Fehlerdetails",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
         
-        { PRVE10037, new String[]
+        { REPORT_CRS_HOME, new String[]
         { 
         "Grid Home", 
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10038, new String[]
+        { REPORT_CRS_USER, new String[]
         { 
         "Grid-Benutzer",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10039, new String[]
+        { REPORT_NODE_WISE_DETAILS, new String[]
         { 
         "Fehlerdetails f\u00FCr Knoten \"{0}\"",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         }, 
         
-        { PRVE10040, new String[]
+        { REPORT_MORE_DETAILS_HEADING, new String[]
         { 
          "Weitere Details f\u00FCr Pr\u00FCfung: {0}",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
         
-        { PRVE10041, new String[]
+        { REPORT_MOUSEOVER_CLICK_MOREDETAILS, new String[]
         { 
         "Klicken Sie f\u00FCr weitere Details",
          "*Ursache:" , 
          "*Ma\u00dfnahme:" }
        },
       
-        { PRVE10042, new String[]
+        { REPORT_MOUSEOVER_CLICK_NODEDETAILS, new String[]
         { 
         "Klicken Sie, um Details anzuzeigen",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10043, new String[]
+        { REPORT_MOUSEOVER_CLICK_DETAILS_MAIN, new String[]
         { 
         "Klicken Sie, um zum Hauptindex zu gelangen",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10044, new String[]
+        { REPORT_NO_TARGET_IN_XML_EXCEPTION, new String[]
         { 
         "Keine Ziele in XML-Datei gefunden",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10045, new String[]
+        { REPORT_HTML_TABLE_ROW_EXCEPTION, new String[]
         { 
          "Hinzuf\u00FCgen der Zeilen nicht m\u00F6glich, da die Anzahl der Spalten in der Zeile "
            + "nicht mit der Anzahl der Spalten in der Tabelle \u00FCbereinstimmt",
@@ -4365,165 +4365,165 @@ public class PrveMsg_de extends ListResourceBundle implements PrveMsgID
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10046, new String[]
+        { REPORT_HTML_POPUP_TITLE, new String[]
         { 
         "Details f\u00FCr \"{0}\"-Pr\u00FCfung",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10047, new String[]
+        { REPORT_TEXT_SUMMARY, new String[]
         { 
         "Verifizierungszusammenfassung",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10048, new String[]
+        { REPORT_TEXT_REFERENCES, new String[]
         { 
         "Referenzen (URLs/Hinweise)",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10049, new String[]
+        { REPORT_TEXT_CLUSTERWARE_RELEASE, new String[]
         { 
         "Clusterware-Version",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10050, new String[]
+        { REPORT_TEXT_OS_PLATFORM, new String[]
         { 
          "Betriebssystem",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
         
-        { PRVE10051, new String[]
+        { REPORT_NULL_PARAM_VALUE_EXCEPTION, new String[]
         { 
         "Parameter \"{0}\" darf nicht Null sein",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
 
-        { PRVE10052, new String[]
+        { REPORT_STR_NODE, new String[]
         { 
         "Knoten",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10053, new String[]
+        { REPORT_TABLE_DESC_DETAILS, new String[]
         { 
         "Details",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10054, new String[]
+        { REPORT_TEXT_NONE, new String[]
         { 
          "Keine",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10055, new String[]
+        { REPORT_TEXT_TOP, new String[]
         { 
          "Oben",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
         
-        { PRVE10056, new String[]
+        { REPORT_STR_STATUS, new String[]
         { 
         "Status",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
        
-        { PRVE10057, new String[]
+        { REPORT_STATUS_UNKNOWN, new String[]
         { 
         "Unbekannt",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         }, 
         
-        { PRVE10058, new String[]
+        { REPORT_INCORRECT_FILE_DIR_PATH_EXCEPTION, new String[]
         {
          "Ung\u00FCltiger Wert f\u00FCr Datei- oder Verzeichnispfad angegeben",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
         
-        { PRVE10059, new String[]
+        { REPORT_FAILED_TO_CREATE_FILE_EXCEPTION, new String[]
         {
          "Datei konnte nicht unter Pfad \"{0}\" erstellt werden. Fehler: {1}",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
         
-        { PRVE10060, new String[]
+        { REPORT_FAILED_TO_DELETE_FILE_EXCEPTION, new String[]
         {
          "Datei konnte nicht unter Pfad \"{0}\" gel\u00F6scht werden. Fehler: {1}",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
         
-        { PRVE10061, new String[]
+        { REPORT_HTML_BROWSER_INVALID_EXCEPTION, new String[]
         {
          "Datei \"{0}\" konnte nicht gefunden werden, oder Ausf\u00FChrungsberechtigung wurde abgelehnt",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
         
-        { PRVE10062, new String[]
+        { REPORT_HTML_BROWSER_NOT_FOUND_EXCEPTION, new String[]
         {
          "Es konnte kein installierter HTML-Browser gefunden werden",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
         
-        { PRVE10063, new String[]
+        { REPORT_HTML_BROWSER_FAILED_EXCEPTION, new String[]
         {
          "\u00D6ffnen der HTML-Datei \"{0}\" mit Browser \"{1}\" nicht erfolgreich. Fehler: {2}",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
         
-        { PRVE10064, new String[]
+        { REPORT_GLOBAL_ERROR_DETAILS_MSG, new String[]
         {
          "Clusterweite Fehlerdetails",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
         
-        { PRVE10065, new String[]
+        { REPORT_ERROR_MSG_HEADER, new String[]
         {
          "Fehler",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
         
-        { PRVE10066, new String[]
+        { REPORT_ERROR_CAUSE_HEADER, new String[]
         {"Ursache",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
         
-        { PRVE10067, new String[]
+        { REPORT_ERROR_ACTION_HEADER, new String[]
         {"Ma\u00dfnahme",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
         
-        { PRVE10068, new String[]
+        { REPORT_XML_HEADER_ABSENT, new String[]
         {"Header-Details wurden dem XML-Bericht nicht hinzugef\u00FCgt. Stellen Sie sicher, dass Header mit allgemeinen Details hinzugef\u00FCgt wird",
   	     "*Ursache:",
          "*Ma\u00dfnahme:" }
         },
         
-         {PRVE99999,                                                                                 
+         {DUMMY,                                                                                 
             new String[]{"Dummy-Meldung", "Ursache", "Ma\u00dfnahme" }  
          },                                                                                      
 
