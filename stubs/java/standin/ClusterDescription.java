@@ -95,4 +95,23 @@ public final class ClusterDescription
       l.add(localHost());
     return l;
   }
+
+  /**
+   * A path value as an absolute path; a relative one is taken from the description file's
+   * directory. Null when not configured.
+   */
+  public static String path(String key)
+  {
+    String v = get(key);
+    return v == null ? null : resolve(v);
+  }
+
+  /** A relative path taken from the description file's directory, made absolute. */
+  public static String resolve(String v)
+  {
+    java.io.File f = new java.io.File(v);
+    if (!f.isAbsolute())
+      f = new java.io.File(new java.io.File(file()).getAbsoluteFile().getParentFile(), v);
+    return f.toPath().normalize().toString();
+  }
 }

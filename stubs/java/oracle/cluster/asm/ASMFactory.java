@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the cluster software client API's ASMFactory: hands out the stand-in cluster's ASM;
+ * with no ASM_INSTANCES configured, ASM does not exist.
+ */
+package oracle.cluster.asm;
+
+import oracle.cluster.util.NotExistsException;
+import standin.ClusterDescription;
+
+public class ASMFactory
+{
+  private ASMFactory()
+  {
+  }
+
+  public static ASMFactory getInstance()
+  {
+    return new ASMFactory();
+  }
+
+  public ASM getASM()
+  {
+    if (ClusterDescription.list("ASM_INSTANCES").isEmpty())
+      throw new NotExistsException("ASM is not configured");
+    return new ASM();
+  }
+}
