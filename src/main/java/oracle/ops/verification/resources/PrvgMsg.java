@@ -42,6 +42,8 @@ public class PrvgMsg extends ListResourceBundle implements PrvgMsgID {
      *
      */
     private static final Object[][] contents = new Object[][]{
+        {"0008", new String[]{
+                "Check can be continued on the following nodes:", "*Cause:", "*Action:"}},
         {"0205", new String[]{
                 "Health Check", "*Cause:", "*Action:"}},
         {"0206", new String[]{
