@@ -648,7 +648,7 @@ public class PrvfMsg extends ListResourceBundle {
                 "*Cause:",
                 "*Action:"}},
         {"4578", new String[]{
-                "Failed to check the node applications on nodes: {0}",
+                "Failed to check the node applications on node \"{0}\"",
                 "*Cause: The resource query failed.",
                 "*Action: Look at the accompanying messages for details."}},
         {"4579", new String[]{
@@ -888,9 +888,9 @@ public class PrvfMsg extends ListResourceBundle {
                 "*Cause: The check could not be done on these nodes.",
                 "*Action: Make sure the nodes are reachable."}},
         {"5193", new String[]{
-                "No devices found matching discovery string \"{0}\"",
-                "*Cause: The device string matched no device.",
-                "*Action: Check the discovery string."}},
+                "Failed to expand the device string \"{0}\"",
+                "*Cause: The wildcards in the device string could not be expanded.",
+                "*Action: Check the device string."}},
         {"5194", new String[]{
                 "Discovery string used for the device checks: {0}",
                 "*Cause:",
@@ -968,9 +968,9 @@ public class PrvfMsg extends ListResourceBundle {
                 "*Cause: The clusterware version could not be read.",
                 "*Action: Make sure the clusterware is running."}},
         {"5318", new String[]{
-                "Failed to get the clusterware configuration",
-                "*Cause: The configuration could not be read.",
-                "*Action: Make sure the clusterware is installed."}},
+                "Oracle Restart is not configured on the local node",
+                "*Cause: The Oracle Restart configuration was not found.",
+                "*Action: Configure Oracle Restart."}},
         {"5319", new String[]{
                 "Oracle Cluster Synchronization Services does not appear to be online",
                 "*Cause: The CSS daemon is not running.",
@@ -992,9 +992,9 @@ public class PrvfMsg extends ListResourceBundle {
                 "*Cause:",
                 "*Action:"}},
         {"5430", new String[]{
-                "The number of voting disks does not meet the recommendation",
-                "*Cause: Voting disks should be an odd number for redundancy.",
-                "*Action: Configure an odd number of voting disks."}},
+                "Voting disk configuration does not meet the recommendation of at least three voting disks on separate storage",
+                "*Cause: Too few voting disks or too few separate locations are configured.",
+                "*Action: Add voting disks on separate storage."}},
         {"5431", new String[]{
                 "Voting disk configuration check failed",
                 "*Cause: The voting disks could not be verified.",
@@ -1008,9 +1008,9 @@ public class PrvfMsg extends ListResourceBundle {
                 "*Cause: The clusterware version could not be read.",
                 "*Action: Make sure the clusterware is installed."}},
         {"5435", new String[]{
-                "The number of voting disks is less than the recommended three",
-                "*Cause: Fewer voting disks than recommended are configured.",
-                "*Action: Add voting disks."}},
+                "Voting disk configuration does not meet the recommendation of an odd number of voting disks on separate storage",
+                "*Cause: Too few voting disks or too few separate locations are configured.",
+                "*Action: Add voting disks on separate storage."}},
         {"5447", new String[]{
                 "Voting disks are not shared across all nodes",
                 "*Cause: The voting disk locations are not on shared storage.",
@@ -1276,8 +1276,8 @@ public class PrvfMsg extends ListResourceBundle {
                 "*Cause: The cluster node list could not be read.",
                 "*Action: Make sure the clusterware is running."}},
         {"7020", new String[]{
-                "Devices \"{0}\" are not shared on nodes:",
-                "*Cause: The devices are not visible as shared storage.",
+                "Device \"{0}\" is not shared on nodes:",
+                "*Cause: The device is not visible as shared storage on these nodes.",
                 "*Action: Use devices shared by all nodes."}},
         {"7025", new String[]{
                 "or",
@@ -1308,7 +1308,7 @@ public class PrvfMsg extends ListResourceBundle {
                 "*Cause: Subtasks were asked of a task that has none.",
                 "*Action: This is an internal error. Contact support."}},
         {"7508", new String[]{
-                "An error occurred while running the command:",
+                "The following error occurred: ",
                 "*Cause:",
                 "*Action:"}},
         {"7509", new String[]{
