@@ -25,7 +25,8 @@ import org.junit.jupiter.api.Test;
  */
 class MessageBundleRowsTest {
 
-    private static final String PKG = "oracle.ops.verification.resources.";
+    // where MessageBundle looks for the bundle <Facility>Msg of a facility, in this order
+    private static final String[] PACKAGES = { "oracle.ops.verification.resources.", "oracle.cluster.resources." };
     // bundle variable = [..]getMessageBundle("Fac") or getMessageBundle(..FacilityList.Fac)
     private static final Pattern BIND = Pattern.compile(
             "(\\w+)\\s*=\\s*(?:[\\w.]+\\s*\\.\\s*)?getMessageBundle\\s*\\(\\s*(?:\"(\\w+)\"|[\\w.]*FacilityList\\.(\\w+))\\s*\\)");
@@ -60,37 +61,43 @@ class MessageBundleRowsTest {
             for (Matcher m = CALL.matcher(src); m.find(); ) {
                 String v = m.group(1);
                 String fac = v.startsWith("getMessageBundle") ? v.replaceAll(".*\"(\\w+)\".*", "$1") : vars.get(v);
-                if (fac != null) asked.add(PKG + fac + "Msg " + m.group(2));
+                if (fac != null) asked.add(fac + " " + m.group(2));
             }
             for (Matcher m = PASSED.matcher(src); m.find(); ) {
                 String v = m.group(1);
                 String fac = v.startsWith("\"") ? v.substring(1, v.length() - 1) : vars.get(v);
-                if (fac != null) asked.add(PKG + fac + "Msg " + m.group(2));
+                if (fac != null) asked.add(fac + " " + m.group(2));
             }
             for (Matcher m = ERRDESC.matcher(src); m.find(); )
-                if (vars.containsKey(m.group(2))) asked.add(PKG + vars.get(m.group(2)) + "Msg " + m.group(1));
+                if (vars.containsKey(m.group(2))) asked.add(vars.get(m.group(2)) + " " + m.group(1));
             for (Matcher m = EXCEPTION.matcher(src); m.find(); )
-                asked.add(PKG + own + "Msg " + m.group(1));
+                asked.add(own + " " + m.group(1));
             for (Matcher m = MSGID.matcher(src); m.find(); ) {
                 Matcher imp = Pattern.compile("import\\s+([\\w.]+\\." + m.group(1) + ")\\s*;").matcher(src);
-                String cls = imp.find() ? imp.group(1) : PKG + m.group(1);
+                String cls = imp.find() ? imp.group(1) : PACKAGES[0] + m.group(1);
                 String key = (String) Class.forName(cls).getField(m.group(2)).get(null);
-                // a key naming its bundle reads "<bundle>:<id>"; a plain id belongs to the facility
-                asked.add(key.contains(":") ? key.replace(':', ' ')
-                        : PKG + Class.forName(cls).getField("facility").get(null) + "Msg " + key);
+                // a key given without a bundle names its facility: "<Facility>-<id>"
+                asked.add(key.replaceFirst("^(\\w+)-(\\d+)$", "$1 $2"));
             }
         }
         TreeSet<String> missing = new TreeSet<>();
         for (String pair : asked) {
             String[] p = pair.split(" ");
+            if (!hasRow(p[0], p[1])) missing.add(pair);
+        }
+        assertTrue(asked.size() > 600, "scan found only " + asked.size() + " (facility, id) pairs");
+        assertTrue(missing.isEmpty(), "no bundle row for: " + missing);
+    }
+
+    private static boolean hasRow(String facility, String id) {
+        for (String pkg : PACKAGES) {
             try {
-                ResourceBundle.getBundle(p[0], Locale.ROOT).getObject(p[1]);
+                return ResourceBundle.getBundle(pkg + facility + "Msg", Locale.ROOT).getObject(id) != null;
             } catch (MissingResourceException e) {
-                missing.add(pair);
+                // no such bundle or row in this package
             }
         }
-        assertTrue(asked.size() > 600, "scan found only " + asked.size() + " call sites");
-        assertTrue(missing.isEmpty(), "no bundle row for: " + missing);
+        return false;
     }
 
     /** Blanks out comments, keeping string and char literals (a // inside a string stays). */
