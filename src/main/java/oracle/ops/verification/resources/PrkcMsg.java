@@ -64,9 +64,9 @@ public class PrkcMsg extends ListResourceBundle {
                 "*Cause: The file could not be found or created.",
                 "*Action: Make sure the path exists and is accessible."}},
         {"1026", new String[]{
-                "Failed to write to file \"{0}\"",
-                "*Cause: An I/O error occurred while writing the file.",
-                "*Action: Make sure the location is writable and has free space."}},
+                "Failed to access \"{0}\"",
+                "*Cause: An I/O error occurred while reading or writing the location.",
+                "*Action: Make sure the location exists and is accessible."}},
         {"1028", new String[]{
                 "The native system call failed",
                 "*Cause: The operating system layer reported a failure.",
