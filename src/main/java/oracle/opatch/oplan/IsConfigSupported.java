@@ -9,7 +9,7 @@ import java.util.logging.Logger;
 import model.SystemInstance;
 import model.common.AbstractBaseTarget;
 
-import oracle.osysmodel.driver.crs.productdriver.ProductDriverException;
+import oracle.opatch.oplan.productdriver.ProductDriverException;
 import oracle.osysmodel.validation.Cause;
 import oracle.osysmodel.validation.ConfigValidationException;
 import oracle.osysmodel.validation.Rule;

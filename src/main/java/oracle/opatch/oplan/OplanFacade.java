@@ -32,7 +32,7 @@ import oracle.opatch.system.automation.jaxb.DeploymentType;
 import oracle.opatch.system.automation.jaxb.Operation;
 import oracle.opatch.system.automation.jaxb.PhaseType;
 import oracle.opatch.system.automation.jaxb.Strategy;
-import oracle.osysmodel.driver.crs.DummyProductDriver;
+import oracle.opatch.productdriver.crs.DummyProductDriver;
 
 public class OplanFacade {
 
@@ -41,6 +41,9 @@ public class OplanFacade {
     };
 
     final Logger logger = Logger.getLogger(OplanFacade.class.getName());
+
+    /** What a target's SkipTargetCookie means for a step with no while-patching condition: no step. */
+    public static final boolean SkipTargetCookie_Sematics = false;
 
     /*
      * Patch location is the location where patch resides, including the bundle xml.

@@ -11,9 +11,9 @@ import java.util.regex.Pattern;
 
 import model.common.OracleHome;
 
-import oracle.osysmodel.driver.crs.productdriver.LocalInfo;
-import oracle.osysmodel.driver.crs.productdriver.ProductDriver;
-import oracle.osysmodel.driver.crs.productdriver.ProductDriverException;
+import oracle.opatch.oplan.productdriver.LocalInfo;
+import oracle.opatch.oplan.productdriver.ProductDriver;
+import oracle.opatch.oplan.productdriver.ProductDriverException;
 
 /**
  * Creates clones of OracleHomes. We keep a map of home->clone to make sure

@@ -31,4 +31,9 @@ public interface ProductDriver {
    * @return OracleHome
    */
   OracleHome getHomeClone(OracleHome homeClone);
+
+  /**
+   * returns a plain copy of the given OracleHome
+   */
+  OracleHome copyHome(OracleHome oh);
 }

@@ -1,0 +1,8 @@
+package model.common;
+
+/**
+ * A top-level installer component of a home.
+ */
+public class OUIComponent extends BaseSWComponent
+{
+}

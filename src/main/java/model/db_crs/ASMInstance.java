@@ -1,0 +1,10 @@
+package model.db_crs;
+
+import model.common.BaseSWComponent;
+
+/**
+ * An ASM instance.
+ */
+public class ASMInstance extends BaseSWComponent
+{
+}
