@@ -3,17 +3,23 @@ package oracle.jcr.impl;
 import java.io.BufferedWriter;
 import java.io.IOException;
 import java.io.StringWriter;
+import java.io.Writer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import javax.jcr.PropertyType;
 import javax.jcr.RepositoryException;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerException;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
 import oracle.xml.parser.schema.XSDSimpleType;
 import oracle.xml.parser.v2.DOMParser;
 import oracle.xml.parser.v2.XMLDOMImplementation;
-import oracle.xml.parser.v2.XMLNode;
 
 import org.w3c.dom.DOMException;
 import org.w3c.dom.Document;
@@ -137,7 +143,7 @@ public class DOMUtilities {
         assert node != null;
         try {
             StringWriter stringWriter = new StringWriter();
-            ((XMLNode) node).print(stringWriter);
+            print(node, stringWriter);
             return stringWriter.toString();
         }
         catch (final IOException e) {
@@ -158,7 +164,21 @@ public class DOMUtilities {
         throws IOException {
         assert node != null;
         assert writer != null;
-        ((XMLNode) node).print(writer);
+        print(node, writer);
+    }
+
+    /** Serializes a node of any DOM implementation; only a document gets an XML declaration. */
+    private static void print(final Node node, final Writer writer) throws IOException {
+        try {
+            Transformer transformer = TransformerFactory.newDefaultInstance().newTransformer();
+            if (node.getNodeType() != Node.DOCUMENT_NODE) {
+                transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
+            }
+            transformer.transform(new DOMSource(node), new StreamResult(writer));
+        }
+        catch (final TransformerException e) {
+            throw new IOException(e);
+        }
     }
 
 

@@ -554,7 +554,7 @@ public class NodeTypeData implements NodeType
 		}
 	}
 	
-	public Object getAccumulatedPropertyDefinitionsKey(QName qName, boolean isMultiple)
+	public String getAccumulatedPropertyDefinitionsKey(QName qName, boolean isMultiple)
 	{
 		// The key combines the name text and the multiple flag; a null name, meaning a wildcard
 		// definition, becomes the text "null". For example, a multi-valued wildcard gets the key
@@ -642,7 +642,7 @@ public class NodeTypeData implements NodeType
 		}
 	}
 	
-	public Object getAccumulatedNodeDefinitionsKey(QName qName)
+	public String getAccumulatedNodeDefinitionsKey(QName qName)
 	{
 		// A null name, meaning a wildcard child definition, maps to the key "null". It is looked
 		// up as the fallback when no named definition matches.

@@ -911,8 +911,8 @@ public class ResultSet
       // prepared statement and every prepared statement is also a statement. Reordering would give
       // a narrower wrapper and hide the subtype's methods.
       final Statement target;
-      if     ( source instanceof java.sql.CallableStatement  ) target = new CallableStatement( (CallableStatement)source );
-      else if( source instanceof java.sql.PreparedStatement )  target = new PreparedStatement( (PreparedStatement)source );
+      if     ( source instanceof java.sql.CallableStatement  ) target = new CallableStatement( (java.sql.CallableStatement)source );
+      else if( source instanceof java.sql.PreparedStatement )  target = new PreparedStatement( (java.sql.PreparedStatement)source );
       else                                                     target = new Statement( source );
       // The result is a wrapper, so casts by the caller to the driver's own statement classes fail
       // even though the driver produced the source.
@@ -1122,4 +1122,421 @@ public class ResultSet
       m_ResultSet.updateArray( columnLabel, x );
    }
 
+   /*=============================*
+    * JDBC 4 Interface Methods *
+    *=============================*/
+
+   public int getHoldability()
+      throws SQLException
+   {
+      return m_ResultSet.getHoldability();
+   }
+
+   public java.io.Reader getNCharacterStream(
+      final String columnLabel )
+      throws SQLException
+   {
+      return m_ResultSet.getNCharacterStream( columnLabel );
+   }
+
+   public java.io.Reader getNCharacterStream(
+      final int columnIndex )
+      throws SQLException
+   {
+      return m_ResultSet.getNCharacterStream( columnIndex );
+   }
+
+   public java.sql.NClob getNClob(
+      final String columnLabel )
+      throws SQLException
+   {
+      return m_ResultSet.getNClob( columnLabel );
+   }
+
+   public java.sql.NClob getNClob(
+      final int columnIndex )
+      throws SQLException
+   {
+      return m_ResultSet.getNClob( columnIndex );
+   }
+
+   public String getNString(
+      final String columnLabel )
+      throws SQLException
+   {
+      return m_ResultSet.getNString( columnLabel );
+   }
+
+   public String getNString(
+      final int columnIndex )
+      throws SQLException
+   {
+      return m_ResultSet.getNString( columnIndex );
+   }
+
+   public <T> T getObject(
+      final String columnLabel,
+      final Class<T> type )
+      throws SQLException
+   {
+      return m_ResultSet.getObject( columnLabel, type );
+   }
+
+   public <T> T getObject(
+      final int columnIndex,
+      final Class<T> type )
+      throws SQLException
+   {
+      return m_ResultSet.getObject( columnIndex, type );
+   }
+
+   public java.sql.RowId getRowId(
+      final String columnLabel )
+      throws SQLException
+   {
+      return m_ResultSet.getRowId( columnLabel );
+   }
+
+   public java.sql.RowId getRowId(
+      final int columnIndex )
+      throws SQLException
+   {
+      return m_ResultSet.getRowId( columnIndex );
+   }
+
+   public java.sql.SQLXML getSQLXML(
+      final String columnLabel )
+      throws SQLException
+   {
+      return m_ResultSet.getSQLXML( columnLabel );
+   }
+
+   public java.sql.SQLXML getSQLXML(
+      final int columnIndex )
+      throws SQLException
+   {
+      return m_ResultSet.getSQLXML( columnIndex );
+   }
+
+   public boolean isClosed()
+      throws SQLException
+   {
+      return m_ResultSet.isClosed();
+   }
+
+   public boolean isWrapperFor(
+      final Class<?> type )
+      throws SQLException
+   {
+      return m_ResultSet.isWrapperFor( type );
+   }
+
+   public <T> T unwrap(
+      final Class<T> type )
+      throws SQLException
+   {
+      return m_ResultSet.unwrap( type );
+   }
+
+   public void updateAsciiStream(
+      final String columnLabel,
+      final java.io.InputStream stream,
+      final long length )
+      throws SQLException
+   {
+      m_ResultSet.updateAsciiStream( columnLabel, stream, length );
+   }
+
+   public void updateAsciiStream(
+      final String columnLabel,
+      final java.io.InputStream stream )
+      throws SQLException
+   {
+      m_ResultSet.updateAsciiStream( columnLabel, stream );
+   }
+
+   public void updateAsciiStream(
+      final int columnIndex,
+      final java.io.InputStream stream,
+      final long length )
+      throws SQLException
+   {
+      m_ResultSet.updateAsciiStream( columnIndex, stream, length );
+   }
+
+   public void updateAsciiStream(
+      final int columnIndex,
+      final java.io.InputStream stream )
+      throws SQLException
+   {
+      m_ResultSet.updateAsciiStream( columnIndex, stream );
+   }
+
+   public void updateBinaryStream(
+      final String columnLabel,
+      final java.io.InputStream stream,
+      final long length )
+      throws SQLException
+   {
+      m_ResultSet.updateBinaryStream( columnLabel, stream, length );
+   }
+
+   public void updateBinaryStream(
+      final String columnLabel,
+      final java.io.InputStream stream )
+      throws SQLException
+   {
+      m_ResultSet.updateBinaryStream( columnLabel, stream );
+   }
+
+   public void updateBinaryStream(
+      final int columnIndex,
+      final java.io.InputStream stream,
+      final long length )
+      throws SQLException
+   {
+      m_ResultSet.updateBinaryStream( columnIndex, stream, length );
+   }
+
+   public void updateBinaryStream(
+      final int columnIndex,
+      final java.io.InputStream stream )
+      throws SQLException
+   {
+      m_ResultSet.updateBinaryStream( columnIndex, stream );
+   }
+
+   public void updateBlob(
+      final String columnLabel,
+      final java.io.InputStream stream,
+      final long length )
+      throws SQLException
+   {
+      m_ResultSet.updateBlob( columnLabel, stream, length );
+   }
+
+   public void updateBlob(
+      final String columnLabel,
+      final java.io.InputStream stream )
+      throws SQLException
+   {
+      m_ResultSet.updateBlob( columnLabel, stream );
+   }
+
+   public void updateBlob(
+      final int columnIndex,
+      final java.io.InputStream stream,
+      final long length )
+      throws SQLException
+   {
+      m_ResultSet.updateBlob( columnIndex, stream, length );
+   }
+
+   public void updateBlob(
+      final int columnIndex,
+      final java.io.InputStream stream )
+      throws SQLException
+   {
+      m_ResultSet.updateBlob( columnIndex, stream );
+   }
+
+   public void updateCharacterStream(
+      final String columnLabel,
+      final java.io.Reader reader,
+      final long length )
+      throws SQLException
+   {
+      m_ResultSet.updateCharacterStream( columnLabel, reader, length );
+   }
+
+   public void updateCharacterStream(
+      final String columnLabel,
+      final java.io.Reader reader )
+      throws SQLException
+   {
+      m_ResultSet.updateCharacterStream( columnLabel, reader );
+   }
+
+   public void updateCharacterStream(
+      final int columnIndex,
+      final java.io.Reader reader,
+      final long length )
+      throws SQLException
+   {
+      m_ResultSet.updateCharacterStream( columnIndex, reader, length );
+   }
+
+   public void updateCharacterStream(
+      final int columnIndex,
+      final java.io.Reader reader )
+      throws SQLException
+   {
+      m_ResultSet.updateCharacterStream( columnIndex, reader );
+   }
+
+   public void updateClob(
+      final String columnLabel,
+      final java.io.Reader reader,
+      final long length )
+      throws SQLException
+   {
+      m_ResultSet.updateClob( columnLabel, reader, length );
+   }
+
+   public void updateClob(
+      final String columnLabel,
+      final java.io.Reader reader )
+      throws SQLException
+   {
+      m_ResultSet.updateClob( columnLabel, reader );
+   }
+
+   public void updateClob(
+      final int columnIndex,
+      final java.io.Reader reader,
+      final long length )
+      throws SQLException
+   {
+      m_ResultSet.updateClob( columnIndex, reader, length );
+   }
+
+   public void updateClob(
+      final int columnIndex,
+      final java.io.Reader reader )
+      throws SQLException
+   {
+      m_ResultSet.updateClob( columnIndex, reader );
+   }
+
+   public void updateNCharacterStream(
+      final String columnLabel,
+      final java.io.Reader reader,
+      final long length )
+      throws SQLException
+   {
+      m_ResultSet.updateNCharacterStream( columnLabel, reader, length );
+   }
+
+   public void updateNCharacterStream(
+      final String columnLabel,
+      final java.io.Reader reader )
+      throws SQLException
+   {
+      m_ResultSet.updateNCharacterStream( columnLabel, reader );
+   }
+
+   public void updateNCharacterStream(
+      final int columnIndex,
+      final java.io.Reader reader,
+      final long length )
+      throws SQLException
+   {
+      m_ResultSet.updateNCharacterStream( columnIndex, reader, length );
+   }
+
+   public void updateNCharacterStream(
+      final int columnIndex,
+      final java.io.Reader reader )
+      throws SQLException
+   {
+      m_ResultSet.updateNCharacterStream( columnIndex, reader );
+   }
+
+   public void updateNClob(
+      final String columnLabel,
+      final java.io.Reader reader,
+      final long length )
+      throws SQLException
+   {
+      m_ResultSet.updateNClob( columnLabel, reader, length );
+   }
+
+   public void updateNClob(
+      final String columnLabel,
+      final java.io.Reader reader )
+      throws SQLException
+   {
+      m_ResultSet.updateNClob( columnLabel, reader );
+   }
+
+   public void updateNClob(
+      final String columnLabel,
+      final java.sql.NClob nClob )
+      throws SQLException
+   {
+      m_ResultSet.updateNClob( columnLabel, nClob );
+   }
+
+   public void updateNClob(
+      final int columnIndex,
+      final java.io.Reader reader,
+      final long length )
+      throws SQLException
+   {
+      m_ResultSet.updateNClob( columnIndex, reader, length );
+   }
+
+   public void updateNClob(
+      final int columnIndex,
+      final java.io.Reader reader )
+      throws SQLException
+   {
+      m_ResultSet.updateNClob( columnIndex, reader );
+   }
+
+   public void updateNClob(
+      final int columnIndex,
+      final java.sql.NClob nClob )
+      throws SQLException
+   {
+      m_ResultSet.updateNClob( columnIndex, nClob );
+   }
+
+   public void updateNString(
+      final String columnLabel,
+      final String value )
+      throws SQLException
+   {
+      m_ResultSet.updateNString( columnLabel, value );
+   }
+
+   public void updateNString(
+      final int columnIndex,
+      final String value )
+      throws SQLException
+   {
+      m_ResultSet.updateNString( columnIndex, value );
+   }
+
+   public void updateRowId(
+      final String columnLabel,
+      final java.sql.RowId rowId )
+      throws SQLException
+   {
+      m_ResultSet.updateRowId( columnLabel, rowId );
+   }
+
+   public void updateRowId(
+      final int columnIndex,
+      final java.sql.RowId rowId )
+      throws SQLException
+   {
+      m_ResultSet.updateRowId( columnIndex, rowId );
+   }
+
+   public void updateSQLXML(
+      final String columnLabel,
+      final java.sql.SQLXML sQLXML )
+      throws SQLException
+   {
+      m_ResultSet.updateSQLXML( columnLabel, sQLXML );
+   }
+
+   public void updateSQLXML(
+      final int columnIndex,
+      final java.sql.SQLXML sQLXML )
+      throws SQLException
+   {
+      m_ResultSet.updateSQLXML( columnIndex, sQLXML );
+   }
 }

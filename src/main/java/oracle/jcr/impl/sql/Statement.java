@@ -307,6 +307,55 @@ public class Statement
       return m_Statement.getResultSetHoldability();
    }
 
+   /*=============================*
+    * JDBC 4 Interface Methods *
+    *=============================*/
+
+   public void closeOnCompletion()
+      throws SQLException
+   {
+      m_Statement.closeOnCompletion();
+   }
+
+   public boolean isCloseOnCompletion()
+      throws SQLException
+   {
+      return m_Statement.isCloseOnCompletion();
+   }
+
+   public boolean isClosed()
+      throws SQLException
+   {
+      return m_Statement.isClosed();
+   }
+
+   public boolean isPoolable()
+      throws SQLException
+   {
+      return m_Statement.isPoolable();
+   }
+
+   public boolean isWrapperFor(
+      final Class<?> type )
+      throws SQLException
+   {
+      return m_Statement.isWrapperFor( type );
+   }
+
+   public void setPoolable(
+      final boolean flag )
+      throws SQLException
+   {
+      m_Statement.setPoolable( flag );
+   }
+
+   public <T> T unwrap(
+      final Class<T> type )
+      throws SQLException
+   {
+      return m_Statement.unwrap( type );
+   }
+
    /*===========================*
     * Protected Support Methods *
     *===========================*========================================================================================*/

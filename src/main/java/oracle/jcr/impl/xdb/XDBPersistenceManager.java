@@ -59,7 +59,6 @@ import oracle.jdbc.OracleTypes;
 import oracle.sql.BLOB;
 import oracle.sql.CLOB;
 import oracle.xml.parser.v2.DOMParser;
-import oracle.xml.parser.v2.XMLElement;
 import oracle.xml.parser.v2.XSLProcessor;
 import oracle.xml.parser.v2.XSLStylesheet;
 
@@ -2070,9 +2069,7 @@ public class XDBPersistenceManager implements PersistenceManager
             StringWriter stringWriter = new StringWriter();
             PrintWriter printWriter = new PrintWriter(stringWriter);
 
-            // The caller must supply an element from the Oracle XML parser, because the cast to
-            // XMLElement fails for other DOM implementations.
-            xslProcessor.processXSL(m_XQXToXPathStylesheet, (XMLElement) xQueryXRoot, printWriter);
+            xslProcessor.processXSL(m_XQXToXPathStylesheet, xQueryXRoot, printWriter);
             // Closing the writer flushes all output into the StringWriter before its text is read.
             printWriter.close();
 

@@ -1,0 +1,127 @@
+package oracle.jcr.impl;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.jcr.AccessDeniedException;
+import javax.jcr.InvalidItemStateException;
+import javax.jcr.Item;
+import javax.jcr.ItemNotFoundException;
+import javax.jcr.Node;
+import javax.jcr.NodeIterator;
+import javax.jcr.PropertyIterator;
+import javax.jcr.RepositoryException;
+import javax.jcr.nodetype.NodeType;
+
+import oracle.jcr.spi.Resource;
+
+/**
+ * The jcr:content node of a folder resource. Its properties are the resource's metadata (encoding,
+ * MIME type, last modified, owner, creator, last modifier, author, comment, display name,
+ * language), each listed only when the resource holds a value for it.
+ */
+public class FolderContentNode extends OracleNode {
+
+    protected FolderContentNode(OracleSessionImpl session, String uuid) {
+        super(session, uuid);
+    }
+
+    public Node getParent()
+            throws ItemNotFoundException, AccessDeniedException, RepositoryException {
+        verifyValid();
+        return createHierarchyNode(getResource());
+    }
+
+    public boolean isSame(Item otherItem) throws RepositoryException {
+        verifyValid();
+        return otherItem != null && otherItem.getClass() == getClass() &&
+            ((FolderContentNode) otherItem).getResourceUUID().equals(getResourceUUID());
+    }
+
+    public void save() throws RepositoryException {
+        verifyValid();
+        getOracleSession().getTransientLayer().save(getResource());
+    }
+
+    public void refresh(boolean keepChanges)
+            throws InvalidItemStateException, RepositoryException {
+        verifyValid();
+        getOracleSession().getTransientLayer().refresh(getResource(), keepChanges);
+    }
+
+    public String toString() {
+        return getClass().getSimpleName() + "-" + getOracleSession().getSessionID() + ":" +
+            getResourceUUID();
+    }
+
+    protected Path getItemPath() throws RepositoryException {
+        return Path.createAbsolutePath(getResource().getPath(), QName.QNAME_JCRCONTENT, 1);
+    }
+
+    public NodeType getPrimaryNodeType() throws RepositoryException {
+        verifyValid();
+        return getOracleSession().getOracleWorkspace().getOracleNodeTypeManager()
+            .getNodeType(QName.QNAME_NTUNSTRUCTURED);
+    }
+
+    public NodeIterator getNodes() throws RepositoryException {
+        verifyValid();
+        return new OracleNodeIterator(getChildNodes());
+    }
+
+    public boolean hasNodes() throws RepositoryException {
+        verifyValid();
+        return !getChildNodes().isEmpty();
+    }
+
+    /** The child nodes; a new list. */
+    protected List getChildNodes() throws RepositoryException {
+        return new ArrayList();
+    }
+
+    public PropertyIterator getProperties() throws RepositoryException {
+        verifyValid();
+        OraclePropertyIterator properties = (OraclePropertyIterator) super.getProperties();
+        List list = new ArrayList();
+        Resource resource = getResource();
+        for (byte id = PredefinedProperty.ID_JCRENCODING; id <= PredefinedProperty.ID_OJCRLANGUAGE; id++) {
+            if (hasValue(resource, id)) {
+                list.add(createPredefinedProperty(resource, id));
+            }
+        }
+        properties.add(list);
+        return properties;
+    }
+
+    protected OracleItem getDescendantItem(Path relPath, boolean mustBeNode) throws RepositoryException {
+        OracleItem item = super.getDescendantItem(relPath, mustBeNode);
+        Path.QNameSegment segment = (Path.QNameSegment) relPath.firstSegment();
+        Byte id = (Byte) PredefinedProperty.PROPERTY_IDS_BY_QNAME.get(segment.getQName());
+        if (item == null && segment.getIndex() == 1 && id != null &&
+            id.byteValue() >= PredefinedProperty.ID_JCRENCODING &&
+            id.byteValue() <= PredefinedProperty.ID_OJCRLANGUAGE &&
+            hasValue(getResource(), id.byteValue())) {
+            item = createPredefinedProperty(getResource(), id.byteValue())
+                .resolveItem(relPath.subPath(1), mustBeNode);
+        }
+        return item;
+    }
+
+    /** Whether the resource holds a value for the predefined property; jcr:data is a file's. */
+    protected boolean hasValue(Resource resource, byte id) throws RepositoryException {
+        switch (id) {
+        case PredefinedProperty.ID_JCRENCODING: return resource.getCharacterSet() != null;
+        case PredefinedProperty.ID_JCRMIMETYPE: return resource.getContentType() != null;
+        case PredefinedProperty.ID_JCRLASTMODIFIED: return resource.getLastModificationDate() != null;
+        case PredefinedProperty.ID_OJCROWNER: return resource.getOwner() != null;
+        case PredefinedProperty.ID_OJCRCREATOR: return resource.getCreator() != null;
+        case PredefinedProperty.ID_OJCRLASTMODIFIER: return resource.getLastModifier() != null;
+        case PredefinedProperty.ID_OJCRAUTHOR: return resource.getAuthor() != null;
+        case PredefinedProperty.ID_OJCRCOMMENT: return resource.getComment() != null;
+        case PredefinedProperty.ID_OJCRDISPLAYNAME: return resource.getDisplayName() != null;
+        case PredefinedProperty.ID_OJCRLANGUAGE: return resource.getContentLanguage() != null;
+        default: return false;
+        }
+    }
+}
