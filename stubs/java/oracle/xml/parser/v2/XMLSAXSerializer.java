@@ -32,7 +32,6 @@ public class XMLSAXSerializer implements ContentHandler {
         } catch (TransformerConfigurationException e) {
             throw new IllegalStateException(e);
         }
-        m_Handler.setResult(new StreamResult(out));
     }
 
     /** Known names (after the class name prefix): encoding, indent, omit-xml-decl. */
@@ -62,7 +61,9 @@ public class XMLSAXSerializer implements ContentHandler {
         m_Handler.setDocumentLocator(locator);
     }
 
+    /** The output is opened here, so that the properties set before are in force. */
     public void startDocument() throws SAXException {
+        m_Handler.setResult(new StreamResult(m_Out));
         m_Handler.startDocument();
     }
 
