@@ -45,8 +45,9 @@ public class AutomationHelper
   private AutomationHelper()
   {
     // Create the schema object for validation.
-    SchemaFactory schemaFactory =
-      SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
+    // The platform's own factory: another schema factory on the class path (Xerces) does not know
+    // the ACCESS_EXTERNAL_DTD property the validator sets below.
+    SchemaFactory schemaFactory = SchemaFactory.newDefaultInstance();
     try
     {
       // The schema is loaded from the classpath. If the resource is absent, getResource returns
