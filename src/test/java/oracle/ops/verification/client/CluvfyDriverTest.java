@@ -1,0 +1,212 @@
+package oracle.ops.verification.client;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The cluvfy command line, run as a user runs it: CluvfyDriver.main in a child JVM (it ends with
+ * System.exit), checking the output and the exit status.
+ */
+class CluvfyDriverTest {
+
+    @TempDir
+    static Path cvHome;
+
+    private static final class Run {
+        final int status;
+        final String out;
+
+        Run(int status, String out) {
+            this.status = status;
+            this.out = out;
+        }
+    }
+
+    private static Run cluvfy(String... args) throws Exception {
+        List<String> cmd = new ArrayList<String>(Arrays.asList(
+                System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                "-Djava.security.manager=allow", "-DCV_HOME=" + cvHome,
+                "-cp", System.getProperty("java.class.path"), CluvfyDriver.class.getName()));
+        cmd.addAll(Arrays.asList(args));
+        Path out = Files.createTempFile(cvHome, "out", ".txt");
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(out.toFile()).start();
+        assertTrue(p.waitFor(60, TimeUnit.SECONDS), "cluvfy did not end");
+        return new Run(p.exitValue(), new String(Files.readAllBytes(out), StandardCharsets.UTF_8));
+    }
+
+    /** The names listed after "Valid ... are:" ("-pre crsinst", "nodecon" ...). */
+    private static List<String> listed(String out) {
+        List<String> names = new ArrayList<String>();
+        Matcher m = Pattern.compile("(?m)^ {6}(\\S+(?: \\S+)?)\\s+: ").matcher(out);
+        while (m.find()) {
+            names.add(m.group(1).trim());
+        }
+        return names;
+    }
+
+    @Test
+    void helpPrintsTheGeneralUsage() throws Exception {
+        Run r = cluvfy("-help");
+        assertEquals(0, r.status, r.out);
+        assertTrue(r.out.contains("cluvfy [-help|-version]"), r.out);
+        assertTrue(r.out.contains("cluvfy stage {-pre|-post} <stage-name>"), r.out);
+        assertTrue(r.out.contains("cluvfy comp  <component-name>"), r.out);
+    }
+
+    @Test
+    void versionPrintsReleaseAndBuild() throws Exception {
+        Run r = cluvfy("-version");
+        assertEquals(0, r.status, r.out);
+        assertTrue(r.out.contains("11.2.0.4.0 Build 092513nt"), r.out);
+    }
+
+    @Test
+    void stageListNamesEveryStage() throws Exception {
+        Run r = cluvfy("stage", "-list");
+        assertEquals(0, r.status, r.out);
+        assertTrue(r.out.contains("Valid Stages are:"), r.out);
+        assertEquals(Arrays.asList("-pre crsinst", "-pre hacfg", "-pre dbinst", "-pre dbcfg", "-pre acfscfg",
+                "-pre nodeadd", "-post hwos", "-post crsinst", "-post hacfg", "-post acfscfg", "-post nodeadd",
+                "-post nodedel"), listed(r.out));
+        assertTrue(r.out.contains("-pre crsinst    : pre-check for CRS installation"), r.out);
+    }
+
+    @Test
+    void compListNamesTheVisibleComponents() throws Exception {
+        Run r = cluvfy("comp", "-list");
+        assertEquals(0, r.status, r.out);
+        List<String> comps = listed(r.out);
+        assertTrue(comps.containsAll(Arrays.asList("nodereach", "nodecon", "ssa", "space", "sys", "admprv",
+                "peer", "gns", "dns", "dhcp", "healthcheck", "clocksync")), comps.toString());
+        assertFalse(comps.contains("health"), "the health component is hidden");
+        assertTrue(r.out.contains("nodecon         : checks node connectivity"), r.out);
+    }
+
+    @Test
+    void stageHelpGivesTheSyntaxOfEachStage() throws Exception {
+        Run r = cluvfy("stage", "-help");
+        assertEquals(0, r.status, r.out);
+        assertTrue(r.out.contains("SYNTAX (for Stages):"), r.out);
+        assertTrue(r.out.contains("cluvfy stage -pre dbcfg -n <node_list> -d <oracle_home> [-fixup [-fixupdir <fixup_dir>]] [-verbose]"), r.out);
+        assertTrue(r.out.contains("cluvfy stage -post hacfg [-verbose]"), r.out);
+    }
+
+    @Test
+    void compHelpGivesTheSyntaxOfEachComponent() throws Exception {
+        Run r = cluvfy("comp", "-help");
+        assertEquals(0, r.status, r.out);
+        assertTrue(r.out.contains("SYNTAX (for Components):"), r.out);
+        assertTrue(r.out.contains("cluvfy comp space [-n <node_list>] -l <storage_location> -z <disk_space> [-verbose]"), r.out);
+        assertTrue(r.out.contains("cluvfy comp gns {-precrsinst [-domain <gns_domain>] [-vip <gns_vip>] [-port <port>]|-postcrsinst} [-n <node_list>] [-verbose]"), r.out);
+    }
+
+    @Test
+    void everyStageAndComponentHasDetailedHelp() throws Exception {
+        List<String[]> commands = new ArrayList<String[]>();
+        for (String stage : listed(cluvfy("stage", "-list").out)) {
+            commands.add(("stage " + stage + " -help").split(" "));
+        }
+        for (String comp : listed(cluvfy("comp", "-list").out)) {
+            commands.add(("comp " + comp + " -help").split(" "));
+        }
+        assertEquals(12 + 27, commands.size());
+        for (String[] command : commands) {
+            Run r = cluvfy(command);
+            String line = String.join(" ", Arrays.copyOf(command, command.length - 1));
+            assertEquals(0, r.status, r.out);
+            assertTrue(r.out.contains("cluvfy " + line), line + ": " + r.out);
+            assertTrue(r.out.contains("DESCRIPTION:"), line + ": " + r.out);
+            assertFalse(r.out.contains("null"), line + ": " + r.out);
+            assertFalse(r.out.contains("SYNTAX"), line + " gave the general help: " + r.out);
+        }
+        Run nodecon = cluvfy("comp", "nodecon", "-help");
+        assertTrue(nodecon.out.contains("cluvfy comp nodecon -n <node_list> [-i <interface_list>] [-verbose]"), nodecon.out);
+        assertTrue(nodecon.out.contains("<interface_list> is the comma separated list of interface names."), nodecon.out);
+        assertTrue(nodecon.out.contains("Checks the connectivity amongst the nodes"), nodecon.out);
+    }
+
+    @Test
+    void wrongCommandLinesPrintTheErrorAndUsageAndExit1() throws Exception {
+        Run unknown = cluvfy("comp", "foo");
+        assertEquals(1, unknown.status, unknown.out);
+        assertTrue(unknown.out.contains("ERROR:"), unknown.out);
+        assertTrue(unknown.out.contains("Unrecognized symbol \"foo\""), unknown.out);
+        assertTrue(unknown.out.contains("SYNTAX (for Components):"), unknown.out);
+
+        Run missing = cluvfy("comp", "nodecon");
+        assertEquals(1, missing.status, missing.out);
+        assertTrue(missing.out.contains("\"-n\" is required for \"nodecon\""), missing.out);
+        assertTrue(missing.out.contains("cluvfy comp nodecon -n <node_list>"), missing.out);
+
+        Run badSize = cluvfy("comp", "space", "-l", "/tmp", "-z", "10X");
+        assertEquals(1, badSize.status, badSize.out);
+        assertTrue(badSize.out.contains("Invalid disk space specification syntax."), badSize.out);
+        assertTrue(badSize.out.contains("cluvfy comp space [-n <node_list>] -l <storage_location>"), badSize.out);
+
+        Run nothing = cluvfy();
+        assertEquals(1, nothing.status, nothing.out);
+        assertTrue(nothing.out.contains("Invalid command line syntax."), nothing.out);
+    }
+
+    @Test
+    void optionValuesAndPositionsAreChecked() throws Exception {
+        Run badEnum = cluvfy("comp", "sys", "-p", "foo");
+        assertEquals(1, badEnum.status, badEnum.out);
+        assertTrue(badEnum.out.contains("\"foo\" is not a valid value for \"-p\""), badEnum.out);
+
+        Run noValue = cluvfy("comp", "nodecon", "-n", "-i", "eth0");
+        assertEquals(1, noValue.status, noValue.out);
+        assertTrue(noValue.out.contains("A value is required for \"-n\""), noValue.out);
+
+        Run extra = cluvfy("comp", "nodecon", "-n", "node1", "-x");
+        assertEquals(1, extra.status, extra.out);
+        assertTrue(extra.out.contains("Unexpected symbol \"-x\""), extra.out);
+
+        // -precrsinst/-postcrsinst must follow "gns" directly
+        Run gns = cluvfy("comp", "gns", "-n", "node1", "-precrsinst");
+        assertEquals(1, gns.status, gns.out);
+        assertTrue(gns.out.contains("ERROR:"), gns.out);
+    }
+
+    @Test
+    void aValidCommandLineReachesTheVerifier() throws Exception {
+        Run comp = cluvfy("comp", "sys", "-verbose", "-p", "CRS", "-n", "node1,node2", "-r", "11gR2");
+        assertEquals(1, comp.status, comp.out);
+        assertFalse(comp.out.contains("ERROR"), comp.out);
+        assertTrue(comp.out.contains("The verification of component \"sys\" is not available."), comp.out);
+
+        Run stage = cluvfy("stage", "-pre", "crsinst", "-upgrade", "-n", "node1", "-rolling", "-fixup");
+        assertEquals(1, stage.status, stage.out);
+        assertTrue(stage.out.contains("The verification of stage \"crsinst\" is not available."), stage.out);
+    }
+
+    @Test
+    void runcluvfyNamesItselfInTheUsage() throws Exception {
+        Run r = cluvfy("comp", "nodecon", "_FROM_RUNCLUVFY");
+        assertEquals(1, r.status, r.out);
+        assertTrue(r.out.contains("runcluvfy.sh comp nodecon -n <node_list>"), r.out);
+    }
+
+    @Test
+    void aFixupDirectoryMustBeUsable() throws Exception {
+        Run r = cluvfy("stage", "-pre", "dbcfg", "-n", "node1", "-d", "/u01/db", "-fixup", "-fixupdir", "relative/dir");
+        assertEquals(1, r.status, r.out);
+        assertTrue(r.out.contains("relative/dir"), r.out);
+        assertFalse(r.out.contains("is not available"), r.out);
+    }
+}
