@@ -141,9 +141,7 @@ public class CLSyntaxXMLParser {
 			command.setHidden("true".equalsIgnoreCase(hidden));
 			
 			String fixedPosition = getOptionalAttributeValue(commandElem, "fixedPosition");
-			// Writes the fixedPosition flag through setHidden, so a command's hidden state ends up
-			// decided by fixedPosition and the value read from "hidden" above is overwritten.
-			command.setHidden("true".equalsIgnoreCase(fixedPosition));
+			command.setFixedPosition("true".equalsIgnoreCase(fixedPosition));
 			
 			String label = getOptionalAttributeValue(commandElem, "label");
 			command.setLabel(label);
