@@ -1,0 +1,12 @@
+package oracle.cluster.verification;
+
+/**
+ * Status of a verification on one node.
+ */
+public enum NodeResultStatus
+{
+  SUCCESSFUL,
+  WARNING,
+  FAILED,
+  UNKNOWN
+}
