@@ -1,6 +1,14 @@
 package oracle.ops.verification.framework.util;
 
 import java.io.File;
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.ops.mgmt.nativesystem.RuntimeExec;
+import oracle.ops.verification.framework.config.VDMUtil;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.Hashtable;
@@ -248,5 +256,297 @@ public class VerificationUtil {
         } catch (NumberFormatException e) {
             return 360;
         }
+    }
+
+    // ---- node commands: separators, node agent location, agent output, configuration ----
+
+    public static final String LSEP = System.getProperty("line.separator");
+    public static final String FSEP = File.separator;
+    public static final String FILE_SEPARATOR = File.separator;
+
+    private static final String CVU_SUB_DIR = "remenv";
+    private static final java.util.Set<String> s_settledFixupRootDirs = new java.util.HashSet<String>();
+
+    public static boolean isStringGood(String s) {
+        return s != null && s.trim().length() > 0;
+    }
+
+    /** The strings joined with ","; null gives "". */
+    public static String strArr2List(String[] strings) {
+        return strArr2List(strings, ",");
+    }
+
+    public static String strArr2List(String[] strings, String separator) {
+        return strings == null ? "" : String.join(separator, strings);
+    }
+
+    /**
+     * The directory on each node where the node agent and its files are placed: the admin data's
+     * temporary directory + "CVU_&lt;version&gt;_&lt;user&gt;", ending in a file separator.
+     */
+    public static String getDestLoc() {
+        String tmp = VDMUtil.getDefaultTmpDir();
+        if (tmp == null) {
+            tmp = System.getProperty("java.io.tmpdir");
+        }
+        if (!tmp.endsWith(FSEP)) {
+            tmp += FSEP;
+        }
+        return tmp + "CVU_" + VerificationConstants.FRAMEWORK_VERSION + "_" + System.getProperty("user.name") + FSEP;
+    }
+
+    /** The sub-directory of getDestLoc() that holds the node agent. */
+    public static String getCVUSubDir() {
+        return CVU_SUB_DIR;
+    }
+
+    public static String getCVUSubDirPath() {
+        return getDestLoc() + CVU_SUB_DIR;
+    }
+
+    /** The node agent's file name (admin data "rem_command"). */
+    public static String getCmd4RemExec() {
+        return VDMUtil.getCmd4RemExec();
+    }
+
+    /** True for "localnode" and for this host's name (with or without domain, any case). */
+    public static boolean isLocalNode(String node) {
+        if (node == null) {
+            return false;
+        }
+        if (node.equals("localnode")) {
+            return true;
+        }
+        String shortName = node.indexOf('.') > 0 ? node.substring(0, node.indexOf('.')) : node;
+        try {
+            return shortName.equalsIgnoreCase(getLocalHost());
+        } catch (UnknownHostException e) {
+            return false;
+        }
+    }
+
+    public static boolean isLocalNodeOperation() {
+        return s_localNodeOperation;
+    }
+
+    /** The text between the first start tag and the end tag after it, trimmed; null when absent. */
+    public static String fetchTextByTags(String text, String startTag, String endTag) {
+        if (text == null) {
+            return null;
+        }
+        int start = text.indexOf(startTag);
+        if (start < 0) {
+            return null;
+        }
+        start += startTag.length();
+        int end = text.indexOf(endTag, start);
+        if (end < 0) {
+            return null;
+        }
+        return text.substring(start, end).trim();
+    }
+
+    /** The value the node agent reported (&lt;CV_VAL&gt;). */
+    public static String fetchVerificationValue(String output) {
+        return fetchTextByTags(output, VerificationConstants.TAG_VAL_START, VerificationConstants.TAG_VAL_END);
+    }
+
+    /** The verification code the node agent reported (&lt;CV_VRES&gt;): 0 passed, else failed. */
+    public static String fetchVerificationResult(String output) {
+        return fetchTextByTags(output, VerificationConstants.TAG_VRES_START, VerificationConstants.TAG_VRES_END);
+    }
+
+    /** The error text the node agent reported (&lt;CV_ERR&gt;). */
+    public static String fetchError(String output) {
+        return fetchTextByTags(output, VerificationConstants.TAG_ERR_START, VerificationConstants.TAG_ERR_END);
+    }
+
+    /** The command the node agent ran (&lt;CV_CMD&gt;). */
+    public static String fetchCommandValue(String output) {
+        return fetchTextByTags(output, VerificationConstants.TAG_CMD_START, VerificationConstants.TAG_CMD_END);
+    }
+
+    /** True when the node agent reported that it could carry out the request (&lt;CV_ERES&gt;0). */
+    public static boolean fetchExecResult(String output) {
+        return "0".equals(fetchTextByTags(output, VerificationConstants.TAG_ERES_START, VerificationConstants.TAG_ERES_END));
+    }
+
+    /**
+     * A setting of the verification program: the system property of that name, else (when
+     * fromEnv) the environment variable; null when unset.
+     */
+    public static String getConfiguredValue(String name, boolean fromEnv) {
+        String value = System.getProperty(name);
+        if (value == null && fromEnv) {
+            value = System.getenv(name);
+        }
+        return value;
+    }
+
+    public static String getEnv(String name) {
+        return System.getenv(name);
+    }
+
+    /**
+     * The given paths (relative to the CV home) with each directory replaced by the files below
+     * it, recursively.
+     */
+    public static Vector listRecursiveFiles(Vector paths) {
+        Vector<String> files = new Vector<String>();
+        String home = getCVHome() == null ? "" : getCVHome();
+        for (Object p : paths) {
+            addRecursive(home, ((String) p).trim(), files);
+        }
+        return files;
+    }
+
+    private static void addRecursive(String home, String path, Vector<String> files) {
+        String[] children = new File(home + path).list();
+        if (children == null) {
+            files.add(path);
+            return;
+        }
+        java.util.Arrays.sort(children);
+        for (String child : children) {
+            addRecursive(home, path + FSEP + child, files);
+        }
+    }
+
+    public static boolean isCRSConfigured() {
+        try {
+            return new SystemFactory().CreateSystem().isCRSConfigured(new Version());
+        } catch (NativeException e) {
+            return false;
+        }
+    }
+
+    public static boolean isHAConfigured() {
+        try {
+            return new SystemFactory().CreateSystem().isHAConfigured(new Version());
+        } catch (NativeException e) {
+            return false;
+        }
+    }
+
+    /** The cluster's active version ("crsctl query crs activeversion"), or null. */
+    public static String getCRSActiveVersion(boolean trace) {
+        return queryCrsctlVersion(new String[] { "query", "crs", "activeversion" }, trace);
+    }
+
+    /** The release of the single-instance HA stack ("crsctl query has releaseversion"), or null. */
+    public static String getSIHAReleaseVersion(boolean trace) {
+        return queryCrsctlVersion(new String[] { "query", "has", "releaseversion" }, trace);
+    }
+
+    /** Runs crsctl of the CRS home and returns the version it prints in brackets. */
+    private static String queryCrsctlVersion(String[] args, boolean trace) {
+        String home = getCRSHome();
+        if (home == null) {
+            return null;
+        }
+        String[] cmd = new String[args.length + 1];
+        cmd[0] = home + FSEP + "bin" + FSEP + "crsctl";
+        System.arraycopy(args, 0, cmd, 1, args.length);
+        RuntimeExec exec = new RuntimeExec(cmd, null, null);
+        if (exec.runCommand() != 0) {
+            return null;
+        }
+        for (String line : exec.getOutput()) {
+            String v = fetchTextByTags(line, "[", "]");
+            if (v != null) {
+                if (trace) {
+                    Trace.out("crsctl " + strArr2String(args) + ": " + v);
+                }
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** This machine's distribution as /etc/os-release names it (ID and major VERSION_ID, e.g. "debian12"). */
+    public static String getUniqueDistributionID() {
+        String id = "", version = "";
+        try (BufferedReader r = new BufferedReader(new FileReader("/etc/os-release"))) {
+            String line;
+            while ((line = r.readLine()) != null) {
+                String value = line.substring(line.indexOf('=') + 1).replace("\"", "");
+                if (line.startsWith("ID=")) {
+                    id = value;
+                } else if (line.startsWith("VERSION_ID=")) {
+                    version = value.split("\\.")[0];
+                }
+            }
+        } catch (IOException e) {
+            Trace.out("no /etc/os-release: " + e.getMessage());
+        }
+        return id + version;
+    }
+
+    /** The release asked for with -r, or null. */
+    public static String getRequestedRelease() {
+        try {
+            Argument arg = ParamManager.getInstance().getArgument(Argument.ARG_RELEASE);
+            if (arg != null && arg.getArgList().length > 0) {
+                return arg.getArgList()[0];
+            }
+        } catch (UninitializedParamManagerException e) {
+            Trace.out(e.getMessage());
+        }
+        return null;
+    }
+
+    public static String getFixupRootDir() {
+        return s_fixupRootDir;
+    }
+
+    public static boolean isFixupRootDirSettled(String dir) {
+        return s_settledFixupRootDirs.contains(dir);
+    }
+
+    public static void markFixupRootDirAsSettled(String dir) {
+        s_settledFixupRootDirs.add(dir);
+    }
+
+    /** The name of the current user's primary group. */
+    public static String getCurrentGroup() {
+        RuntimeExec exec = new RuntimeExec(new String[] { "/usr/bin/id", "-gn" }, null, null);
+        if (exec.runCommand() == 0 && exec.getOutput().length > 0) {
+            return exec.getOutput()[0].trim();
+        }
+        return null;
+    }
+
+    /** The cvuqdisk package file shipped in the CV home's cv/rpm directory, or null. */
+    public static String getCvuqdiskRPMname() {
+        String[] files = new File((getCVHome() == null ? "" : getCVHome()) + "cv" + FSEP + "rpm").list();
+        if (files != null) {
+            for (String f : files) {
+                if (f.startsWith("cvuqdisk")) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The clusterware home of the node; result gets status 1 when found, else 2 with the reason.
+     */
+    public static String getCRSHome(String node, oracle.ops.verification.framework.engine.Result result) {
+        try {
+            String home = isLocalNode(node) ? getCRSHome()
+                    : new SystemFactory().CreateSystem().getCRSHome(node, new Version());
+            if (isStringGood(home)) {
+                result.setStatus(1);
+                return home;
+            }
+            result.setStatus(2);
+            result.addErrorDescription(new oracle.ops.verification.framework.engine.ErrorDescription(
+                    s_msgBundle.getMessage("5301", true, new String[] { node })));
+        } catch (NativeException e) {
+            result.setStatus(2);
+            result.addErrorDescription(new oracle.ops.verification.framework.engine.ErrorDescription(e.getMessage()));
+        }
+        return null;
     }
 }

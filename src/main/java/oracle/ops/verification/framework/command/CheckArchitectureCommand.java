@@ -1,0 +1,28 @@
+package oracle.ops.verification.framework.command;
+
+import java.util.List;
+
+/**
+ * Checks that the node's hardware architecture is one of the accepted ones (agent switch -chkarch).
+ */
+public class CheckArchitectureCommand extends VerificationCommand
+{
+  public CheckArchitectureCommand(String node, List<String> archVals)
+  {
+    super(node, new String[] { "-chkarch", String.join(",", archVals) }, null);
+  }
+
+  public boolean execute()
+  {
+    boolean ok = super.execute();
+    if (!ok)
+      return false;
+    m_result.addResultInfo(getOutput());
+    if (getVfyCode() != 0)
+    {
+      m_result.setStatus(3);
+      return false;
+    }
+    return true;
+  }
+}

@@ -1,0 +1,26 @@
+package oracle.ops.verification.framework.command;
+
+/**
+ * Checks that only one user has the given user ID on the node (agent switch -chkmultuid); the value lists the users having it.
+ */
+public class CheckMultUIDCommand extends VerificationCommand
+{
+  public CheckMultUIDCommand(String node, String uid)
+  {
+    super(node, new String[] { "-chkmultuid", uid }, null);
+  }
+
+  public boolean execute()
+  {
+    boolean ok = super.execute();
+    if (!ok)
+      return false;
+    m_result.addResultInfo(getOutput());
+    if (getVfyCode() != 0)
+    {
+      m_result.setStatus(3);
+      return false;
+    }
+    return true;
+  }
+}

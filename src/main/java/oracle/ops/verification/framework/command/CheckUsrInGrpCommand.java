@@ -1,0 +1,26 @@
+package oracle.ops.verification.framework.command;
+
+/**
+ * Checks that a user is a member of a group on the node (agent switch -chkusringrp); chkprim 1 = as primary group, 2 = as secondary group, 3 = either.
+ */
+public class CheckUsrInGrpCommand extends VerificationCommand
+{
+  public CheckUsrInGrpCommand(String node, String userName, String groupName, int chkprim)
+  {
+    super(node, new String[] { "-chkusringrp", userName, groupName, String.valueOf(chkprim) }, null);
+  }
+
+  public boolean execute()
+  {
+    boolean ok = super.execute();
+    if (!ok)
+      return false;
+    m_result.addResultInfo(getOutput());
+    if (getVfyCode() != 0)
+    {
+      m_result.setStatus(3);
+      return false;
+    }
+    return true;
+  }
+}

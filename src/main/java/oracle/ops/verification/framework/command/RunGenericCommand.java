@@ -1,0 +1,34 @@
+package oracle.ops.verification.framework.command;
+
+/**
+ * Runs a command line on the node (agent switch -rungencmd); the value is its output, a nonzero exit status fails the verification.
+ */
+public class RunGenericCommand extends VerificationCommand
+{
+  public RunGenericCommand(String node, String cmd)
+  {
+    super(node, new String[] { "-rungencmd", cmd }, null);
+  }
+
+  public RunGenericCommand(String node, String cmd, String[] args, String[] env)
+  {
+    super(node, new String[] { "-rungencmd", cmd + (args == null ? "" : " " + String.join(" ", args)) }, env);
+  }
+
+  public boolean execute()
+  {
+    boolean ok = super.execute();
+    if (!ok)
+      return false;
+    String value = getOutput() == null ? "" : getOutput();
+    m_result.addResultInfo(value);
+    m_result.addResultInfo(value.length() == 0 ? new String[0] : value.split("\\r?\\n"));
+    m_result.setActualValue(value);
+    if (getVfyCode() != 0)
+    {
+      m_result.setStatus(3);
+      return false;
+    }
+    return true;
+  }
+}
