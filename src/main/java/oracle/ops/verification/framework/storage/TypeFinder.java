@@ -57,7 +57,8 @@ public class TypeFinder
       while ((line = r.readLine()) != null)
       {
         n++;
-        if (line.trim().endsWith(fsType) && line.trim().split("\\s+")[line.trim().split("\\s+").length - 1].equals(fsType))
+        String[] fields = line.trim().split("\\s+");
+        if (fields[fields.length - 1].equals(fsType))
           return n;
       }
     }

@@ -542,7 +542,7 @@ public class VerificationUtil {
             }
             result.setStatus(2);
             result.addErrorDescription(new oracle.ops.verification.framework.engine.ErrorDescription(
-                    s_msgBundle.getMessage("5301", true, new String[] { node })));
+                    s_msgBundle.getMessage("5301", true) + " (" + node + ")"));
         } catch (NativeException e) {
             result.setStatus(2);
             result.addErrorDescription(new oracle.ops.verification.framework.engine.ErrorDescription(e.getMessage()));

@@ -1,0 +1,118 @@
+package oracle.ops.verification.framework.global;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import oracle.cluster.verification.StorageUnit;
+import oracle.cluster.verification.VerificationError;
+import oracle.ops.verification.framework.config.PackageConstraint;
+import oracle.ops.verification.framework.engine.Result;
+import oracle.ops.verification.framework.engine.ResultSet;
+import oracle.ops.verification.framework.storage.StorageInfo;
+import oracle.ops.verification.framework.util.VerificationUtil;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Node checks run through the node agent on this machine, the only node: the agent
+ * (cv/remenv/exectask of the CV home, i.e. this project) is copied to the node's temporary
+ * directory on first use and answers from the real system.
+ */
+class GlobalExecutionTest
+{
+  private static String[] nodes;
+
+  @BeforeAll
+  static void setUp() throws Exception
+  {
+    System.setProperty("CV_HOME", new File(".").getCanonicalPath());
+    System.setProperty("oracle.srvm.remoteshell", "/usr/bin/ssh");
+    System.setProperty("oracle.srvm.remotecp", "/usr/bin/scp");
+    nodes = new String[] { VerificationUtil.getLocalHost() };
+  }
+
+  private static Result result(ResultSet rs)
+  {
+    return rs.getResult(nodes[0]);
+  }
+
+  @Test
+  void userAndGroupChecksPassForExistingAndFailForMissingOnes()
+  {
+    String user = System.getProperty("user.name");
+    ResultSet rs = new ResultSet();
+    assertTrue(new GlobalExecution().checkUser(nodes, user, rs));
+    assertEquals(1, result(rs).getStatus());
+
+    rs = new ResultSet();
+    assertFalse(new GlobalExecution().checkUser(nodes, "no_such_user_cvu", rs));
+    assertEquals(3, result(rs).getStatus());
+
+    rs = new ResultSet();
+    assertTrue(new GlobalExecution().checkGroup(nodes, VerificationUtil.getCurrentGroup(), rs));
+    rs = new ResultSet();
+    assertFalse(new GlobalExecution().checkGroup(nodes, "no_such_group_cvu", rs));
+    assertEquals(3, result(rs).getStatus());
+  }
+
+  @Test
+  void packageCheckPassesForAnInstalledPackageAndFailsOtherwise() throws Exception
+  {
+    ResultSet rs = new ResultSet();
+    assertTrue(new GlobalExecution().checkPackage(nodes, new PackageConstraint("dpkg", "1.0", null), rs));
+    assertTrue(result(rs).getActualValue().matches("[0-9].*"), "installed version reported");
+
+    rs = new ResultSet();
+    assertFalse(new GlobalExecution().checkPackage(nodes, new PackageConstraint("dpkg", "999", null), rs));
+    assertEquals(3, result(rs).getStatus());
+
+    rs = new ResultSet();
+    assertFalse(new GlobalExecution().checkPackage(nodes, new PackageConstraint("no-such-package-cvu", null, null), rs));
+    assertEquals(3, result(rs).getStatus());
+  }
+
+  @Test
+  void freeSpaceOfADirectoryIsWhatTheFileSystemReports(@TempDir Path dir) throws Exception
+  {
+    ResultSet rs = new ResultSet();
+    assertTrue(new GlobalExecution().getFreeSpace(nodes, dir.toString(), rs));
+    StorageInfo info = (StorageInfo) result(rs).getResultInfoSet().get(1);
+    double reported = info.getSize().sizeIn(StorageUnit.BYTE);
+    double usable = Files.getFileStore(dir).getUsableSpace();
+    assertTrue(Math.abs(reported - usable) < 64 * 1024 * 1024, reported + " vs " + usable);
+  }
+
+  @Test
+  void anAgentErrorReachesTheResultAsAnErrorDescription(@TempDir Path dir)
+  {
+    String missing = dir.resolve("no_such_dir").toString();
+    ResultSet rs = new ResultSet();
+    assertFalse(new GlobalExecution().getFreeSpace(nodes, missing, rs));
+    Result r = result(rs);
+    assertEquals(2, r.getStatus());
+    assertEquals(1, r.getErrors().size());
+    VerificationError err = r.getErrors().get(0);
+    assertTrue(err.getErrorMessage().contains("df -Pk " + missing), err.getErrorMessage());
+    assertTrue(err.getErrorMessage().contains("No such file or directory"), err.getErrorMessage());
+  }
+
+  @Test
+  void userEquivalenceToThisHostOverSsh()
+  {
+    ResultSet rs = new ResultSet();
+    assertTrue(new GlobalExecution().checkUserEquiv(nodes, true, false, rs));
+    assertEquals(1, result(rs).getStatus());
+
+    String[] unknown = { "no-such-host.invalid" };
+    rs = new ResultSet();
+    assertFalse(new GlobalExecution().checkUserEquiv(unknown, true, false, rs));
+    assertEquals(3, rs.getResult(unknown[0]).getStatus());
+  }
+}
