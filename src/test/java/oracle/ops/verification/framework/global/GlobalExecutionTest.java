@@ -23,7 +23,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * Node checks run through the node agent on this machine, the only node: the agent
  * (cv/remenv/exectask of the CV home, i.e. this project) is copied to the node's temporary
- * directory on first use and answers from the real system.
+ * directory on first use and answers from the real system. Other nodes are reached through
+ * OpenSSH on loopback (stubs/bin/setup-remote-shell).
  */
 class GlobalExecutionTest
 {
@@ -34,7 +35,7 @@ class GlobalExecutionTest
   {
     System.setProperty("CV_HOME", new File(".").getCanonicalPath());
     System.setProperty("oracle.srvm.remoteshell", "/usr/bin/ssh");
-    System.setProperty("oracle.srvm.remotecp", "/usr/bin/scp");
+    System.setProperty("oracle.srvm.remotecp", new File("stubs/bin/scp").getAbsolutePath());
     nodes = new String[] { VerificationUtil.getLocalHost() };
   }
 
@@ -104,7 +105,7 @@ class GlobalExecutionTest
   }
 
   @Test
-  void userEquivalenceToThisHostOverSsh()
+  void userEquivalenceAndARemoteCheckToThisHostOverSsh()
   {
     ResultSet rs = new ResultSet();
     assertTrue(new GlobalExecution().checkUserEquiv(nodes, true, false, rs));
@@ -114,5 +115,11 @@ class GlobalExecutionTest
     rs = new ResultSet();
     assertFalse(new GlobalExecution().checkUserEquiv(unknown, true, false, rs));
     assertEquals(3, rs.getResult(unknown[0]).getStatus());
+
+    // "localhost" is not this node's name, so the agent is copied with scp and run through ssh
+    String[] viaSsh = { "localhost" };
+    rs = new ResultSet();
+    assertTrue(new GlobalExecution().checkUser(viaSsh, System.getProperty("user.name"), rs));
+    assertEquals(1, rs.getResult(viaSsh[0]).getStatus());
   }
 }
