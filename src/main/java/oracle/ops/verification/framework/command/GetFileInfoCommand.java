@@ -1,7 +1,13 @@
 package oracle.ops.verification.framework.command;
 
+import java.util.Hashtable;
+
+import oracle.ops.verification.framework.util.FileInfo;
+
 /**
- * Reads owner, group, permissions and size of each file named in a list file on the node (agent switch -getfileinfo); one "path|owner|group|mode|size" line per file.
+ * Reads owner, group and permissions of each file named in a list file on the node (agent switch
+ * -getfileinfo, one "path|status|owner|group|mode|error" line per file). The first result info is
+ * a Hashtable of the files' FileInfo by path.
  */
 public class GetFileInfoCommand extends VerificationCommand
 {
@@ -15,10 +21,15 @@ public class GetFileInfoCommand extends VerificationCommand
     boolean ok = super.execute();
     if (!ok)
       return false;
+    Hashtable<String, FileInfo> files = new Hashtable<String, FileInfo>();
     String value = getOutput() == null ? "" : getOutput();
-    m_result.addResultInfo(value);
-    m_result.addResultInfo(value.length() == 0 ? new String[0] : value.split("\\r?\\n"));
-    m_result.setActualValue(value);
+    for (String line : value.split("\\r?\\n"))
+    {
+      String[] f = line.split("\\|", -1);
+      if (f.length == 6)
+        files.put(f[0], new FileInfo(f[0], f[1], f[2], f[3], f[4], f[5]));
+    }
+    m_result.addResultInfo(files);
     return true;
   }
 }
