@@ -7,6 +7,7 @@ package oracle.cluster.asm;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.cluster.server.Node;
 import standin.ClusterDescription;
 
 public class ASM
@@ -27,5 +28,14 @@ public class ASM
                       : new ASMInstance(s.substring(0, colon), s.substring(colon + 1)));
     }
     return l;
+  }
+
+  /** ASM runs on the nodes its instances are on. */
+  public boolean isRunning(Node node)
+  {
+    for (ASMInstance inst : allInstances())
+      if (inst.node().getName().equalsIgnoreCase(node.getName()))
+        return true;
+    return false;
   }
 }

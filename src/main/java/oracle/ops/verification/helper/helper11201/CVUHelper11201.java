@@ -40,6 +40,7 @@ import oracle.ops.mgmt.has.VIPNotFoundException;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.nodeapps.NodeException;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.verification.helper.helper11107.CVUHelper;
 
 /**
  * Command-line helper whose public int methods are looked up by name through reflection. Each

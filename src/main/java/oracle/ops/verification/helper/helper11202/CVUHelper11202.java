@@ -46,6 +46,7 @@ import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.nodeapps.NodeException;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.util.VerificationUtil;
+import oracle.ops.verification.helper.helper11107.CVUHelper;
 
 /**
  * Command-line helper whose operations are public methods taking the full argument array, looked

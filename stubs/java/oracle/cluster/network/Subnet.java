@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the cluster software client API's Subnet: the subnet of a network of the stand-in
+ * cluster (NETWORK_<n>_SUBNET).
+ */
+package oracle.cluster.network;
+
+public class Subnet
+{
+  private final String name;
+
+  public Subnet(String name)
+  {
+    this.name = name;
+  }
+
+  /** The subnet address, e.g. 192.168.56.0. */
+  public String getName()
+  {
+    return name;
+  }
+}
