@@ -801,7 +801,7 @@ public class CVUHelper11201 extends CVUHelper
         }
         else
         {
-            cvuHelper.displayExecutionError("Invalid commandline argument :" + args[0] );
+            cvuHelper.displayExecutionError("Invalid commandline argument :" + (args.length > 0 ? args[0] : ""));
         }
         Trace.out("==== cvuhelper exiting normally.");
         // The process exit code is the method's return value, or 2 when no command was dispatched.

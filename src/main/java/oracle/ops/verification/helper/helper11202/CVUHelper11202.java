@@ -877,7 +877,7 @@ public class CVUHelper11202 extends CVUHelper
 	{
 		cvuHelper.displayExecutionError(
 				"Invalid commandline argument :" 
-							+ args[0]);
+							+ (args.length > 0 ? args[0] : ""));
 	}
 	Trace.out("==== cvuhelper exiting normally.");
 	// The process exit code is the method's return value, or 2 when the arguments could not be
