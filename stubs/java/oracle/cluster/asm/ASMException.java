@@ -10,9 +10,4 @@ public class ASMException extends RuntimeException
   {
     super(message);
   }
-
-  public ASMException(String message, Throwable cause)
-  {
-    super(message, cause);
-  }
 }

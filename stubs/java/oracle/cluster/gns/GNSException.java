@@ -10,9 +10,4 @@ public class GNSException extends RuntimeException
   {
     super(message);
   }
-
-  public GNSException(String message, Throwable cause)
-  {
-    super(message, cause);
-  }
 }

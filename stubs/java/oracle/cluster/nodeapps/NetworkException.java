@@ -10,9 +10,4 @@ public class NetworkException extends RuntimeException
   {
     super(message);
   }
-
-  public NetworkException(String message, Throwable cause)
-  {
-    super(message, cause);
-  }
 }

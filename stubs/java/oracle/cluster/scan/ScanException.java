@@ -10,9 +10,4 @@ public class ScanException extends RuntimeException
   {
     super(message);
   }
-
-  public ScanException(String message, Throwable cause)
-  {
-    super(message, cause);
-  }
 }

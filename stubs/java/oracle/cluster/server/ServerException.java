@@ -10,9 +10,4 @@ public class ServerException extends RuntimeException
   {
     super(message);
   }
-
-  public ServerException(String message, Throwable cause)
-  {
-    super(message, cause);
-  }
 }

@@ -10,9 +10,4 @@ public class ASMConfigurationException extends RuntimeException
   {
     super(message);
   }
-
-  public ASMConfigurationException(String message, Throwable cause)
-  {
-    super(message, cause);
-  }
 }

@@ -10,9 +10,4 @@ public class ASMInstanceException extends RuntimeException
   {
     super(message);
   }
-
-  public ASMInstanceException(String message, Throwable cause)
-  {
-    super(message, cause);
-  }
 }
