@@ -63,4 +63,47 @@ public class ClusterCmd {
         }
         return removed;
     }
+
+    /**
+     * Whether the directory exists on every node: true when it does; ClusterException when it
+     * exists on none; ClusterOperationException (with each node's status) when only on some.
+     */
+    public boolean dirExists(String[] nodes, String dir) throws ClusterException, ClusterOperationException {
+        oracle.ops.mgmt.nativesystem.NativeSystem ns = new oracle.ops.mgmt.nativesystem.SystemFactory().CreateSystem();
+        java.util.Map<String, Integer> status = new java.util.HashMap<String, Integer>();
+        int missing = 0;
+        for (String node : nodes) {
+            boolean exists;
+            try {
+                exists = ns.pathExists(node, dir, 1);
+            } catch (RemoteDirException e) {
+                Trace.out(e);
+                exists = false;
+            }
+            status.put(node, exists ? 0 : 1);
+            missing += exists ? 0 : 1;
+        }
+        if (missing == nodes.length && missing > 0) {
+            throw new ClusterException("Directory " + dir + " does not exist on any node");
+        }
+        if (missing > 0) {
+            throw new ClusterOperationException("Directory " + dir + " does not exist on some nodes", status);
+        }
+        return true;
+    }
+
+    /** Creates the directory (with its parents) on each node; ClusterException names the nodes where that failed. */
+    public boolean createDirInNodes(String[] nodes, String dir) throws ClusterException {
+        oracle.ops.mgmt.nativesystem.NativeSystem ns = new oracle.ops.mgmt.nativesystem.SystemFactory().CreateSystem();
+        List<String> failed = new ArrayList<String>();
+        for (String node : nodes) {
+            if (!new oracle.ops.mgmt.nativesystem.NativeResult(ns.createDirRecurse(node, dir)).getStatus()) {
+                failed.add(node);
+            }
+        }
+        if (!failed.isEmpty()) {
+            throw new ClusterException("Failed to create directory " + dir + " on nodes " + String.join(",", failed));
+        }
+        return true;
+    }
 }

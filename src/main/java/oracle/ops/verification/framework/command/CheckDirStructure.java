@@ -18,7 +18,7 @@ public class CheckDirStructure extends VerificationCommand
     m_result.addResultInfo(getOutput());
     if (getVfyCode() != 0)
     {
-      m_result.setStatus(3);
+      m_result.setStatus(4);
       return false;
     }
     return true;

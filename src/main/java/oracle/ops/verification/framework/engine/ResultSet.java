@@ -32,7 +32,7 @@ public class ResultSet implements VerificationResultSet
   {
   }
 
-  /** Sets the status of the node's result, creating it when absent. */
+  /** Sets the status of the node's result, creating it when absent; the overall status follows. */
   public void addResult(String node, int status)
   {
     Result result = m_resultTable.get(node);
@@ -44,6 +44,7 @@ public class ResultSet implements VerificationResultSet
     {
       result.setStatus(status);
     }
+    setStatus();
   }
 
   public void addResult(String[] nodes, int status)

@@ -5,6 +5,13 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.net.UnknownHostException;
+import java.util.Collection;
+import java.util.List;
+import java.util.Vector;
+
+import oracle.cluster.verification.StorageSize;
+import oracle.cluster.verification.StorageUnit;
+import oracle.ops.verification.framework.engine.ResultSet;
 
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.util.VerificationUtil;
@@ -16,6 +23,141 @@ import oracle.ops.verification.framework.util.VerificationUtil;
 public class ReportUtil {
 
     static final String LSEP = System.getProperty("line.separator");
+
+    // column headers and status words of the report tables
+    public static final String NODENAME = VerificationUtil.getMessageBundle("Prvf").getMessage("8000", false);
+    public static final String PATH = "Path";
+    public static final String MNTPNT = "Mount point";
+    public static final String AVAILABLE = "Available";
+    public static final String REQUIRED = "Required";
+    public static final String STATUS = "Status";
+    public static final String PASSED = "passed";
+    public static final String FAILED = "failed";
+    public static final String UNKNOWN = "unknown";
+    public static final String ERROR = "error";
+
+    private static final int COLUMN_WIDTH = 24;
+
+    /** Verbose mode: detail lines (println, tables, blank lines) are printed only in it. */
+    private static boolean s_verbose = true;
+
+    public static void setMode(boolean verbose) {
+        s_verbose = verbose;
+    }
+
+    public static boolean getMode() {
+        return s_verbose;
+    }
+
+    /** A detail line, printed in verbose mode only. */
+    public static void println(String message) {
+        Trace.out(message);
+        if (s_verbose) {
+            System.out.println(message);
+        }
+    }
+
+    /** A line printed in every mode. */
+    public static void sureprintln(String message) {
+        Trace.out(message);
+        System.out.println(message);
+    }
+
+    public static void blankln() {
+        if (s_verbose) {
+            System.out.println();
+        }
+    }
+
+    /** The result line of a check. */
+    public static void printResult(String message) {
+        sureprintln("Result: " + message);
+    }
+
+    public static void printWarning(String message) {
+        Trace.out("WARNING: " + message);
+        System.out.println(LSEP + "WARNING: " + LSEP + message);
+    }
+
+    /** The nodes, one per line, indented. */
+    public static void sureprintNodelist(String[] nodes) {
+        for (String node : nodes) {
+            sureprintln("  " + node);
+        }
+    }
+
+    public static void sureprintNodelist(Collection<String> nodes) {
+        sureprintNodelist(nodes.toArray(new String[0]));
+    }
+
+    /** The error message followed by the nodes it concerns. */
+    public static void printErrorWithNodes(String message, Vector<String> nodes) {
+        printError(message);
+        sureprintNodelist(nodes);
+    }
+
+    /** The nodes on which the result set failed, with their error messages. */
+    public static void printErrorNodes(ResultSet resultSet) {
+        List<String> failed = resultSet.getFailedNodes();
+        if (failed.isEmpty()) {
+            return;
+        }
+        sureprintln("Check failed on nodes: ");
+        for (String node : failed) {
+            sureprintln("  " + node);
+            for (oracle.cluster.verification.VerificationError err : resultSet.getResult(node).getErrors()) {
+                Trace.out(node + ": " + err.getErrorMessage());
+            }
+        }
+    }
+
+    /** The column headers of a table and a rule under them (verbose mode). */
+    public static void writeColHeaders(String... headers) {
+        writeRecord(headers);
+        String[] rules = new String[headers.length];
+        for (int i = 0; i < headers.length; i++) {
+            rules[i] = "-".repeat(COLUMN_WIDTH - 2);
+        }
+        writeRecord(rules);
+    }
+
+    /** One row of a table, each value in its column (verbose mode). */
+    public static void writeRecord(String... values) {
+        StringBuilder row = new StringBuilder();
+        for (int i = 0; i < values.length; i++) {
+            String v = values[i] == null ? "" : values[i];
+            row.append(i == values.length - 1 ? v : String.format("%-" + COLUMN_WIDTH + "s", v + " "));
+        }
+        println(row.toString());
+    }
+
+    /** The size in its largest whole unit, with two decimals, and in KB: "1.95GB (2044723.2KB)". */
+    public static String unitizeSize(StorageSize size) {
+        return unitizeSize(size, 2);
+    }
+
+    /** As unitizeSize(size), with the given number of decimals. */
+    public static String unitizeSize(StorageSize size, int decimals) {
+        if (size == null) {
+            return UNKNOWN;
+        }
+        StorageUnit[] units = { StorageUnit.GBYTE, StorageUnit.MBYTE, StorageUnit.KBYTE, StorageUnit.BYTE };
+        String[] names = { "GB", "MB", "KB", "bytes" };
+        int u = 0;
+        while (u < units.length - 1 && size.sizeIn(units[u]) < 1) {
+            u++;
+        }
+        return String.format("%." + decimals + "f%s (%.1fKB)", size.sizeIn(units[u]), names[u], size.sizeIn(StorageUnit.KBYTE));
+    }
+
+    /** The number of units as unitizeSize(StorageSize) writes it; text that is no number (UNKNOWN) as it is. */
+    public static String unitizeSize(String size, StorageUnit unit) {
+        try {
+            return unitizeSize(new StorageSize(Double.parseDouble(size.trim()), unit));
+        } catch (RuntimeException e) {
+            return size;
+        }
+    }
 
     /** Prints an error message for the user. */
     public static void printError(String message) {

@@ -134,6 +134,19 @@ public class VerificationUtil {
         s_localHostName = hostName;
     }
 
+    /** The host name set with setLocalHostName, else this host's name without its domain (null when unknown). */
+    public static String getLocalHostName() {
+        if (s_localHostName != null) {
+            return s_localHostName;
+        }
+        try {
+            return getLocalHost();
+        } catch (UnknownHostException e) {
+            Trace.out(e.getMessage());
+            return null;
+        }
+    }
+
     public static void setLocalNodeOperation(boolean local) {
         s_localNodeOperation = local;
     }
@@ -213,6 +226,10 @@ public class VerificationUtil {
         s_defaultFixupRequirement = required;
     }
 
+    public static boolean getDefaultFixupRequirement() {
+        return s_defaultFixupRequirement;
+    }
+
     public static void setFixupRootDir(String dir) {
         s_fixupRootDir = dir;
     }
@@ -278,6 +295,44 @@ public class VerificationUtil {
 
     public static String strArr2List(String[] strings, String separator) {
         return strings == null ? "" : String.join(separator, strings);
+    }
+
+    /** The strings joined with ","; null gives "". */
+    public static String strVect2List(Vector<String> strings) {
+        return strings == null ? "" : String.join(",", strings);
+    }
+
+    /** The strings joined with ","; null gives "". */
+    public static String strCollection2String(java.util.Collection<String> strings) {
+        return strings == null ? "" : String.join(",", strings);
+    }
+
+    /**
+     * Whether the path exists on every node, as a path of the type (0 any, 1 directory, 2 file,
+     * 3 link, 4 writable directory); each node is added to succNodes or failNodes.
+     */
+    public static boolean pathExists(String[] nodes, String path, int type, java.util.Collection succNodes,
+                                     java.util.Collection failNodes) {
+        oracle.ops.mgmt.nativesystem.NativeSystem ns = new SystemFactory().CreateSystem();
+        boolean all = true;
+        for (String node : nodes) {
+            boolean exists;
+            try {
+                exists = ns.pathExists(node, path, type);
+            } catch (oracle.ops.mgmt.cluster.RemoteDirException e) {
+                Trace.out(e);
+                exists = false;
+            }
+            (exists ? succNodes : failNodes).add(node);
+            all = all && exists;
+        }
+        return all;
+    }
+
+    /** Whether the path is a writable directory on every node; see pathExists. */
+    public static boolean isDirPathWritable(String[] nodes, String path, java.util.Collection succNodes,
+                                            java.util.Collection failNodes) {
+        return pathExists(nodes, path, 4, succNodes, failNodes);
     }
 
     /**

@@ -1,0 +1,105 @@
+package oracle.ops.verification.framework.engine.task;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import oracle.cluster.verification.OverallStatus;
+import oracle.cluster.verification.SeverityType;
+import oracle.cluster.verification.StorageSize;
+import oracle.cluster.verification.StorageUnit;
+import oracle.cluster.verification.SubtasksNotCompleteException;
+import oracle.cluster.verification.VerificationResultSet;
+import oracle.cluster.verification.util.VerificationType;
+import oracle.ops.verification.framework.engine.ResultSet;
+import oracle.ops.verification.framework.param.ParamManager;
+import oracle.ops.verification.framework.util.VerificationUtil;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Tasks that check this machine, the only node, through the node agent (as the API runs them:
+ * a ParamManager in API mode, then Task.verify()).
+ */
+class LocalTasksTest
+{
+  private static String[] nodes;
+
+  @BeforeAll
+  static void setUp() throws Exception
+  {
+    System.setProperty("CV_HOME", new File(".").getCanonicalPath());
+    ParamManager.getInstance(ParamManager.OperationMode.MODE_API, new String[0]);
+    nodes = new String[] { VerificationUtil.getLocalHost() };
+  }
+
+  @Test
+  void swapSizeMeetsAZeroRequirementButNotAPetabyte() throws Exception
+  {
+    TaskSwapSize task = new TaskSwapSize(0, StorageUnit.KBYTE);
+    task.setNodeList(nodes);
+    assertEquals(OverallStatus.SUCCESSFUL, task.verify().getOverallStatus());
+
+    task = new TaskSwapSize(new StorageSize(1024L * 1024 * 1024, StorageUnit.MBYTE));
+    task.setNodeList(nodes);
+    ResultSet rs = (ResultSet)task.verify();
+    assertEquals(OverallStatus.FAILED, rs.getOverallStatus());
+    assertEquals(3, rs.getResult(nodes[0]).getStatus());
+    assertTrue(rs.getResult(nodes[0]).getErrors().get(0).getErrorMessage().contains("does not meet the requirement"));
+  }
+
+  @Test
+  void rootIsTheOnlyUserWithUidZero() throws Exception
+  {
+    assertEquals(OverallStatus.SUCCESSFUL, new TaskUsersWithSameID(nodes, "0").verify().getOverallStatus());
+  }
+
+  @Test
+  void crsHomeBelowOracleBaseIsAWarning(@TempDir Path tmp) throws Exception
+  {
+    Path base = Files.createDirectories(tmp.resolve("base"));
+    Path home = Files.createDirectories(tmp.resolve("grid"));
+    VerificationUtil.setVariableValue("ORACLE_BASE", base.toString());
+    VerificationUtil.setVariableValue("ORACLE_HOME", home.toString());
+    assertEquals(OverallStatus.SUCCESSFUL,
+                 new TaskChkDirStructure(nodes, VerificationType.PREREQ_CRS_INST).verify().getOverallStatus());
+
+    VerificationUtil.setVariableValue("ORACLE_HOME", Files.createDirectories(base.resolve("grid")).toString());
+    TaskChkDirStructure task = new TaskChkDirStructure(nodes, VerificationType.PREREQ_CRS_INST);
+    ResultSet rs = (ResultSet)task.verify();
+    assertEquals(OverallStatus.WARNING, rs.getOverallStatus());
+    assertEquals(SeverityType.IGNORABLE, task.getSeverity());
+    assertTrue(rs.getResult(nodes[0]).getErrors().get(0).getErrorMessage().contains(nodes[0]));
+  }
+
+  @Test
+  void freeSpaceIsCheckedPerMountPointOnceTheSubtasksHaveRun(@TempDir Path tmp) throws Exception
+  {
+    String missing = tmp.resolve("not/yet/there").toString();
+    TaskContainerFreeSpace container = new TaskContainerFreeSpace(missing, new StorageSize(1, StorageUnit.MBYTE),
+                                                                  false, SeverityType.CRITICAL);
+    container.setNodeList(nodes);
+    container.addPathDetails(tmp.toString(), new StorageSize(1, StorageUnit.MBYTE), false, SeverityType.CRITICAL);
+    TaskFreeSpace[] perMount = container.getTaskFreeSpaceList();
+    assertEquals(1, perMount.length, "both locations lie on one mount point");
+    container.setSubTasks(perMount);
+    assertThrows(SubtasksNotCompleteException.class, container::verify);
+    assertEquals(OverallStatus.SUCCESSFUL, perMount[0].verify().getOverallStatus());
+    VerificationResultSet all = container.verify();
+    assertEquals(OverallStatus.SUCCESSFUL, all.getOverallStatus());
+
+    container = new TaskContainerFreeSpace(tmp.toString(), new StorageSize(1024L * 1024 * 1024, StorageUnit.MBYTE),
+                                           false, SeverityType.CRITICAL);
+    container.setNodeList(nodes);
+    perMount = container.getTaskFreeSpaceList();
+    ResultSet rs = (ResultSet)perMount[0].verify();
+    assertEquals(OverallStatus.FAILED, rs.getOverallStatus());
+    assertEquals(3, rs.getResult(nodes[0]).getStatus());
+  }
+}
