@@ -35,6 +35,8 @@ public class ReportUtil {
     public static final String FAILED = "failed";
     public static final String UNKNOWN = "unknown";
     public static final String ERROR = "error";
+    public static final String ALIVE = "running";
+    public static final String NOTALIVE = "not running";
 
     private static final int COLUMN_WIDTH = 24;
 
@@ -67,6 +69,11 @@ public class ReportUtil {
         if (s_verbose) {
             System.out.println();
         }
+    }
+
+    /** A blank line printed in every mode. */
+    public static void sureblankln() {
+        System.out.println();
     }
 
     /** The result line of a check. */

@@ -123,6 +123,30 @@ public class VerificationUtil {
         return System.getProperty("os.name");
     }
 
+    public static String getOperatingSystemName() {
+        return getCurrentOS();
+    }
+
+    /**
+     * Whether ACFS (USM) is supported on this node: the clusterware home's acfsdriverstate says
+     * so ("acfsdriverstate -orahome home supported" exits 0). Without a home or the tool, no.
+     */
+    public static boolean isACFSSupported(boolean trace) {
+        String home = getCRSHome();
+        String tool = home + FSEP + "bin" + FSEP + "acfsdriverstate";
+        if (home == null || !new File(tool).canExecute()) {
+            if (trace) {
+                Trace.out("ACFS not supported: no " + tool);
+            }
+            return false;
+        }
+        int rc = new RuntimeExec(new String[] { tool, "-orahome", home, "supported" }, null, null).runCommand();
+        if (trace) {
+            Trace.out(tool + " supported: exit " + rc);
+        }
+        return rc == 0;
+    }
+
     /** The name of this host without its domain. */
     public static String getLocalHost() throws UnknownHostException {
         String name = InetAddress.getLocalHost().getHostName();
@@ -416,6 +440,19 @@ public class VerificationUtil {
         return fetchTextByTags(output, VerificationConstants.TAG_ERR_START, VerificationConstants.TAG_ERR_END);
     }
 
+    /**
+     * The details of a node agent run for an error message: which command failed on the node,
+     * and the error text the agent reported; "" without output.
+     */
+    public static String fetchCommandDetailsMessage(String node, String output) {
+        if (output == null) {
+            return "";
+        }
+        String msg = s_msgBundle.getMessage("5303", true, new String[] { fetchCommandValue(output), node });
+        String err = fetchError(output);
+        return isStringGood(err) ? msg + LSEP + err : msg;
+    }
+
     /** The command the node agent ran (&lt;CV_CMD&gt;). */
     public static String fetchCommandValue(String output) {
         return fetchTextByTags(output, VerificationConstants.TAG_CMD_START, VerificationConstants.TAG_CMD_END);
@@ -493,7 +530,7 @@ public class VerificationUtil {
         return queryCrsctlVersion(new String[] { "query", "has", "releaseversion" }, trace);
     }
 
-    /** Runs crsctl of the CRS home and returns the version it prints in brackets. */
+    /** Runs crsctl of the CRS home and returns the version it prints in brackets (the last ones). */
     private static String queryCrsctlVersion(String[] args, boolean trace) {
         String home = getCRSHome();
         if (home == null) {
@@ -507,7 +544,8 @@ public class VerificationUtil {
             return null;
         }
         for (String line : exec.getOutput()) {
-            String v = fetchTextByTags(line, "[", "]");
+            // the version is the last bracketed value ("... on node [n1] is [11.2.0.3.0]")
+            String v = line.lastIndexOf('[') < 0 ? null : fetchTextByTags(line.substring(line.lastIndexOf('[')), "[", "]");
             if (v != null) {
                 if (trace) {
                     Trace.out("crsctl " + strArr2String(args) + ": " + v);
@@ -582,6 +620,45 @@ public class VerificationUtil {
             }
         }
         return null;
+    }
+
+    /**
+     * The nodes of the list on which the clusterware is installed (its home is found); the others
+     * are recorded in the result set with status 2 and the reason. Null when there is none.
+     */
+    public static String[] getNodesWithCRSInstall(String[] nodes, oracle.ops.verification.framework.engine.ResultSet resultSet) {
+        List<String> valid = new ArrayList<String>();
+        getHAorCRSHome(nodes, "CRS", valid, resultSet);
+        return valid.isEmpty() ? null : valid.toArray(new String[0]);
+    }
+
+    /**
+     * The home of the HA stack ("HA", Oracle Restart) or the clusterware ("CRS"): both are named by
+     * the node's olr.loc. The nodes where it is found are added to validNodes, the others recorded
+     * in the result set with status 2 and the reason. Null when found on no node.
+     */
+    public static String getHAorCRSHome(String[] nodes, String homeType, List<String> validNodes,
+                                        oracle.ops.verification.framework.engine.ResultSet resultSet) {
+        String home = null;
+        for (String node : nodes) {
+            oracle.ops.verification.framework.engine.Result result = new oracle.ops.verification.framework.engine.Result(node);
+            String nodeHome = getCRSHome(node, result);
+            if (nodeHome != null) {
+                validNodes.add(node);
+                home = home == null ? nodeHome : home;
+            } else {
+                Trace.out(homeType + " home not found on node " + node);
+                resultSet.addResult(node, result.getStatus());
+                resultSet.getResult(node).addErrorDescription(result.getErrors());
+            }
+        }
+        return home;
+    }
+
+    /** The release of the clusterware software of this node ("crsctl query crs softwareversion"), or null. */
+    public static Version getCRSSoftwareVersionObj() {
+        String v = queryCrsctlVersion(new String[] { "query", "crs", "softwareversion" }, true);
+        return v == null ? null : Version.getVersion(v);
     }
 
     /**

@@ -102,4 +102,35 @@ class LocalTasksTest
     assertEquals(OverallStatus.FAILED, rs.getOverallStatus());
     assertEquals(3, rs.getResult(nodes[0]).getStatus());
   }
+
+  @Test
+  void asmLibAndAcfsDriversThatAreNotInUseAnywherePass() throws Exception
+  {
+    assertEquals(OverallStatus.SUCCESSFUL, new TaskASMLibChecks(nodes).verify().getOverallStatus());
+    assertTrue(new TaskUSMDriverChecks(nodes).verify(false) instanceof ResultSet);
+  }
+
+  @Test
+  void clusterwareDaemonsAnswerOnlyWhereTheClusterwareHomeIsConfigured(@TempDir Path tmp) throws Exception
+  {
+    Path olrLoc = tmp.resolve("olr.loc");
+    Files.writeString(tmp.resolve("olr.loc." + nodes[0].toLowerCase()),
+                      "crs_home=" + new File("stubs/cluster/homes/grid").getCanonicalPath() + "\n");
+    System.setProperty("srvm.olr.loc", olrLoc.toString());
+    try
+    {
+      assertEquals(OverallStatus.SUCCESSFUL, new TaskOhasdIntegrity(nodes, false).verify().getOverallStatus());
+      assertEquals(OverallStatus.SUCCESSFUL, new TaskClusterMgrIntegrity(nodes).verify().getOverallStatus());
+
+      System.setProperty("srvm.olr.loc", tmp.resolve("none").toString());
+      ResultSet rs = (ResultSet)new TaskOhasdIntegrity(nodes, false).verify();
+      assertEquals(OverallStatus.FAILED, rs.getOverallStatus());
+      assertTrue(rs.getResult(nodes[0]).getErrors().get(0).getErrorMessage().contains("CRS home"));
+      assertEquals(OverallStatus.FAILED, new TaskClusterMgrIntegrity(nodes).verify().getOverallStatus());
+    }
+    finally
+    {
+      System.clearProperty("srvm.olr.loc");
+    }
+  }
 }
