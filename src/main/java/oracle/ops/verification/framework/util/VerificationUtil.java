@@ -525,6 +525,46 @@ public class VerificationUtil {
         return queryCrsctlVersion(new String[] { "query", "crs", "activeversion" }, trace);
     }
 
+    public static String getCRSActiveVersion() {
+        return getCRSActiveVersion(true);
+    }
+
+    /** Whether version is the release given or a later one (dotted, compared part by part). */
+    public static boolean isVersionPost(String version, String release) {
+        return new VersionComparator(".").compare(version, release) >= 0;
+    }
+
+    /** Whether version is earlier than the release given. */
+    public static boolean isVersionPre(String version, String release) {
+        return new VersionComparator(".").compare(version, release) < 0;
+    }
+
+    private static final String[][] DAEMONS = {
+        { "crsd", "crsd.bin", "Oracle Cluster Ready Services" },
+        { "ocssd", "ocssd.bin", "Oracle Cluster Synchronization Services" },
+        { "evmd", "evmd.bin", "Oracle Event Manager" },
+    };
+
+    /** The process name of a clusterware daemon (crsd, ocssd, evmd), or null for another name. */
+    public static String getDaemonInternalName(String daemon) {
+        for (String[] d : DAEMONS) {
+            if (d[0].equals(daemon)) {
+                return d[1];
+            }
+        }
+        return null;
+    }
+
+    /** The name a clusterware daemon is shown by, or null for another name. */
+    public static String getDaemonDisplayName(String daemon) {
+        for (String[] d : DAEMONS) {
+            if (d[0].equals(daemon)) {
+                return d[2];
+            }
+        }
+        return null;
+    }
+
     /** The release of the single-instance HA stack ("crsctl query has releaseversion"), or null. */
     public static String getSIHAReleaseVersion(boolean trace) {
         return queryCrsctlVersion(new String[] { "query", "has", "releaseversion" }, trace);

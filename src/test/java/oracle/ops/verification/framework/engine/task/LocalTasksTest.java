@@ -111,7 +111,7 @@ class LocalTasksTest
   }
 
   @Test
-  void clusterwareDaemonsAnswerOnlyWhereTheClusterwareHomeIsConfigured(@TempDir Path tmp) throws Exception
+  void clusterwareChecksPassOnlyWhereTheClusterwareHomeIsConfigured(@TempDir Path tmp) throws Exception
   {
     Path olrLoc = tmp.resolve("olr.loc");
     Files.writeString(tmp.resolve("olr.loc." + nodes[0].toLowerCase()),
@@ -121,12 +121,14 @@ class LocalTasksTest
     {
       assertEquals(OverallStatus.SUCCESSFUL, new TaskOhasdIntegrity(nodes, false).verify().getOverallStatus());
       assertEquals(OverallStatus.SUCCESSFUL, new TaskClusterMgrIntegrity(nodes).verify().getOverallStatus());
+      assertEquals(OverallStatus.SUCCESSFUL, new TaskCRSIntegrity(nodes).verify().getOverallStatus());
 
       System.setProperty("srvm.olr.loc", tmp.resolve("none").toString());
       ResultSet rs = (ResultSet)new TaskOhasdIntegrity(nodes, false).verify();
       assertEquals(OverallStatus.FAILED, rs.getOverallStatus());
       assertTrue(rs.getResult(nodes[0]).getErrors().get(0).getErrorMessage().contains("CRS home"));
       assertEquals(OverallStatus.FAILED, new TaskClusterMgrIntegrity(nodes).verify().getOverallStatus());
+      assertEquals(OverallStatus.FAILED, new TaskCRSIntegrity(nodes).verify().getOverallStatus());
     }
     finally
     {
