@@ -327,6 +327,11 @@ public class VerificationUtil {
     }
 
     /** The strings joined with ","; null gives "". */
+    public static String strList2List(List<String> strings) {
+        return strings == null ? "" : String.join(",", strings);
+    }
+
+    /** The strings joined with ","; null gives "". */
     public static String strCollection2String(java.util.Collection<String> strings) {
         return strings == null ? "" : String.join(",", strings);
     }

@@ -241,7 +241,7 @@ public class TaskIPMIChecks extends Task implements VerificationConstants,
         } else {
             // something happened during cmd execution
             String message = "";
-            VerificationError[] errors = rs.getErrors();
+            VerificationError[] errors = rs.getErrors().toArray(new VerificationError[0]);
             for (VerificationError vfe : errors) {
                 String errMsg = vfe.getErrorMessage().replace("|", LSEP);
                 message += LSEP + VerificationUtil.fetchVerificationValue(errMsg);
@@ -322,7 +322,7 @@ public class TaskIPMIChecks extends Task implements VerificationConstants,
                 return false;
         } else {
             String message = "";
-            VerificationError[] errors = rs.getErrors();
+            VerificationError[] errors = rs.getErrors().toArray(new VerificationError[0]);
             for (VerificationError vfe : errors) {
                 String errMsg = vfe.getErrorMessage().replace("|", LSEP);
                 message += LSEP + VerificationUtil.fetchVerificationValue(errMsg);
@@ -404,7 +404,7 @@ public class TaskIPMIChecks extends Task implements VerificationConstants,
             }
         } else {
             String message = "";
-            VerificationError[] errors = rs.getErrors();
+            VerificationError[] errors = rs.getErrors().toArray(new VerificationError[0]);
             for (VerificationError vfe : errors) {
                 String errMsg = vfe.getErrorMessage().replace("|", LSEP);
                 message += LSEP + VerificationUtil.fetchVerificationValue(errMsg);

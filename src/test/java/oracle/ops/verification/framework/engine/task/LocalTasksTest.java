@@ -135,4 +135,14 @@ class LocalTasksTest
       System.clearProperty("srvm.olr.loc");
     }
   }
+
+  @Test
+  void ipmiCheckBeforeInstallPassesOnlyOnANodeWithAnIpmiDevice() throws Exception
+  {
+    boolean device = new File("/dev/ipmi0").exists() || new File("/dev/ipmi/0").exists() || new File("/dev/ipmidev/0").exists();
+    TaskIPMIChecks task = new TaskIPMIChecks(nodes);
+    task.setIsPreCRS(true);
+    ResultSet rs = (ResultSet)task.verify();
+    assertEquals(device ? 1 : 3, rs.getResult(nodes[0]).getStatus());
+  }
 }
