@@ -106,4 +106,36 @@ public class ClusterCmd {
         }
         return true;
     }
+
+    /**
+     * Whether every node answers a ping within the timeout (seconds); the listener, when given,
+     * hears of nothing here. RemoteFileOperationException tells each node's outcome when some do
+     * not answer; ClusterException when none does.
+     */
+    public boolean areNodesAlive(String[] nodes, int timeout, RemoteResponseListener listener)
+            throws ClusterException, RemoteFileOperationException {
+        oracle.ops.mgmt.nativesystem.NativeSystem ns = new oracle.ops.mgmt.nativesystem.SystemFactory().CreateSystem();
+        RemoteFileOperationException failure = new RemoteFileOperationException("Some nodes are not reachable");
+        int dead = 0;
+        for (String node : nodes) {
+            oracle.ops.mgmt.nativesystem.NativeResult result = new oracle.ops.mgmt.nativesystem.NativeResult();
+            ns.isNodeAlive(node, timeout, result);
+            if (result.getException() != null) {
+                failure.setNodeResult(node, 2, null, result.getException());
+                dead++;
+            } else if (!result.getBooleanResult()) {
+                failure.setNodeResult(node, 1, result.getOSString(), null);
+                dead++;
+            } else {
+                failure.setNodeResult(node, 0, null, null);
+            }
+        }
+        if (dead > 0 && dead == nodes.length) {
+            throw new ClusterException("None of the nodes " + String.join(",", nodes) + " is reachable");
+        }
+        if (dead > 0) {
+            throw failure;
+        }
+        return true;
+    }
 }

@@ -35,6 +35,8 @@ public class ReportUtil {
     public static final String FAILED = "failed";
     public static final String UNKNOWN = "unknown";
     public static final String ERROR = "error";
+    public static final String SUCCESSFUL = "successful";
+    public static final String PARTIALLY_SUCCESSFUL = "partially successful";
     public static final String YES = "yes";
     public static final String NO = "no";
     public static final String ALIVE = "running";
