@@ -44,7 +44,7 @@ public class ConMatrix
     return m_status;
   }
 
-  public String getSubnet() { return m_subnet; }
+  public String getKey() { return m_subnet; }
   public String[] getNodeList() { return m_nodes; }
   public String[] getIPList() { return m_ips; }
   public String[] getInterfaceList() { return m_interfaces; }

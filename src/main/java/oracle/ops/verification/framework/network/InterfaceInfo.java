@@ -29,14 +29,14 @@ public class InterfaceInfo implements NetworkConstants
   public String getName() { return m_name; }
   public String getIP() { return m_ip; }
   public String getSubnet() { return m_subnet; }
-  public String getNetmask() { return m_netmask; }
+  public String getNetMask() { return m_netmask; }
   public String getType() { return m_type; }
   public int getNetType() { return m_netType; }
   public int getStatus() { return m_status; }
   public String getNode() { return m_node; }
   public String getDefGateway() { return m_defGateway; }
-  public String getSubGateway() { return m_subGateway; }
-  public String getHWAddress() { return m_hwAddress; }
+  public String getGateway() { return m_subGateway; }
+  public String getHWAddr() { return m_hwAddress; }
   public String getMTU() { return m_mtu; }
 
   public String toString()

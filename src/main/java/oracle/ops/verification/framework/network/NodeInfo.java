@@ -16,7 +16,7 @@ public class NodeInfo
     m_node = node;
   }
 
-  public String getNode()
+  public String getName()
   {
     return m_node;
   }
