@@ -2,6 +2,12 @@ package oracle.cluster.deployment;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import oracle.cluster.cmdtools.OIFCFGResult;
 
 import oracle.cluster.install.InstallException;
 import standin.ClusterDescription;
@@ -9,7 +15,9 @@ import standin.ClusterDescription;
 /**
  * Stand-in for the cluster software's information API. The clusterware stack of a home is up
  * when the home is the description's CRS_HOME and a CRS_VERSION is configured (as the crsctl
- * stand-in answers); otherwise it is down.
+ * stand-in answers); otherwise it is down. The cluster's networks are the description's
+ * CLUSTER_INTERFACES (name:subnet/mask:type, type public or cluster_interconnect), the nodes'
+ * private host names its PRIVATE_HOSTNAMES (node:host); unset = none configured.
  */
 public class ClusterwareInfo {
 
@@ -26,5 +34,55 @@ public class ClusterwareInfo {
         } catch (IOException e) {
             throw new InstallException(e.getMessage());
         }
+    }
+
+    /** The interfaces of the node with their subnets and masks ("oifcfg iflist"). */
+    public List<OIFCFGResult> listInterfaces(String node, String oifcfgLoc, boolean publicOnly) throws InstallException {
+        List<OIFCFGResult> all = interfaces(node);
+        List<OIFCFGResult> found = new ArrayList<OIFCFGResult>();
+        for (OIFCFGResult r : all) {
+            if (!publicOnly || r.getInterfaceType().equalsIgnoreCase("public")) {
+                found.add(r);
+            }
+        }
+        return found;
+    }
+
+    /** The networks configured for the cluster ("oifcfg getif"), of global scope, without masks. */
+    public List<OIFCFGResult> listClusterInterfaces(String oifcfgLoc) throws InstallException {
+        List<OIFCFGResult> found = new ArrayList<OIFCFGResult>();
+        for (OIFCFGResult r : interfaces("global")) {
+            found.add(new OIFCFGResult(r.getInterfaceName(), r.getSubnet(), null, r.getInterfaceType(), "global"));
+        }
+        return found;
+    }
+
+    /** Each node's private host name ("olsnodes -p"). */
+    public HashMap<String, String> getClusterPrivateHostnames(String crsHome) throws InstallException {
+        HashMap<String, String> hosts = new HashMap<String, String>();
+        for (String entry : ClusterDescription.list("PRIVATE_HOSTNAMES")) {
+            String[] f = entry.split(":", 2);
+            if (f.length == 2) {
+                hosts.put(f[0], f[1]);
+            }
+        }
+        return hosts;
+    }
+
+    private static List<OIFCFGResult> interfaces(String scope) throws InstallException {
+        List<OIFCFGResult> found = new ArrayList<OIFCFGResult>();
+        for (String entry : ClusterDescription.list("CLUSTER_INTERFACES")) {
+            String[] f = entry.split(":");
+            String[] net = f.length == 3 ? f[1].split("/") : new String[0];
+            if (net.length != 2) {
+                throw new InstallException("CLUSTER_INTERFACES entry " + entry + " is not name:subnet/mask:type");
+            }
+            try {
+                found.add(new OIFCFGResult(f[0], InetAddress.getByName(net[0]), InetAddress.getByName(net[1]), f[2], scope));
+            } catch (IOException e) {
+                throw new InstallException(e.getMessage());
+            }
+        }
+        return found;
     }
 }

@@ -1,6 +1,9 @@
 package oracle.ops.verification.util;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -8,7 +11,7 @@ import java.util.Map;
  */
 public class MultiNodeException extends Exception
 {
-  private final Map<String, Throwable> m_failures = new LinkedHashMap<String, Throwable>();
+  private final Map<String, List<Throwable>> m_failures = new LinkedHashMap<String, List<Throwable>>();
 
   public MultiNodeException()
   {
@@ -17,20 +20,21 @@ public class MultiNodeException extends Exception
 
   public void addThrowable(String node, Throwable t)
   {
-    m_failures.put(node, t);
+    m_failures.computeIfAbsent(node, n -> new ArrayList<Throwable>()).add(t);
   }
 
-  /** The failed nodes with their failures, in the order added. */
-  public Map<String, Throwable> getThrowables()
+  /** The failures of the node, or null when it did not fail. */
+  public Collection<Throwable> getThrowables(String node)
   {
-    return m_failures;
+    return m_failures.get(node);
   }
 
   public String getMessage()
   {
     StringBuilder sb = new StringBuilder();
-    for (Map.Entry<String, Throwable> e : m_failures.entrySet())
-      sb.append(sb.length() == 0 ? "" : System.lineSeparator()).append(e.getKey()).append(": ").append(e.getValue().getMessage());
+    for (Map.Entry<String, List<Throwable>> e : m_failures.entrySet())
+      for (Throwable t : e.getValue())
+        sb.append(sb.length() == 0 ? "" : System.lineSeparator()).append(e.getKey()).append(": ").append(t.getMessage());
     return sb.toString();
   }
 }

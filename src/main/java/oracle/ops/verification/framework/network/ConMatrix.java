@@ -45,6 +45,21 @@ public class ConMatrix
   }
 
   public String getKey() { return m_subnet; }
+
+  /** A copy of the matrix, for reporting. */
+  public boolean[][] getMatrixForOutput()
+  {
+    boolean[][] copy = new boolean[m_matrix.length][];
+    for (int i = 0; i < m_matrix.length; i++)
+      copy[i] = m_matrix[i].clone();
+    return copy;
+  }
+
+  /** The nodes of the matrix, each once, in order. */
+  public String[] getUniqueNodeList()
+  {
+    return new java.util.LinkedHashSet<String>(java.util.Arrays.asList(m_nodes)).toArray(new String[0]);
+  }
   public String[] getNodeList() { return m_nodes; }
   public String[] getIPList() { return m_ips; }
   public String[] getInterfaceList() { return m_interfaces; }

@@ -1,7 +1,6 @@
 package oracle.ops.verification.framework.network;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Vector;
 
 /**
  * The network interfaces of one node.
@@ -9,7 +8,7 @@ import java.util.List;
 public class NodeInfo
 {
   private final String m_node;
-  private final List<InterfaceInfo> m_interfaces = new ArrayList<InterfaceInfo>();
+  private final Vector<InterfaceInfo> m_interfaces = new Vector<InterfaceInfo>();
 
   public NodeInfo(String node)
   {
@@ -26,17 +25,37 @@ public class NodeInfo
     m_interfaces.add(inf);
   }
 
-  public List<InterfaceInfo> getInterfaces()
+  public Vector<InterfaceInfo> getInterfaces()
+  {
+    return m_interfaces;
+  }
+
+  public Vector<InterfaceInfo> getInterfaceList()
   {
     return m_interfaces;
   }
 
   /** The node's interfaces of that name (an interface may hold several addresses). */
-  public List<InterfaceInfo> getInterfacesByName(String name)
+  public Vector<InterfaceInfo> getInterfacesByName(String name)
   {
-    List<InterfaceInfo> found = new ArrayList<InterfaceInfo>();
+    return select(null, name);
+  }
+
+  public Vector<InterfaceInfo> getInterfacesBySubnetId(String subnet)
+  {
+    return select(subnet, null);
+  }
+
+  public Vector<InterfaceInfo> getInterfacesBySubnetAndName(String subnet, String name)
+  {
+    return select(subnet, name);
+  }
+
+  private Vector<InterfaceInfo> select(String subnet, String name)
+  {
+    Vector<InterfaceInfo> found = new Vector<InterfaceInfo>();
     for (InterfaceInfo inf : m_interfaces)
-      if (inf.getName().equals(name))
+      if ((subnet == null || inf.getSubnet().equals(subnet)) && (name == null || inf.getName().equals(name)))
         found.add(inf);
     return found;
   }

@@ -124,22 +124,60 @@ public class ReportUtil {
 
     /** The column headers of a table and a rule under them (verbose mode). */
     public static void writeColHeaders(String... headers) {
-        writeRecord(headers);
-        String[] rules = new String[headers.length];
-        for (int i = 0; i < headers.length; i++) {
-            rules[i] = "-".repeat(COLUMN_WIDTH - 2);
-        }
-        writeRecord(rules);
+        colHeaders(false, 1, headers);
     }
 
     /** One row of a table, each value in its column (verbose mode). */
     public static void writeRecord(String... values) {
+        record(false, 1, values);
+    }
+
+    /** As writeColHeaders, for three columns of which the first two are twice as wide. */
+    public static void writeColHeaders_2eq(String h1, String h2, String h3) {
+        colHeaders(false, 2, h1, h2, h3);
+    }
+
+    public static void writeRecord_2eq(String v1, String v2, String v3) {
+        record(false, 2, v1, v2, v3);
+    }
+
+    /** As writeColHeaders, printed in every mode. */
+    public static void surewriteColHeaders(String... headers) {
+        colHeaders(true, 1, headers);
+    }
+
+    /** As writeRecord, printed in every mode. */
+    public static void surewriteRecord(String... values) {
+        record(true, 1, values);
+    }
+
+    /** Text without a line end, printed in every mode. */
+    public static void sureprint(String text) {
+        System.out.print(text);
+    }
+
+    private static void colHeaders(boolean sure, int wide, String... headers) {
+        record(sure, wide, headers);
+        String[] rules = new String[headers.length];
+        for (int i = 0; i < headers.length; i++) {
+            rules[i] = "-".repeat((i < 2 ? wide : 1) * COLUMN_WIDTH - 2);
+        }
+        record(sure, wide, rules);
+    }
+
+    /** A row; with wide 2 the first two columns are twice as wide. */
+    private static void record(boolean sure, int wide, String... values) {
         StringBuilder row = new StringBuilder();
         for (int i = 0; i < values.length; i++) {
             String v = values[i] == null ? "" : values[i];
-            row.append(i == values.length - 1 ? v : String.format("%-" + COLUMN_WIDTH + "s", v + " "));
+            int width = (i < 2 ? wide : 1) * COLUMN_WIDTH;
+            row.append(i == values.length - 1 ? v : String.format("%-" + width + "s", v + " "));
         }
-        println(row.toString());
+        if (sure) {
+            sureprintln(row.toString());
+        } else {
+            println(row.toString());
+        }
     }
 
     /** The size in its largest whole unit, with two decimals, and in KB: "1.95GB (2044723.2KB)". */

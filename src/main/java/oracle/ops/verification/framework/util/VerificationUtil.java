@@ -304,6 +304,7 @@ public class VerificationUtil {
     public static final String LSEP = System.getProperty("line.separator");
     public static final String FSEP = File.separator;
     public static final String FILE_SEPARATOR = File.separator;
+    public static final String LINE_SEPARATOR = LSEP;
 
     private static final String CVU_SUB_DIR = "remenv";
     private static final java.util.Set<String> s_settledFixupRootDirs = new java.util.HashSet<String>();
@@ -324,6 +325,46 @@ public class VerificationUtil {
     /** The strings joined with ","; null gives "". */
     public static String strVect2List(Vector<String> strings) {
         return strings == null ? "" : String.join(",", strings);
+    }
+
+    /** Whether the command line asks for an upgrade (-upgrade). */
+    public static boolean isUpgrade() {
+        try {
+            return ParamManager.getInstance().checkArgUpgrade();
+        } catch (UninitializedParamManagerException e) {
+            return false;
+        }
+    }
+
+    /** Whether this user can reach the node through the remote shell without a password. */
+    public static boolean isUserEquivalenceOnNode(String node, boolean trace) {
+        oracle.ops.verification.framework.engine.ResultSet rs = new oracle.ops.verification.framework.engine.ResultSet();
+        boolean ok = new oracle.ops.verification.framework.global.GlobalExecution().checkUserEquiv(new String[] { node }, rs);
+        if (trace) {
+            Trace.out("user equivalence on " + node + ": " + ok);
+        }
+        return ok;
+    }
+
+    /**
+     * The cluster's networks (oifcfg getif) with the subnet masks the node's interfaces (oifcfg
+     * iflist) of the same name and subnet have; a network no interface matches keeps its own.
+     */
+    public static List<oracle.cluster.cmdtools.OIFCFGResult> resolveSubNetMask(List<oracle.cluster.cmdtools.OIFCFGResult> clusterIfs,
+            List<oracle.cluster.cmdtools.OIFCFGResult> nodeIfs, oracle.cluster.cmdtools.OIFCFGUtil oifcfgUtil) {
+        List<oracle.cluster.cmdtools.OIFCFGResult> resolved = new ArrayList<oracle.cluster.cmdtools.OIFCFGResult>();
+        for (oracle.cluster.cmdtools.OIFCFGResult c : clusterIfs) {
+            oracle.cluster.cmdtools.OIFCFGResult r = c;
+            for (oracle.cluster.cmdtools.OIFCFGResult n : nodeIfs) {
+                if (n.getInterfaceName().equals(c.getInterfaceName()) && n.getSubnet().equals(c.getSubnet())) {
+                    r = new oracle.cluster.cmdtools.OIFCFGResult(c.getInterfaceName(), c.getSubnet(), n.getSubnetMask(),
+                            c.getInterfaceType(), c.getNodeScope());
+                    break;
+                }
+            }
+            resolved.add(r);
+        }
+        return resolved;
     }
 
     /** The strings joined with ","; null gives "". */

@@ -145,4 +145,22 @@ class LocalTasksTest
     ResultSet rs = (ResultSet)task.verify();
     assertEquals(device ? 1 : 3, rs.getResult(nodes[0]).getStatus());
   }
+
+  @Test
+  void nodeReachabilityAndConnectivityOfThisHost() throws Exception
+  {
+    TaskNodeConnectivity reach = new TaskNodeConnectivity(new String[] { nodes[0], "no-such-host-cvu" });
+    reach.setTaskType(TaskNodeConnectivity.NODEREACH);
+    ResultSet rs = (ResultSet)reach.verify();
+    assertEquals(2, rs.getResult("no-such-host-cvu").getStatus());
+
+    reach = new TaskNodeConnectivity(nodes);
+    reach.setTaskType(TaskNodeConnectivity.NODEREACH);
+    assertEquals(OverallStatus.SUCCESSFUL, reach.verify().getOverallStatus());
+
+    TaskNodeConnectivity con = new TaskNodeConnectivity(nodes);
+    con.setTaskType(TaskNodeConnectivity.NODECON);
+    rs = (ResultSet)con.verify();
+    assertEquals(1, rs.getResult(nodes[0]).getStatus(), rs.getErrors().toString());
+  }
 }
