@@ -1,0 +1,71 @@
+package oracle.ops.verification.framework.engine.task;
+
+import oracle.cluster.verification.ResultValuesUnavailableException;
+import oracle.cluster.verification.StorageSize;
+import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
+import oracle.ops.verification.framework.engine.ResultSet;
+import oracle.ops.verification.framework.report.ReportUtil;
+
+/**
+ * Reports a per-node check of the simple system tasks: a table of the nodes with what was
+ * required, what was found and the outcome; an error for each node where the check failed; the
+ * node results taken into the task's result set; then the result line.
+ */
+final class CheckReport
+{
+  private CheckReport()
+  {
+  }
+
+  /** True when the check passed on every node. */
+  static boolean report(Task task, ResultSet rs, String what, String required)
+  {
+    ReportUtil.writeColHeaders(ReportUtil.NODENAME, ReportUtil.AVAILABLE, ReportUtil.REQUIRED, ReportUtil.STATUS);
+    for (String node : task.getNodeList())
+    {
+      Result r = rs.getResult(node);
+      String found = ReportUtil.UNKNOWN;
+      Object info = r == null || r.getResultInfoSet().isEmpty() ? null : r.getResultInfoSet().firstElement();
+      try
+      {
+        if (info instanceof StorageSize)
+          found = ReportUtil.unitizeSize((StorageSize)info);
+        else if (r != null && r.hasResultValues())
+          found = r.getActualValue();
+        else if (info instanceof String)
+          found = (String)info;
+      }
+      catch (ResultValuesUnavailableException e)
+      {
+        // hasResultValues() was checked
+      }
+      if (r != null && r.getStatus() == 1)
+      {
+        r.setExpectedValue(required);
+        r.setActualValue(found);
+        ReportUtil.writeRecord(node, found, required, ReportUtil.PASSED);
+        continue;
+      }
+      if (r == null)
+      {
+        rs.addResult(node, 2);
+        r = rs.getResult(node);
+      }
+      String msg = r.getStatus() == 3
+        ? what + " check failed on node \"" + node + "\": required \"" + required + "\", found \"" + found + "\""
+        : what + " could not be checked on node \"" + node + "\"";
+      r.addErrorDescription(new ErrorDescription(msg));
+      ReportUtil.writeRecord(node, found, required, ReportUtil.FAILED);
+    }
+    task.getResultSet().uploadResultSet(rs);
+    if (task.getResultSet().allSuccess())
+    {
+      ReportUtil.printResult(what + " check passed");
+      return true;
+    }
+    ReportUtil.printResult(what + " check failed");
+    ReportUtil.printErrorNodes(task.getResultSet());
+    return false;
+  }
+}

@@ -1,0 +1,35 @@
+package oracle.ops.verification.framework.engine.task;
+
+import oracle.ops.verification.framework.engine.ResultSet;
+import oracle.ops.verification.framework.global.GlobalExecution;
+import oracle.ops.verification.framework.report.ReportUtil;
+/**
+ * This test checks that the group exists on the nodes.
+ */
+public class TaskGroupExistence extends Task
+{
+  private final String m_group;
+
+  public TaskGroupExistence(String group)
+  {
+    m_group = group;
+  }
+
+  public boolean performTask()
+  {
+    ReportUtil.println(LSEP + "Checking Group existence ...");
+    ResultSet rs = new ResultSet();
+    new GlobalExecution().checkGroup(m_nodeList, m_group, rs);
+    return CheckReport.report(this, rs, "Group existence", m_group);
+  }
+
+  public String getDefaultElementName()
+  {
+    return "Group Existence";
+  }
+
+  public String getDefaultDescription()
+  {
+    return "This test checks that the group exists on the nodes.";
+  }
+}

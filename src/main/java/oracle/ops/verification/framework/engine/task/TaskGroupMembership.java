@@ -1,0 +1,45 @@
+package oracle.ops.verification.framework.engine.task;
+
+import oracle.ops.verification.framework.engine.ResultSet;
+import oracle.ops.verification.framework.global.GlobalExecution;
+import oracle.ops.verification.framework.report.ReportUtil;
+/**
+ * This test checks that the user is a member of the group on the nodes.
+ */
+public class TaskGroupMembership extends Task
+{
+  private final String m_user, m_group;
+  private final boolean m_primary;
+
+  /** Membership of any kind. */
+  public TaskGroupMembership(String user, String group)
+  {
+    this(user, group, false);
+  }
+
+  /** With primary, the group must be the primary group of the user. */
+  public TaskGroupMembership(String user, String group, boolean primary)
+  {
+    m_user = user;
+    m_group = group;
+    m_primary = primary;
+  }
+
+  public boolean performTask()
+  {
+    ReportUtil.println(LSEP + "Checking Group membership ...");
+    ResultSet rs = new ResultSet();
+    new GlobalExecution().checkUsrInGrp(m_nodeList, m_user, m_group, m_primary ? 1 : 0, rs);
+    return CheckReport.report(this, rs, "Group membership", m_user + " in " + m_group + (m_primary ? " (primary)" : ""));
+  }
+
+  public String getDefaultElementName()
+  {
+    return "Group Membership";
+  }
+
+  public String getDefaultDescription()
+  {
+    return "This test checks that the user is a member of the group on the nodes.";
+  }
+}

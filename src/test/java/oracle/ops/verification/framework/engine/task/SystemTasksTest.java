@@ -1,0 +1,67 @@
+package oracle.ops.verification.framework.engine.task;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.File;
+import java.util.Arrays;
+
+import oracle.cluster.verification.OverallStatus;
+import oracle.cluster.verification.StorageSize;
+import oracle.cluster.verification.StorageUnit;
+import oracle.ops.verification.framework.param.ParamManager;
+import oracle.ops.verification.framework.util.VerificationUtil;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The system requirement tasks on this machine, the only node: each passes on what this machine
+ * has and fails on what it has not.
+ */
+class SystemTasksTest
+{
+  private static String[] nodes;
+
+  @BeforeAll
+  static void setUp() throws Exception
+  {
+    System.setProperty("CV_HOME", new File(".").getCanonicalPath());
+    ParamManager.getInstance(ParamManager.OperationMode.MODE_API, new String[0]);
+    nodes = new String[] { VerificationUtil.getLocalHost() };
+  }
+
+  private static OverallStatus run(Task task) throws Exception
+  {
+    task.setNodeList(nodes);
+    return task.verify().getOverallStatus();
+  }
+
+  @Test
+  void usersGroupsAndMembership() throws Exception
+  {
+    String user = System.getProperty("user.name");
+    String group = VerificationUtil.getCurrentGroup();
+    assertEquals(OverallStatus.SUCCESSFUL, run(new TaskUserExistence(user)));
+    assertEquals(OverallStatus.FAILED, run(new TaskUserExistence("no_such_user_cvu")));
+    assertEquals(OverallStatus.SUCCESSFUL, run(new TaskGroupExistence(group)));
+    assertEquals(OverallStatus.FAILED, run(new TaskGroupExistence("no_such_group_cvu")));
+    assertEquals(OverallStatus.SUCCESSFUL, run(new TaskGroupMembership(user, group, true)));
+    assertEquals(OverallStatus.FAILED, run(new TaskGroupMembership(user, "no_such_group_cvu")));
+  }
+
+  @Test
+  void kernelMemoryAndArchitecture() throws Exception
+  {
+    assertEquals(OverallStatus.SUCCESSFUL, run(new TaskKernelVersion("2.6.9")));
+    assertEquals(OverallStatus.FAILED, run(new TaskKernelVersion("99.0")));
+    assertEquals(OverallStatus.SUCCESSFUL, run(new TaskKernelParam("kernel.threads-max", "1")));
+    assertEquals(OverallStatus.FAILED, run(new TaskKernelParam("kernel.threads-max", "999999999999")));
+    assertEquals(OverallStatus.SUCCESSFUL, run(new TaskPhysicalMemory(new StorageSize(1, StorageUnit.MBYTE))));
+    assertEquals(OverallStatus.FAILED, run(new TaskPhysicalMemory(new StorageSize(1024L * 1024, StorageUnit.GBYTE))));
+    assertEquals(OverallStatus.SUCCESSFUL, run(new TaskAvailableMemory(new StorageSize(1, StorageUnit.KBYTE))));
+    assertEquals(OverallStatus.FAILED, run(new TaskAvailableMemory(new StorageSize(1024L * 1024, StorageUnit.GBYTE))));
+    String arch = System.getProperty("os.arch").equals("amd64") ? "x86_64" : System.getProperty("os.arch");
+    assertEquals(OverallStatus.SUCCESSFUL, run(new TaskArchitecture(Arrays.asList("sparc64", arch))));
+    assertEquals(OverallStatus.FAILED, run(new TaskArchitecture(Arrays.asList("sparc64"))));
+  }
+}
