@@ -64,4 +64,19 @@ class SystemTasksTest
     assertEquals(OverallStatus.SUCCESSFUL, run(new TaskArchitecture(Arrays.asList("sparc64", arch))));
     assertEquals(OverallStatus.FAILED, run(new TaskArchitecture(Arrays.asList("sparc64"))));
   }
+
+  @Test
+  void packagesProcessesAndUmask() throws Exception
+  {
+    assertEquals(OverallStatus.SUCCESSFUL, run(new TaskPackage("dpkg", "1.0", null)));
+    assertEquals(OverallStatus.FAILED, run(new TaskPackage("dpkg", "999", null)));
+    assertEquals(OverallStatus.SUCCESSFUL, run(new TaskOSPatch("dpkg")));
+    assertEquals(OverallStatus.FAILED, run(new TaskOSPatch("no-such-patch-cvu")));
+    assertEquals(OverallStatus.SUCCESSFUL, run(new TaskProcessAlive("java")));
+    assertEquals(OverallStatus.FAILED, run(new TaskProcessAlive("no_such_process_cvu")));
+    Process p = new ProcessBuilder("/bin/sh", "-c", "umask").start();
+    String umask = new String(p.getInputStream().readAllBytes()).trim();
+    assertEquals(OverallStatus.SUCCESSFUL, run(new TaskUserMask(nodes, umask)));
+    assertEquals(OverallStatus.FAILED, run(new TaskUserMask(nodes, umask.equals("0077") ? "0022" : "0077")));
+  }
 }
