@@ -3,16 +3,20 @@ package oracle.ops.verification.framework.engine.task;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 
 import oracle.cluster.verification.OverallStatus;
 import oracle.cluster.verification.StorageSize;
 import oracle.cluster.verification.StorageUnit;
+import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.param.ParamManager;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The system requirement tasks on this machine, the only node: each passes on what this machine
@@ -78,5 +82,33 @@ class SystemTasksTest
     String umask = new String(p.getInputStream().readAllBytes()).trim();
     assertEquals(OverallStatus.SUCCESSFUL, run(new TaskUserMask(nodes, umask)));
     assertEquals(OverallStatus.FAILED, run(new TaskUserMask(nodes, umask.equals("0077") ? "0022" : "0077")));
+  }
+
+  @Test
+  void userNotInGroupAndTimeZone(@TempDir Path tmp) throws Exception
+  {
+    assertEquals(OverallStatus.SUCCESSFUL, run(new TaskUserNotInGroup(nodes, "nobody", "root")));
+    assertEquals(OverallStatus.FAILED, run(new TaskUserNotInGroup(nodes, "root", "root")));
+
+    assertEquals(OverallStatus.SUCCESSFUL, run(new TaskTimeZoneSetting(nodes)));
+    String zone = ((ResultSet)new TaskTimeZoneSetting(nodes).verify()).getResult(nodes[0]).getActualValue();
+
+    Path home = Files.createDirectories(tmp.resolve("grid/crs/install")).getParent().getParent();
+    Path env = home.resolve("crs/install/s_crsconfig_" + nodes[0] + "_env.txt");
+    Files.writeString(tmp.resolve("olr.loc." + nodes[0].toLowerCase()), "crs_home=" + home + "\n");
+    System.setProperty("srvm.olr.loc", tmp.resolve("olr.loc").toString());
+    try
+    {
+      TaskTimeZoneSetting task = new TaskTimeZoneSetting(nodes);
+      task.setTaskType(1);
+      Files.writeString(env, "TZ=" + zone + "\n");
+      assertEquals(OverallStatus.SUCCESSFUL, run(task));
+      Files.writeString(env, "TZ=Antarctica/Troll\n");
+      assertEquals(OverallStatus.FAILED, run(task));
+    }
+    finally
+    {
+      System.clearProperty("srvm.olr.loc");
+    }
   }
 }
