@@ -111,4 +111,15 @@ class SystemTasksTest
       System.clearProperty("srvm.olr.loc");
     }
   }
+
+  @Test
+  void spaceAvailableAtALocation(@TempDir Path tmp) throws Exception
+  {
+    TaskSpaceAvail task = new TaskSpaceAvail(nodes);
+    task.setLocation(tmp.toString());
+    task.setReqdSpace(new StorageSize(1, StorageUnit.KBYTE));
+    assertEquals(OverallStatus.SUCCESSFUL, task.verify().getOverallStatus());
+    task.setReqdSpace(new StorageSize(1024L * 1024 * 1024, StorageUnit.GBYTE));
+    assertEquals(OverallStatus.FAILED, task.verify().getOverallStatus());
+  }
 }
