@@ -63,4 +63,79 @@ public class ClusterCmd {
         }
         return removed;
     }
+
+    /**
+     * Whether the directory exists on every node: true when it does; ClusterException when it
+     * exists on none; ClusterOperationException (with each node's status) when only on some.
+     */
+    public boolean dirExists(String[] nodes, String dir) throws ClusterException, ClusterOperationException {
+        oracle.ops.mgmt.nativesystem.NativeSystem ns = new oracle.ops.mgmt.nativesystem.SystemFactory().CreateSystem();
+        java.util.Map<String, Integer> status = new java.util.HashMap<String, Integer>();
+        int missing = 0;
+        for (String node : nodes) {
+            boolean exists;
+            try {
+                exists = ns.pathExists(node, dir, 1);
+            } catch (RemoteDirException e) {
+                Trace.out(e);
+                exists = false;
+            }
+            status.put(node, exists ? 0 : 1);
+            missing += exists ? 0 : 1;
+        }
+        if (missing == nodes.length && missing > 0) {
+            throw new ClusterException("Directory " + dir + " does not exist on any node");
+        }
+        if (missing > 0) {
+            throw new ClusterOperationException("Directory " + dir + " does not exist on some nodes", status);
+        }
+        return true;
+    }
+
+    /** Creates the directory (with its parents) on each node; ClusterException names the nodes where that failed. */
+    public boolean createDirInNodes(String[] nodes, String dir) throws ClusterException {
+        oracle.ops.mgmt.nativesystem.NativeSystem ns = new oracle.ops.mgmt.nativesystem.SystemFactory().CreateSystem();
+        List<String> failed = new ArrayList<String>();
+        for (String node : nodes) {
+            if (!new oracle.ops.mgmt.nativesystem.NativeResult(ns.createDirRecurse(node, dir)).getStatus()) {
+                failed.add(node);
+            }
+        }
+        if (!failed.isEmpty()) {
+            throw new ClusterException("Failed to create directory " + dir + " on nodes " + String.join(",", failed));
+        }
+        return true;
+    }
+
+    /**
+     * Whether every node answers a ping within the timeout (seconds); the listener, when given,
+     * hears of nothing here. RemoteFileOperationException tells each node's outcome when some do
+     * not answer; ClusterException when none does.
+     */
+    public boolean areNodesAlive(String[] nodes, int timeout, RemoteResponseListener listener)
+            throws ClusterException, RemoteFileOperationException {
+        oracle.ops.mgmt.nativesystem.NativeSystem ns = new oracle.ops.mgmt.nativesystem.SystemFactory().CreateSystem();
+        RemoteFileOperationException failure = new RemoteFileOperationException("Some nodes are not reachable");
+        int dead = 0;
+        for (String node : nodes) {
+            oracle.ops.mgmt.nativesystem.NativeResult result = new oracle.ops.mgmt.nativesystem.NativeResult();
+            ns.isNodeAlive(node, timeout, result);
+            if (result.getException() != null) {
+                failure.setNodeResult(node, 2, null, result.getException());
+                dead++;
+            } else if (!result.getBooleanResult()) {
+                failure.setNodeResult(node, 1, result.getOSString(), null);
+                dead++;
+            } else {
+                failure.setNodeResult(node, 0, null, null);
+            }
+        }
+        if (dead > 0 && dead == nodes.length) {
+            throw new ClusterException("None of the nodes " + String.join(",", nodes) + " is reachable");
+        }
+        if (dead > 0) {
+            throw failure;
+        }
+        return true;
+    }
 }

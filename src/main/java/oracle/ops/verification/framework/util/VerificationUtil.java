@@ -123,6 +123,30 @@ public class VerificationUtil {
         return System.getProperty("os.name");
     }
 
+    public static String getOperatingSystemName() {
+        return getCurrentOS();
+    }
+
+    /**
+     * Whether ACFS (USM) is supported on this node: the clusterware home's acfsdriverstate says
+     * so ("acfsdriverstate -orahome home supported" exits 0). Without a home or the tool, no.
+     */
+    public static boolean isACFSSupported(boolean trace) {
+        String home = getCRSHome();
+        String tool = home + FSEP + "bin" + FSEP + "acfsdriverstate";
+        if (home == null || !new File(tool).canExecute()) {
+            if (trace) {
+                Trace.out("ACFS not supported: no " + tool);
+            }
+            return false;
+        }
+        int rc = new RuntimeExec(new String[] { tool, "-orahome", home, "supported" }, null, null).runCommand();
+        if (trace) {
+            Trace.out(tool + " supported: exit " + rc);
+        }
+        return rc == 0;
+    }
+
     /** The name of this host without its domain. */
     public static String getLocalHost() throws UnknownHostException {
         String name = InetAddress.getLocalHost().getHostName();
@@ -132,6 +156,19 @@ public class VerificationUtil {
 
     public static void setLocalHostName(String hostName) {
         s_localHostName = hostName;
+    }
+
+    /** The host name set with setLocalHostName, else this host's name without its domain (null when unknown). */
+    public static String getLocalHostName() {
+        if (s_localHostName != null) {
+            return s_localHostName;
+        }
+        try {
+            return getLocalHost();
+        } catch (UnknownHostException e) {
+            Trace.out(e.getMessage());
+            return null;
+        }
     }
 
     public static void setLocalNodeOperation(boolean local) {
@@ -213,6 +250,10 @@ public class VerificationUtil {
         s_defaultFixupRequirement = required;
     }
 
+    public static boolean getDefaultFixupRequirement() {
+        return s_defaultFixupRequirement;
+    }
+
     public static void setFixupRootDir(String dir) {
         s_fixupRootDir = dir;
     }
@@ -263,6 +304,7 @@ public class VerificationUtil {
     public static final String LSEP = System.getProperty("line.separator");
     public static final String FSEP = File.separator;
     public static final String FILE_SEPARATOR = File.separator;
+    public static final String LINE_SEPARATOR = LSEP;
 
     private static final String CVU_SUB_DIR = "remenv";
     private static final java.util.Set<String> s_settledFixupRootDirs = new java.util.HashSet<String>();
@@ -278,6 +320,89 @@ public class VerificationUtil {
 
     public static String strArr2List(String[] strings, String separator) {
         return strings == null ? "" : String.join(separator, strings);
+    }
+
+    /** The strings joined with ","; null gives "". */
+    public static String strVect2List(Vector<String> strings) {
+        return strings == null ? "" : String.join(",", strings);
+    }
+
+    /** Whether the command line asks for an upgrade (-upgrade). */
+    public static boolean isUpgrade() {
+        try {
+            return ParamManager.getInstance().checkArgUpgrade();
+        } catch (UninitializedParamManagerException e) {
+            return false;
+        }
+    }
+
+    /** Whether this user can reach the node through the remote shell without a password. */
+    public static boolean isUserEquivalenceOnNode(String node, boolean trace) {
+        oracle.ops.verification.framework.engine.ResultSet rs = new oracle.ops.verification.framework.engine.ResultSet();
+        boolean ok = new oracle.ops.verification.framework.global.GlobalExecution().checkUserEquiv(new String[] { node }, rs);
+        if (trace) {
+            Trace.out("user equivalence on " + node + ": " + ok);
+        }
+        return ok;
+    }
+
+    /**
+     * The cluster's networks (oifcfg getif) with the subnet masks the node's interfaces (oifcfg
+     * iflist) of the same name and subnet have; a network no interface matches keeps its own.
+     */
+    public static List<oracle.cluster.cmdtools.OIFCFGResult> resolveSubNetMask(List<oracle.cluster.cmdtools.OIFCFGResult> clusterIfs,
+            List<oracle.cluster.cmdtools.OIFCFGResult> nodeIfs, oracle.cluster.cmdtools.OIFCFGUtil oifcfgUtil) {
+        List<oracle.cluster.cmdtools.OIFCFGResult> resolved = new ArrayList<oracle.cluster.cmdtools.OIFCFGResult>();
+        for (oracle.cluster.cmdtools.OIFCFGResult c : clusterIfs) {
+            oracle.cluster.cmdtools.OIFCFGResult r = c;
+            for (oracle.cluster.cmdtools.OIFCFGResult n : nodeIfs) {
+                if (n.getInterfaceName().equals(c.getInterfaceName()) && n.getSubnet().equals(c.getSubnet())) {
+                    r = new oracle.cluster.cmdtools.OIFCFGResult(c.getInterfaceName(), c.getSubnet(), n.getSubnetMask(),
+                            c.getInterfaceType(), c.getNodeScope());
+                    break;
+                }
+            }
+            resolved.add(r);
+        }
+        return resolved;
+    }
+
+    /** The strings joined with ","; null gives "". */
+    public static String strList2List(List<String> strings) {
+        return strings == null ? "" : String.join(",", strings);
+    }
+
+    /** The strings joined with ","; null gives "". */
+    public static String strCollection2String(java.util.Collection<String> strings) {
+        return strings == null ? "" : String.join(",", strings);
+    }
+
+    /**
+     * Whether the path exists on every node, as a path of the type (0 any, 1 directory, 2 file,
+     * 3 link, 4 writable directory); each node is added to succNodes or failNodes.
+     */
+    public static boolean pathExists(String[] nodes, String path, int type, java.util.Collection succNodes,
+                                     java.util.Collection failNodes) {
+        oracle.ops.mgmt.nativesystem.NativeSystem ns = new SystemFactory().CreateSystem();
+        boolean all = true;
+        for (String node : nodes) {
+            boolean exists;
+            try {
+                exists = ns.pathExists(node, path, type);
+            } catch (oracle.ops.mgmt.cluster.RemoteDirException e) {
+                Trace.out(e);
+                exists = false;
+            }
+            (exists ? succNodes : failNodes).add(node);
+            all = all && exists;
+        }
+        return all;
+    }
+
+    /** Whether the path is a writable directory on every node; see pathExists. */
+    public static boolean isDirPathWritable(String[] nodes, String path, java.util.Collection succNodes,
+                                            java.util.Collection failNodes) {
+        return pathExists(nodes, path, 4, succNodes, failNodes);
     }
 
     /**
@@ -361,6 +486,19 @@ public class VerificationUtil {
         return fetchTextByTags(output, VerificationConstants.TAG_ERR_START, VerificationConstants.TAG_ERR_END);
     }
 
+    /**
+     * The details of a node agent run for an error message: which command failed on the node,
+     * and the error text the agent reported; "" without output.
+     */
+    public static String fetchCommandDetailsMessage(String node, String output) {
+        if (output == null) {
+            return "";
+        }
+        String msg = s_msgBundle.getMessage("5303", true, new String[] { fetchCommandValue(output), node });
+        String err = fetchError(output);
+        return isStringGood(err) ? msg + LSEP + err : msg;
+    }
+
     /** The command the node agent ran (&lt;CV_CMD&gt;). */
     public static String fetchCommandValue(String output) {
         return fetchTextByTags(output, VerificationConstants.TAG_CMD_START, VerificationConstants.TAG_CMD_END);
@@ -433,12 +571,52 @@ public class VerificationUtil {
         return queryCrsctlVersion(new String[] { "query", "crs", "activeversion" }, trace);
     }
 
+    public static String getCRSActiveVersion() {
+        return getCRSActiveVersion(true);
+    }
+
+    /** Whether version is the release given or a later one (dotted, compared part by part). */
+    public static boolean isVersionPost(String version, String release) {
+        return new VersionComparator(".").compare(version, release) >= 0;
+    }
+
+    /** Whether version is earlier than the release given. */
+    public static boolean isVersionPre(String version, String release) {
+        return new VersionComparator(".").compare(version, release) < 0;
+    }
+
+    private static final String[][] DAEMONS = {
+        { "crsd", "crsd.bin", "Oracle Cluster Ready Services" },
+        { "ocssd", "ocssd.bin", "Oracle Cluster Synchronization Services" },
+        { "evmd", "evmd.bin", "Oracle Event Manager" },
+    };
+
+    /** The process name of a clusterware daemon (crsd, ocssd, evmd), or null for another name. */
+    public static String getDaemonInternalName(String daemon) {
+        for (String[] d : DAEMONS) {
+            if (d[0].equals(daemon)) {
+                return d[1];
+            }
+        }
+        return null;
+    }
+
+    /** The name a clusterware daemon is shown by, or null for another name. */
+    public static String getDaemonDisplayName(String daemon) {
+        for (String[] d : DAEMONS) {
+            if (d[0].equals(daemon)) {
+                return d[2];
+            }
+        }
+        return null;
+    }
+
     /** The release of the single-instance HA stack ("crsctl query has releaseversion"), or null. */
     public static String getSIHAReleaseVersion(boolean trace) {
         return queryCrsctlVersion(new String[] { "query", "has", "releaseversion" }, trace);
     }
 
-    /** Runs crsctl of the CRS home and returns the version it prints in brackets. */
+    /** Runs crsctl of the CRS home and returns the version it prints in brackets (the last ones). */
     private static String queryCrsctlVersion(String[] args, boolean trace) {
         String home = getCRSHome();
         if (home == null) {
@@ -452,7 +630,8 @@ public class VerificationUtil {
             return null;
         }
         for (String line : exec.getOutput()) {
-            String v = fetchTextByTags(line, "[", "]");
+            // the version is the last bracketed value ("... on node [n1] is [11.2.0.3.0]")
+            String v = line.lastIndexOf('[') < 0 ? null : fetchTextByTags(line.substring(line.lastIndexOf('[')), "[", "]");
             if (v != null) {
                 if (trace) {
                     Trace.out("crsctl " + strArr2String(args) + ": " + v);
@@ -527,6 +706,45 @@ public class VerificationUtil {
             }
         }
         return null;
+    }
+
+    /**
+     * The nodes of the list on which the clusterware is installed (its home is found); the others
+     * are recorded in the result set with status 2 and the reason. Null when there is none.
+     */
+    public static String[] getNodesWithCRSInstall(String[] nodes, oracle.ops.verification.framework.engine.ResultSet resultSet) {
+        List<String> valid = new ArrayList<String>();
+        getHAorCRSHome(nodes, "CRS", valid, resultSet);
+        return valid.isEmpty() ? null : valid.toArray(new String[0]);
+    }
+
+    /**
+     * The home of the HA stack ("HA", Oracle Restart) or the clusterware ("CRS"): both are named by
+     * the node's olr.loc. The nodes where it is found are added to validNodes, the others recorded
+     * in the result set with status 2 and the reason. Null when found on no node.
+     */
+    public static String getHAorCRSHome(String[] nodes, String homeType, List<String> validNodes,
+                                        oracle.ops.verification.framework.engine.ResultSet resultSet) {
+        String home = null;
+        for (String node : nodes) {
+            oracle.ops.verification.framework.engine.Result result = new oracle.ops.verification.framework.engine.Result(node);
+            String nodeHome = getCRSHome(node, result);
+            if (nodeHome != null) {
+                validNodes.add(node);
+                home = home == null ? nodeHome : home;
+            } else {
+                Trace.out(homeType + " home not found on node " + node);
+                resultSet.addResult(node, result.getStatus());
+                resultSet.getResult(node).addErrorDescription(result.getErrors());
+            }
+        }
+        return home;
+    }
+
+    /** The release of the clusterware software of this node ("crsctl query crs softwareversion"), or null. */
+    public static Version getCRSSoftwareVersionObj() {
+        String v = queryCrsctlVersion(new String[] { "query", "crs", "softwareversion" }, true);
+        return v == null ? null : Version.getVersion(v);
     }
 
     /**
