@@ -1,6 +1,6 @@
 /*
  * Stand-in for the cluster software client API's NetworkAdapter: a network interface of a network
- * of the stand-in cluster (NETWORK_<n>_INTERFACES).
+ * of the stand-in cluster (CLUSTER_INTERFACES).
  */
 package oracle.cluster.network;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the cluster software client API's Subnet: the subnet of a network of the stand-in
- * cluster (NETWORK_<n>_SUBNET).
+ * cluster (CLUSTER_INTERFACES).
  */
 package oracle.cluster.network;
 

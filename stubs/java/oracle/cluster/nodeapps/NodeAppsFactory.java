@@ -1,7 +1,7 @@
 /*
- * Stand-in for the cluster software client API's NodeAppsFactory: the networks (NETWORK_<n>_SUBNET,
- * NETWORK_<n>_INTERFACES) and node VIPs (VIPS, as vip:node; no node: the first node) of the
- * stand-in cluster. Without CRS_HOME there is no cluster software to ask.
+ * Stand-in for the cluster software client API's NodeAppsFactory: the public networks (network n:
+ * the n-th public subnet of CLUSTER_INTERFACES) and node VIPs (VIPS, as vip:node; no node: the
+ * first node) of the stand-in cluster. Without CRS_HOME there is no cluster software to ask.
  */
 package oracle.cluster.nodeapps;
 
@@ -28,9 +28,13 @@ public class NodeAppsFactory
   /** @throws NotExistsException when the network is not configured. */
   public Network getNetwork(int number)
   {
-    if (ClusterDescription.get("NETWORK_" + number + "_SUBNET") == null)
+    List<String> subnets = new ArrayList<String>();
+    for (String[] f : Network.publicInterfaces())
+      if (!subnets.contains(f[1]))
+        subnets.add(f[1]);
+    if (number < 1 || number > subnets.size())
       throw new NotExistsException("Network " + number + " does not exist");
-    return new Network(number);
+    return new Network(subnets.get(number - 1));
   }
 
   /** The VIPs on the node; the stand-in cluster's VIPs are all on one network, whatever is given. */
