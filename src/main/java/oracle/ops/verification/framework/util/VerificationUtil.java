@@ -618,7 +618,11 @@ public class VerificationUtil {
 
     /** Runs crsctl of the CRS home and returns the version it prints in brackets (the last ones). */
     private static String queryCrsctlVersion(String[] args, boolean trace) {
-        String home = getCRSHome();
+        return queryCrsctlVersion(getCRSHome(), args, trace);
+    }
+
+    /** Runs crsctl of the home and returns the version it prints in brackets, or null. */
+    private static String queryCrsctlVersion(String home, String[] args, boolean trace) {
         if (home == null) {
             return null;
         }
@@ -766,5 +770,28 @@ public class VerificationUtil {
             result.addErrorDescription(new oracle.ops.verification.framework.engine.ErrorDescription(e.getMessage()));
         }
         return null;
+    }
+
+    // ---- helper programs (CVUHelperUtil) ----
+
+    /** The single-instance HA home of this node (its olr.loc), or null when HA is not configured. */
+    public static String getHAHome() {
+        return isHAConfigured() ? getCRSHome() : null;
+    }
+
+    /** The release of the cluster software in the home ("crsctl query crs releaseversion"), or null. */
+    public static String getCRSReleaseVersion(String crsHome, boolean trace) {
+        return queryCrsctlVersion(crsHome, new String[] { "query", "crs", "releaseversion" }, trace);
+    }
+
+    /** The text between the tags as fetchTextByTags(text, startTag, endTag) finds it; def when absent. */
+    public static String fetchTextByTags(String text, String def, String startTag, String endTag) {
+        String value = fetchTextByTags(text, startTag, endTag);
+        return value == null ? def : value;
+    }
+
+    /** The strings joined with the separator; null gives "". */
+    public static String strArr2String(String[] strings, String separator) {
+        return strArr2List(strings, separator);
     }
 }
