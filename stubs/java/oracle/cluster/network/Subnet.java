@@ -13,7 +13,7 @@ public class Subnet
     this.name = name;
   }
 
-  /** The subnet address, e.g. 192.168.56.0. */
+  /** The subnet address, e.g. 127.0.0.0. */
   public String getName()
   {
     return name;

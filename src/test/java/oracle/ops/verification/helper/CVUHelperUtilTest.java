@@ -42,7 +42,7 @@ class CVUHelperUtilTest {
         try {
             assertEquals(Files.getOwner(grid).getName(), CVUHelperUtil.getCRSUser());
             assertTrue(CVUHelperUtil.getNetworkConfig(1, true));
-            assertEquals("\"eth0\":192.168.56.0:PUB", VerificationUtil.getVariableValue("INTERCONNECT_LIST"));
+            assertEquals("\"lo\":127.0.0.0:PUB", VerificationUtil.getVariableValue("INTERCONNECT_LIST"));
             assertFalse(CVUHelperUtil.getNetworkConfig(2, true));
             List<String> running = new ArrayList<String>();
             List<String> failed = new ArrayList<String>();
