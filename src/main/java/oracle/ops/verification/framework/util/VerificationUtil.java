@@ -250,6 +250,11 @@ public class VerificationUtil {
         s_defaultFixupRequirement = required;
     }
 
+    /** The admin data's default inventory group. */
+    public static String getDefaultOraInvGroup() {
+        return VDMUtil.getDefaultOraInvGroup();
+    }
+
     public static boolean getDefaultFixupRequirement() {
         return s_defaultFixupRequirement;
     }

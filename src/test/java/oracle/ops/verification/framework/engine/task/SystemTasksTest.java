@@ -122,4 +122,21 @@ class SystemTasksTest
     task.setReqdSpace(new StorageSize(1024L * 1024 * 1024, StorageUnit.GBYTE));
     assertEquals(OverallStatus.FAILED, task.verify().getOverallStatus());
   }
+
+  @Test
+  void adminPrivilegesNeedUserEquivalenceAndTheGroups() throws Exception
+  {
+    System.setProperty("oracle.srvm.remoteshell", "/usr/bin/ssh");
+    System.setProperty("oracle.srvm.remotecp", new File("stubs/bin/scp").getAbsolutePath());
+    assertEquals(OverallStatus.SUCCESSFUL, new TaskAdminPrivileges(nodes, "user_equiv").verify().getOverallStatus());
+    assertEquals(OverallStatus.FAILED, new TaskAdminPrivileges(new String[] { "no-such-host-cvu" }, "user_equiv").verify().getOverallStatus());
+
+    TaskAdminPrivileges crs = new TaskAdminPrivileges(nodes, "crs_inst");
+    crs.setOraInv(VerificationUtil.getCurrentGroup());
+    assertEquals(OverallStatus.SUCCESSFUL, crs.verify().getOverallStatus());
+    crs = new TaskAdminPrivileges(nodes, "crs_inst");
+    crs.setCheckUserEquiv(false);
+    crs.setOraInv("no_such_group_cvu");
+    assertEquals(OverallStatus.FAILED, crs.verify().getOverallStatus());
+  }
 }
