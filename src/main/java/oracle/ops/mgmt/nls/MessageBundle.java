@@ -53,6 +53,11 @@ public class MessageBundle {
         return getMessageBundle(facility.name());
     }
 
+    /** The message of a key that names its own facility. */
+    public static String getMessage(MessageKey key, boolean prefix, Object[] args) {
+        return getMessageBundle(key.getFacility()).getMessage(key.getID(), prefix, args);
+    }
+
     public String getMessage(String id, boolean prefix) {
         return getMessage(id, prefix, (Object[]) null);
     }

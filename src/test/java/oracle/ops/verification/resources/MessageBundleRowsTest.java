@@ -17,6 +17,7 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import oracle.ops.mgmt.nls.MessageKey;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -75,9 +76,9 @@ class MessageBundleRowsTest {
             for (Matcher m = MSGID.matcher(src); m.find(); ) {
                 Matcher imp = Pattern.compile("import\\s+([\\w.]+\\." + m.group(1) + ")\\s*;").matcher(src);
                 String cls = imp.find() ? imp.group(1) : PACKAGES[0] + m.group(1);
-                String key = (String) Class.forName(cls).getField(m.group(2)).get(null);
-                // a key given without a bundle names its facility: "<Facility>-<id>"
-                asked.add(key.replaceFirst("^(\\w+)-(\\d+)$", "$1 $2"));
+                // a key given without a bundle names its facility
+                MessageKey key = (MessageKey) Class.forName(cls).getField(m.group(2)).get(null);
+                asked.add(key.getFacility() + " " + key.getID());
             }
         }
         TreeSet<String> missing = new TreeSet<>();
