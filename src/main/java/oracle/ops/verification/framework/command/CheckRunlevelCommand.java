@@ -12,18 +12,6 @@ public class CheckRunlevelCommand extends VerificationCommand
 
   public boolean execute()
   {
-    boolean ok = super.execute();
-    if (!ok)
-      return false;
-    String value = getOutput() == null ? "" : getOutput();
-    m_result.addResultInfo(value);
-    m_result.addResultInfo(value.length() == 0 ? new String[0] : value.split("\\r?\\n"));
-    m_result.setActualValue(value);
-    if (getVfyCode() != 0)
-    {
-      m_result.setStatus(3);
-      return false;
-    }
-    return true;
+    return super.execute() && recordOutput(true);
   }
 }

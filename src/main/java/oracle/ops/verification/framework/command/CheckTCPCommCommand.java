@@ -19,14 +19,7 @@ public class CheckTCPCommCommand extends VerificationCommand
 
   public boolean execute()
   {
-    boolean ok = super.execute();
-    if (!ok)
-      return false;
-    String value = getOutput() == null ? "" : getOutput();
-    m_result.addResultInfo(value);
-    m_result.addResultInfo(value.length() == 0 ? new String[0] : value.split("\\r?\\n"));
-    m_result.setActualValue(value);
-    return true;
+    return super.execute() && recordOutput(false);
   }
 
   public String getClientName()

@@ -247,4 +247,23 @@ public class VerificationCommand extends RemoteExecCommand implements Verificati
     {
         return m_cmdExecuted;
     }
+
+    /**
+     * Records the agent's verification value as the result's information (whole, then by line)
+     * and actual value; with failOnCode, a verification code other than 0 fails the check
+     * (status 3).
+     */
+    protected boolean recordOutput(boolean failOnCode)
+    {
+        String value = getOutput() == null ? "" : getOutput();
+        m_result.addResultInfo(value);
+        m_result.addResultInfo(value.length() == 0 ? new String[0] : value.split("\\r?\\n"));
+        m_result.setActualValue(value);
+        if (failOnCode && getVfyCode() != 0)
+        {
+            m_result.setStatus(3);
+            return false;
+        }
+        return true;
+    }
 }
