@@ -799,4 +799,90 @@ public class VerificationUtil {
     public static String strArr2String(String[] strings, String separator) {
         return strArr2List(strings, separator);
     }
+
+    // ---- cluster API: pluggable tasks, conditions, node lists, inventory ----
+
+    private static final Hashtable<String, Boolean> s_conditions = new Hashtable<String, Boolean>();
+
+    public static void clearVariableValue(String name) {
+        s_variables.remove(name);
+    }
+
+    public static void setConditionValue(String name, boolean value) {
+        s_conditions.put(name, value);
+    }
+
+    public static void clearConditionValue(String name) {
+        s_conditions.remove(name);
+    }
+
+    /** The value set for the condition; false when it was never set. */
+    public static boolean evaluateCondition(String name) {
+        Boolean value = s_conditions.get(name);
+        return value != null && value;
+    }
+
+    /** The hardware architecture of this machine as the JVM names it (e.g. amd64). */
+    public static String getCurrentArch() {
+        return System.getProperty("os.arch");
+    }
+
+    /** The trace directory (CV_TRACELOC, system property or environment variable) or null. */
+    public static String getTraceLoc() {
+        String dir = System.getProperty("CV_TRACELOC", System.getenv("CV_TRACELOC"));
+        if (dir == null || dir.trim().length() == 0) {
+            return null;
+        }
+        return dir.endsWith(File.separator) ? dir : dir + File.separator;
+    }
+
+    /** file: URI of the pluggable task definitions, cv/cvdata/pluggable_tasks.xml under the CV home. */
+    public static String getPluggableTaskXmlURI() throws oracle.cluster.verification.util.XmlFilePathException {
+        return getCVUDataFileURI("pluggable_tasks.xml", false);
+    }
+
+    /**
+     * file: URI of the schema of the pluggable task definitions, cv/cvdata/pluggable_tasks.xsd under
+     * the CV home, else the copy shipped with the program.
+     */
+    public static String getPluggableTaskXmlSchemaURI() throws oracle.cluster.verification.util.XmlFilePathException {
+        return getCVUDataFileURI("pluggable_tasks.xsd", true);
+    }
+
+    private static String getCVUDataFileURI(String name, boolean shipped)
+            throws oracle.cluster.verification.util.XmlFilePathException {
+        String rel = "cv" + File.separator + "cvdata" + File.separator + name;
+        File file = getCVHome() == null ? null : new File(CVUAutoUpdateManager.getCVUFileLocation(rel));
+        if (shipped && (file == null || !file.exists())) {
+            java.net.URL url = VerificationUtil.class.getResource("/cv/cvdata/" + name);
+            if (url != null) {
+                return url.toString();
+            }
+        }
+        if (file == null) {
+            throw new oracle.cluster.verification.util.XmlFilePathException(
+                    "The CV home is not set; cannot locate " + rel);
+        }
+        return file.getAbsoluteFile().toURI().toString();
+    }
+
+    /** The nodes of the cluster as the cluster software is configured with them. */
+    public static String[] getStaticNodelist() throws NodelistNotFoundException {
+        String[] nodes = isCRSConfigured() ? oracle.ops.mgmt.cluster.Cluster.getNodes() : null;
+        if (nodes == null || nodes.length == 0) {
+            throw new NodelistNotFoundException(s_msgBundle.getMessage("0001", false));
+        }
+        return nodes;
+    }
+
+    /** The nodes the verification runs on: the cluster's configured nodes. */
+    public static String[] getNodelist() throws NodelistNotFoundException {
+        return getStaticNodelist();
+    }
+
+    /** The installer inventory pointer file of this machine. */
+    public static String getInventoryFileLocation() {
+        return System.getProperty("oracle.inventory.loc",
+                new File("/var/opt/oracle/oraInst.loc").exists() ? "/var/opt/oracle/oraInst.loc" : "/etc/oraInst.loc");
+    }
 }
