@@ -9,4 +9,10 @@ public class OiiiInstallAreaControl
   {
     return new OiiiInstallInventory();
   }
+
+  /** True when the machine has no inventory (no INVENTORY_HOMES in the description). */
+  public static boolean isCleanMachine()
+  {
+    return standin.ClusterDescription.get("INVENTORY_HOMES") == null;
+  }
 }

@@ -7,14 +7,15 @@ package oracle.sysman.oii.oiii;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
 
 import standin.ClusterDescription;
 
 public class OiiiInstallInventory
 {
-  public List<OiiiOracleHomeInfo> getHomes()
+  public Vector<OiiiOracleHomeInfo> getHomes()
   {
-    List<OiiiOracleHomeInfo> l = new ArrayList<OiiiOracleHomeInfo>();
+    Vector<OiiiOracleHomeInfo> l = new Vector<OiiiOracleHomeInfo>();
     int index = 0;
     for (String s : ClusterDescription.list("INVENTORY_HOMES"))
     {
@@ -49,5 +50,15 @@ public class OiiiInstallInventory
                                                   new OiiiVersion(c.substring(colon + 1))));
         }
     return l;
+  }
+
+  /** The top-level component of this name in the home when its version is within the bounds, else null. */
+  public OiiiInstallCompInvEntry findCompInRange(int index, String name, String minVersion, String maxVersion)
+  {
+    for (OiiiCompInstallID c : getTopLevelComps(index))
+      if (c.getName().equals(name) && !new OiiiVersion(minVersion).laterThan(c.getVersion())
+          && !c.getVersion().laterThan(new OiiiVersion(maxVersion)))
+        return new OiiiInstallCompInvEntry(c);
+    return null;
   }
 }

@@ -54,4 +54,11 @@ public class OiiiOracleHomeInfo
     String v = ClusterDescription.get("INVENTORY_HOME_" + name + "_" + property);
     return v == null || !property.endsWith("BASE") ? v : ClusterDescription.resolve(v);
   }
+
+  /** The nodes the home is installed on: INVENTORY_HOME_<name>_NODES, default all nodes of the cluster. */
+  public java.util.Vector<String> getNodeList()
+  {
+    java.util.List<String> nodes = ClusterDescription.list("INVENTORY_HOME_" + name + "_NODES");
+    return new java.util.Vector<String>(nodes.isEmpty() ? ClusterDescription.nodes() : nodes);
+  }
 }

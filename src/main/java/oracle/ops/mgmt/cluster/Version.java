@@ -25,8 +25,14 @@ public class Version {
         }
     }
 
-    /** The version written as "a.b.c.d.e" (missing parts are 0); null gives the current release. */
-    public static Version getVersion(String version) {
+    /**
+     * The version written as "a.b.c.d.e" (missing parts are 0); null gives the current release.
+     * ConfigurationException when the text does not start with a number.
+     */
+    public static Version getVersion(String version) throws oracle.ops.mgmt.database.ConfigurationException {
+        if (version != null && !version.trim().matches("\\d+.*")) {
+            throw new oracle.ops.mgmt.database.ConfigurationException("Invalid version \"" + version + "\"");
+        }
         return version == null ? new Version() : new Version(version);
     }
 

@@ -753,7 +753,11 @@ public class VerificationUtil {
     /** The release of the clusterware software of this node ("crsctl query crs softwareversion"), or null. */
     public static Version getCRSSoftwareVersionObj() {
         String v = queryCrsctlVersion(new String[] { "query", "crs", "softwareversion" }, true);
-        return v == null ? null : Version.getVersion(v);
+        try {
+            return v == null ? null : Version.getVersion(v);
+        } catch (oracle.ops.mgmt.database.ConfigurationException e) {
+            return null;
+        }
     }
 
     /**

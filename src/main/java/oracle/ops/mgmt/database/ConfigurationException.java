@@ -1,0 +1,13 @@
+package oracle.ops.mgmt.database;
+
+/**
+ * A configuration value (such as a release number) is missing or not in the expected form.
+ */
+public class ConfigurationException extends Exception {
+
+    private static final long serialVersionUID = 1L;
+
+    public ConfigurationException(String message) {
+        super(message);
+    }
+}
