@@ -71,4 +71,9 @@ public class ErrorDescription implements VerificationError
   {
     return m_errorMessage;
   }
+
+  public void setCause(String cause)
+  {
+    m_cause = cause;
+  }
 }
