@@ -138,4 +138,19 @@ public class ClusterCmd {
         }
         return true;
     }
+
+    /** Whether the file exists on the node. */
+    public boolean fileExists(String node, String path) throws ClusterException {
+        try {
+            return new oracle.ops.mgmt.nativesystem.SystemFactory().CreateSystem().pathExists(node, path, 2);
+        } catch (RemoteDirException e) {
+            throw new ClusterException(e.getMessage(), e);
+        }
+    }
+
+    /** Copies the node's file to this machine; true when copied. */
+    public boolean copyFileFromNode(String node, String file, String localFile) {
+        oracle.ops.mgmt.nativesystem.NativeSystem ns = new oracle.ops.mgmt.nativesystem.SystemFactory().CreateSystem();
+        return new oracle.ops.mgmt.nativesystem.NativeResult(ns.copyFile(node, file, "localnode", localFile)).getStatus();
+    }
 }

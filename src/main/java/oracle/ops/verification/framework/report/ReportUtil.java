@@ -240,4 +240,11 @@ public class ReportUtil {
             Trace.out("Failed to write the alert log: " + e.getMessage());
         }
     }
+
+    /** The nodes, one per line, indented, in verbose mode. */
+    public static void printNodelist(java.util.List<String> nodes) {
+        for (String node : nodes) {
+            println("  " + node);
+        }
+    }
 }

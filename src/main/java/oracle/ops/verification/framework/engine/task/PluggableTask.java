@@ -126,7 +126,7 @@ public class PluggableTask extends Task
   public boolean performTask()
   {
     String element = getElementName();
-    print(s_prveMsgBundle.getMessage(PrveMsgID.PLUGGABLE_TASK_START, false, new String[] { element }));
+    print(s_prveMsgBundle.getMessage("0001", false, new String[] { element }));
 
     if (!initialValidationsPass())
     {
@@ -136,11 +136,11 @@ public class PluggableTask extends Task
     }
     if (m_execInfo.getType() == ExecutableType.SQL || m_execInfo.getType() == ExecutableType.PLSQL)
     {
-      return operationFailed(m_nodeList, s_prveMsgBundle.getMessage(PrveMsgID.VERIFICATION_EXEC_FAILED, false)
+      return operationFailed(m_nodeList, s_prveMsgBundle.getMessage("0012", false)
                              + LSEP + m_execInfo.getType() + " executables need a database connection");
     }
 
-    String[] outputs = run(m_execInfo, m_nodeList, null, PrveMsgID.VERIFICATION_EXEC_FAILED);
+    String[] outputs = run(m_execInfo, m_nodeList, null, "0012");
     if (outputs != null)
     {
       if (m_execInfo.getResultType() == ExecutableResultType.ANALYZED)
@@ -156,8 +156,8 @@ public class PluggableTask extends Task
     }
 
     boolean passed = m_resultSet.allSuccess();
-    print(s_prveMsgBundle.getMessage(passed ? PrveMsgID.PLUGGABLE_TASK_PASSED
-                                            : PrveMsgID.PLUGGABLE_TASK_FAILED, false, new String[] { element }));
+    print(passed ? s_prveMsgBundle.getMessage("0002", false, new String[] { element })
+                 : s_prveMsgBundle.getMessage("0003", false, new String[] { element }));
     if (!passed && !m_silent)
       ReportUtil.printErrorNodes(m_resultSet);
     return passed;
@@ -192,7 +192,7 @@ public class PluggableTask extends Task
       if (collected == null)
       {
         operationFailed(new String[] { m_nodeList[i] },
-                        s_prveMsgBundle.getMessage(PrveMsgID.EMPTY_COLLECTED_VALUE, false));
+                        s_prveMsgBundle.getMessage("0011", false));
         continue;
       }
       nodes.add(m_nodeList[i]);
@@ -223,11 +223,11 @@ public class PluggableTask extends Task
         }
         catch (UnknownHostException e)
         {
-          operationFailed(nodes.toArray(new String[0]), s_prveMsgBundle.getMessage(PrveMsgID.UNKNOWN_HOST, false));
+          operationFailed(nodes.toArray(new String[0]), s_prveMsgBundle.getMessage("0014", false));
           return;
         }
         String[] out = run(analyzer, new String[] { local }, new String[] { String.join(" ", pairs) },
-                           PrveMsgID.ANALYZER_EXEC_FAILED);
+                           "0013");
         if (out != null && out[0] != null)
           for (String node : nodes)
             judgeByResultTag(node, out[0]);
@@ -237,7 +237,7 @@ public class PluggableTask extends Task
         for (int i = 0; i < nodes.size(); i++)
         {
           String[] out = run(analyzer, new String[] { nodes.get(i) }, new String[] { values.get(i) },
-                             PrveMsgID.ANALYZER_EXEC_FAILED);
+                             "0013");
           if (out != null && out[0] != null)
             judgeByResultTag(nodes.get(i), out[0]);
         }
@@ -245,7 +245,7 @@ public class PluggableTask extends Task
     }
     else
     {
-      operationFailed(nodes.toArray(new String[0]), s_prveMsgBundle.getMessage(PrveMsgID.ANALYZER_EXEC_FAILED, false)
+      operationFailed(nodes.toArray(new String[0]), s_prveMsgBundle.getMessage("0013", false)
                       + LSEP + "SQL analyzers need a database connection");
     }
   }
@@ -263,7 +263,7 @@ public class PluggableTask extends Task
       result.setActualValue(collected);
       if (!ok)
         m_resultSet.addErrorDescription(node, new ErrorDescription(
-          s_prveMsgBundle.getMessage(PrveMsgID.COMPARISION_FAILURE, false, new String[] { expected, collected })));
+          s_prveMsgBundle.getMessage("0017", false, new String[] { expected, collected })));
     }
     catch (InvalidRangeManipulationException e)
     {
@@ -278,7 +278,7 @@ public class PluggableTask extends Task
     if (res == null)
     {
       operationFailed(new String[] { node },
-                      s_prveMsgBundle.getMessage(PrveMsgID.RESULT_TAG_UNAVAILABLE, false, new String[] { output }));
+                      s_prveMsgBundle.getMessage("0010", false, new String[] { output }));
       return;
     }
     res = res.trim().toUpperCase();
@@ -286,7 +286,7 @@ public class PluggableTask extends Task
     m_resultSet.addResult(node, status);
     if (status != 1)
       m_resultSet.addErrorDescription(node, new ErrorDescription(
-        s_prveMsgBundle.getMessage(PrveMsgID.PLUGGABLE_TASK_FAILED, false, new String[] { getElementName() })
+        s_prveMsgBundle.getMessage("0003", false, new String[] { getElementName() })
         + LSEP + output.replaceAll("<RESULT>.*?</RESULT>", "").trim()));
   }
 
@@ -300,7 +300,7 @@ public class PluggableTask extends Task
     String exec = ei.getName();
     if (exec == null || exec.trim().length() == 0)
     {
-      operationFailed(nodes, s_prveMsgBundle.getMessage(PrveMsgID.EXEC_NAME_NOT_FOUND, false));
+      operationFailed(nodes, s_prveMsgBundle.getMessage("0008", false));
       return null;
     }
     StringBuilder cmd = new StringBuilder();
@@ -312,7 +312,7 @@ public class PluggableTask extends Task
       String value = arg.getValue();
       if (value == null)
       {
-        operationFailed(nodes, s_prveMsgBundle.getMessage(PrveMsgID.VARIABLE_NOT_RESOLVED, false,
+        operationFailed(nodes, s_prveMsgBundle.getMessage("0009", false,
                                                           new String[] { arg.getDefinedValue() }));
         return null;
       }

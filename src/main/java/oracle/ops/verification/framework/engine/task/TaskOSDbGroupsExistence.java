@@ -272,7 +272,7 @@ public class TaskOSDbGroupsExistence extends Task {
     } else
     { 
      String cause = "";
-     VerificationError[] errors = rs.getErrors();
+     VerificationError[] errors = rs.getErrors().toArray(new VerificationError[0]);
 
      for (VerificationError vfe : errors) 
      {
