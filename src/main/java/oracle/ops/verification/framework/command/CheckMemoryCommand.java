@@ -10,11 +10,19 @@ import oracle.ops.verification.framework.engine.ErrorDescription;
 public class CheckMemoryCommand extends VerificationCommand
 {
   private StorageSize m_required;
+  private String m_what;
 
   public CheckMemoryCommand(String node, StorageSize memReqd, boolean forSwapCalc)
   {
-    super(node, new String[] { "-getmemory" }, null);
-    m_required = memReqd;
+    this(node, "-getmemory", "memory", memReqd);
+  }
+
+  /** A size the agent reports with the given switch, named what in errors. */
+  protected CheckMemoryCommand(String node, String agentSwitch, String what, StorageSize required)
+  {
+    super(node, new String[] { agentSwitch }, null);
+    m_what = what;
+    m_required = required;
   }
 
   public boolean execute()
@@ -30,7 +38,7 @@ public class CheckMemoryCommand extends VerificationCommand
     catch (RuntimeException e)
     {
       m_result.setStatus(2);
-      m_result.addErrorDescription(new ErrorDescription("memory: " + getOutput()));
+      m_result.addErrorDescription(new ErrorDescription(m_what + ": " + getOutput()));
       return false;
     }
     m_result.addResultInfo(avail);

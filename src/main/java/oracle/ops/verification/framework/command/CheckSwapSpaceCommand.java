@@ -2,51 +2,19 @@ package oracle.ops.verification.framework.command;
 
 import oracle.cluster.verification.StorageSize;
 import oracle.cluster.verification.StorageUnit;
-import oracle.ops.verification.framework.engine.ErrorDescription;
 
 /**
  * Checks the node's swap space against the required size (agent switch -getswap, in bytes); the first result info is the size found.
  */
-public class CheckSwapSpaceCommand extends VerificationCommand
+public class CheckSwapSpaceCommand extends CheckMemoryCommand
 {
-  private StorageSize m_required;
-
   public CheckSwapSpaceCommand(String node, long swapReqd)
   {
-    super(node, new String[] { "-getswap" }, null);
-    m_required = new StorageSize(swapReqd, StorageUnit.BYTE);
+    this(node, new StorageSize(swapReqd, StorageUnit.BYTE));
   }
 
   public CheckSwapSpaceCommand(String node, StorageSize swapReqd)
   {
-    super(node, new String[] { "-getswap" }, null);
-    m_required = swapReqd;
-  }
-
-  public boolean execute()
-  {
-    boolean ok = super.execute();
-    if (!ok)
-      return false;
-    StorageSize avail;
-    try
-    {
-      avail = new StorageSize(Double.parseDouble(getOutput().trim()), StorageUnit.BYTE);
-    }
-    catch (RuntimeException e)
-    {
-      m_result.setStatus(2);
-      m_result.addErrorDescription(new ErrorDescription("swap space: " + getOutput()));
-      return false;
-    }
-    m_result.addResultInfo(avail);
-    m_result.setExpectedValue(m_required.toString());
-    m_result.setActualValue(avail.toString());
-    if (avail.compareTo(m_required) < 0)
-    {
-      m_result.setStatus(3);
-      return false;
-    }
-    return true;
+    super(node, "-getswap", "swap space", swapReqd);
   }
 }
