@@ -85,4 +85,12 @@ public class ClusterwareInfo {
         }
         return found;
     }
+
+    /**
+     * Whether the cluster's public network takes its addresses from DHCP: the stack of the home
+     * is up and the description's NETWORK_ADDRESS_TYPE is dhcp (unset: static addresses).
+     */
+    public boolean isDHCPServerConfigured(String crsHome) throws InstallException {
+        return isCRSRunning(crsHome) && "dhcp".equalsIgnoreCase(ClusterDescription.get("NETWORK_ADDRESS_TYPE"));
+    }
 }

@@ -63,4 +63,9 @@ public class Utils {
         String value = props.getProperty(name);
         return (value != null && trim) ? value.trim() : value;
     }
+
+    /** Whether this runs in the product's development test environment (system property DEVELOPMENT_ENV=true). */
+    public static boolean isDevelopmentEnv() {
+        return Boolean.getBoolean("DEVELOPMENT_ENV");
+    }
 }

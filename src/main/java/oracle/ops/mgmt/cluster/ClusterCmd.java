@@ -138,4 +138,9 @@ public class ClusterCmd {
         }
         return true;
     }
+
+    /** Creates the directory (with its parents) on the node ("localnode": this one). */
+    public boolean createDirInNode(String node, String dir) throws ClusterException {
+        return createDirInNodes(new String[] { node }, dir);
+    }
 }

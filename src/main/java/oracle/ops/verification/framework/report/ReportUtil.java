@@ -240,4 +240,16 @@ public class ReportUtil {
             Trace.out("Failed to write the alert log: " + e.getMessage());
         }
     }
+
+    public static final String COMMENT = "Comment";
+    public static final String EXIST = "exists";
+    public static final String NOTEXIST = "does not exist";
+    public static final String IGNORED = "ignored";
+    public static final String ONLINE = "online";
+    public static final String APPLIED = "Applied";
+    public static final String MISSING = "missing";
+
+    public static boolean isVerbose() {
+        return s_verbose;
+    }
 }

@@ -799,4 +799,119 @@ public class VerificationUtil {
     public static String strArr2String(String[] strings, String separator) {
         return strArr2List(strings, separator);
     }
+
+    // ---- node lists, interfaces and versions (tasks DHCP, DNS, NodeAppCreation, OraclePatch, VIPSubnet) ----
+
+    /**
+     * The nodes of the cluster as olsnodes of the clusterware home lists them.
+     * @throws NodelistNotFoundException when there is no clusterware home or olsnodes fails
+     */
+    public static String[] getStaticNodelist() throws NodelistNotFoundException {
+        String home = getCRSHome();
+        if (home == null) {
+            throw new NodelistNotFoundException(s_msgBundle.getMessage("0001", false));
+        }
+        RuntimeExec exec = new RuntimeExec(new String[] { home + FSEP + "bin" + FSEP + "olsnodes" }, null, null);
+        List<String> nodes = new ArrayList<String>();
+        if (exec.runCommand() == 0) {
+            for (String line : exec.getOutput()) {
+                if (isStringGood(line)) {
+                    nodes.add(line.trim());
+                }
+            }
+        }
+        if (nodes.isEmpty()) {
+            Trace.out("olsnodes gave no nodes: " + strArr2List(exec.getError()));
+            throw new NodelistNotFoundException(s_msgBundle.getMessage("0001", false));
+        }
+        return nodes.toArray(new String[0]);
+    }
+
+    /**
+     * The nodes to work on: the -n list; "all" is the cluster's static node list; without -n the
+     * local node.
+     */
+    public static String[] getNodelist() throws NodelistNotFoundException {
+        Argument nodes = null;
+        try {
+            nodes = ParamManager.getInstance().getArgument(Argument.ARG_NODELIST);
+        } catch (UninitializedParamManagerException e) {
+            Trace.out(e.getMessage());
+        }
+        if (nodes != null && nodes.isAllSpecified()) {
+            return getStaticNodelist();
+        }
+        if (nodes != null && nodes.getArgList().length > 0) {
+            return nodes.getArgList();
+        }
+        String local = getLocalHostName();
+        if (local == null) {
+            throw new NodelistNotFoundException(s_msgBundle.getMessage("0002", false));
+        }
+        return new String[] { local };
+    }
+
+    /** The nodes of the list this user reaches without a password. */
+    public static String[] getUserEquivalentNodes(String[] nodes) {
+        List<String> equiv = new ArrayList<String>();
+        for (String node : nodes) {
+            if (isUserEquivalenceOnNode(node, true)) {
+                equiv.add(node);
+            }
+        }
+        return equiv.toArray(new String[0]);
+    }
+
+    /** The string split at the separator characters. */
+    public static String[] string2strArr(String string, String separators) {
+        return getTokensAsArray(string, separators);
+    }
+
+    /** The comma-separated list as an array. */
+    public static String[] string2strArr(String string) {
+        return string2strArr(string, ",");
+    }
+
+    /** The directory the trace goes to (CV_TRACELOC), or null when none is set. */
+    public static String getTraceLoc() {
+        String dir = System.getProperty("CV_TRACELOC", System.getenv("CV_TRACELOC"));
+        return isStringGood(dir) ? dir.trim() : null;
+    }
+
+    /**
+     * Where oifcfg is: before the clusterware is installed the light-weight copy in the CV home's
+     * bin, else the clusterware home's bin.
+     */
+    public static OIFCFGInfo getOIFCFGInfo(String node, boolean isPreCRS)
+            throws oracle.cluster.verification.VerificationException {
+        String home = isPreCRS ? getCVHome() : getCRSHome();
+        if (home == null) {
+            throw new oracle.cluster.verification.VerificationException(s_msgBundle.getMessage("5301", true));
+        }
+        String bin = home.endsWith(FSEP) ? home + "bin" : home + FSEP + "bin";
+        Trace.out("oifcfg for node " + node + " is in " + bin);
+        return new OIFCFGInfo(bin, isPreCRS);
+    }
+
+    /** Whether the host answers a ping within timeout seconds. */
+    public static boolean isHostAlive(String host, int timeout) throws HostAliveException {
+        oracle.ops.mgmt.nativesystem.NativeResult result = new oracle.ops.mgmt.nativesystem.NativeResult();
+        new SystemFactory().CreateSystem().isNodeAlive(host, timeout, result);
+        if (!result.getStatus()) {
+            throw new HostAliveException(result.getOSString());
+        }
+        return result.getBooleanResult();
+    }
+
+    /** The release of the cluster software in the home, as the node's crsctl reports it. */
+    public static String getCRSReleaseVersion(String crsHome, String node) {
+        Trace.out("release version of " + crsHome + " on " + node);
+        return getCRSReleaseVersion(crsHome, true);
+    }
+
+    /** The release of the HA stack in the home ("crsctl query has releaseversion"), or null. */
+    public static Version getSIHAReleaseVersionObj(String home, boolean trace) {
+        String v = queryCrsctlVersion(home, new String[] { "query", "has", "releaseversion" }, trace);
+        return v == null ? null : Version.getVersion(v);
+    }
 }
