@@ -252,4 +252,9 @@ public class ReportUtil {
     public static boolean isVerbose() {
         return s_verbose;
     }
+
+    /** A line printed in every mode, as the report file locations are. */
+    public static void quietprintln(String message) {
+        sureprintln(message);
+    }
 }

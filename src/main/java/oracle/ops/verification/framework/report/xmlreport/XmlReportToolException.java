@@ -1,0 +1,9 @@
+package oracle.ops.verification.framework.report.xmlreport;
+
+public class XmlReportToolException extends Exception
+{
+  public XmlReportToolException(String message)
+  {
+    super(message);
+  }
+}
