@@ -1,13 +1,12 @@
 package oracle.cluster.verification.util;
 
 /**
- * The location of an XML file (or its schema) the verification reads cannot be determined.
+ * An XML file the verification needs (a schema, a report) could not be found or written at its path.
  */
-public class XmlFilePathException extends Exception {
-
-    private static final long serialVersionUID = 1L;
-
-    public XmlFilePathException(String message) {
-        super(message);
-    }
+public class XmlFilePathException extends Exception
+{
+  public XmlFilePathException(String message)
+  {
+    super(message);
+  }
 }

@@ -153,4 +153,9 @@ public class ClusterCmd {
         oracle.ops.mgmt.nativesystem.NativeSystem ns = new oracle.ops.mgmt.nativesystem.SystemFactory().CreateSystem();
         return new oracle.ops.mgmt.nativesystem.NativeResult(ns.copyFile(node, file, "localnode", localFile)).getStatus();
     }
+
+    /** Creates the directory (with its parents) on the node ("localnode": this one). */
+    public boolean createDirInNode(String node, String dir) throws ClusterException {
+        return createDirInNodes(new String[] { node }, dir);
+    }
 }

@@ -247,4 +247,21 @@ public class ReportUtil {
             println("  " + node);
         }
     }
+
+    public static final String COMMENT = "Comment";
+    public static final String EXIST = "exists";
+    public static final String NOTEXIST = "does not exist";
+    public static final String IGNORED = "ignored";
+    public static final String ONLINE = "online";
+    public static final String APPLIED = "Applied";
+    public static final String MISSING = "missing";
+
+    public static boolean isVerbose() {
+        return s_verbose;
+    }
+
+    /** A line printed in every mode, as the report file locations are. */
+    public static void quietprintln(String message) {
+        sureprintln(message);
+    }
 }

@@ -1,13 +1,12 @@
 package oracle.ops.verification.framework.util;
 
 /**
- * The list of the cluster's nodes cannot be had (the cluster software is not configured).
+ * The list of nodes to work on (given or the cluster's) could not be found.
  */
-public class NodelistNotFoundException extends Exception {
-
-    private static final long serialVersionUID = 1L;
-
-    public NodelistNotFoundException(String message) {
-        super(message);
-    }
+public class NodelistNotFoundException extends Exception
+{
+  public NodelistNotFoundException(String message)
+  {
+    super(message);
+  }
 }

@@ -37,15 +37,12 @@ class DatabaseTasksTest
     Files.writeString(dir.resolve("olr.loc." + nodes[0].toLowerCase()),
                       "crs_home=" + Path.of("stubs/cluster/homes/grid").toAbsolutePath() + "\n");
     System.setProperty("srvm.olr.loc", dir.resolve("olr.loc").toString());
-    Files.writeString(dir.resolve("ocr.loc"), "ocrconfig_loc=+DATA\nlocal_only=false\n");
-    System.setProperty("srvm.ocr.loc", dir.resolve("ocr.loc").toString());
   }
 
   @AfterAll
   static void tearDown()
   {
     System.clearProperty("srvm.olr.loc");
-    System.clearProperty("srvm.ocr.loc");
   }
 
   @Test
