@@ -93,4 +93,24 @@ public class ClusterwareInfo {
     public boolean isDHCPServerConfigured(String crsHome) throws InstallException {
         return isCRSRunning(crsHome) && "dhcp".equalsIgnoreCase(ClusterDescription.get("NETWORK_ADDRESS_TYPE"));
     }
+
+    /** The stack of the home on this node, whatever the release (see isCRSRunning(String)). */
+    public boolean isCRSRunning(String crsHome, oracle.ops.mgmt.cluster.Version version) throws InstallException {
+        return isCRSRunning(crsHome);
+    }
+
+    /** The stack of the home on the node: the stand-in cluster's stack runs on all its nodes or none. */
+    public boolean isCRSRunning(String crsHome, String node, oracle.ops.mgmt.cluster.Version version) throws InstallException {
+        return isCRSRunning(crsHome);
+    }
+
+    /** Oracle Restart (single-instance HA) is configured when the description names its HA_HOME. */
+    public boolean isHAConfigured() throws InstallException {
+        return ClusterDescription.get("HA_HOME") != null;
+    }
+
+    /** The networks configured for the cluster, whatever the release (see listClusterInterfaces(String)). */
+    public List<OIFCFGResult> listClusterInterfaces(String oifcfgLoc, oracle.ops.mgmt.cluster.Version version) throws InstallException {
+        return listClusterInterfaces(oifcfgLoc);
+    }
 }

@@ -914,4 +914,167 @@ public class VerificationUtil {
         String v = queryCrsctlVersion(home, new String[] { "query", "has", "releaseversion" }, trace);
         return v == null ? null : Version.getVersion(v);
     }
+
+    // ---- stages, components and the task factory ----
+
+    private static boolean s_noReportException;
+
+    /** This node's name. */
+    public static String getLocalNodename() {
+        return getLocalHostName();
+    }
+
+    /** The active clusterware version as a Version, or null when it cannot be read. */
+    public static Version getCRSActiveVersionObj() {
+        String v = getCRSActiveVersion();
+        return v == null ? null : Version.getVersion(v);
+    }
+
+    /** Compares dotted versions part by part: negative, 0 or positive as v1 is before, equal to or after v2. */
+    public static int compareVersions(String v1, String v2, String separator) {
+        return new VersionComparator(separator).compare(v1, v2);
+    }
+
+    public static String getDefaultDbaGroup() {
+        return VDMUtil.getDefaultDbaGroup();
+    }
+
+    public static String getDefaultAsmGroup() {
+        return VDMUtil.getDefaultAsmGroup();
+    }
+
+    public static String getDefaultUmask() {
+        return VDMUtil.getDefaultUmask();
+    }
+
+    /** The user the clusterware is installed as: the current user. */
+    public static String getDefaultCRSUser() {
+        return System.getProperty("user.name");
+    }
+
+    /** The default ASM disk discovery string of this platform: none, ASM then uses its own. */
+    public static String[] getDefaultDiscoveryDevice() {
+        return null;
+    }
+
+    /** The group of the central inventory (inst_group of /etc/oraInst.loc), or null. */
+    public static String getOraInventoryGroup() {
+        try (BufferedReader r = new BufferedReader(new FileReader("/etc/oraInst.loc"))) {
+            String line;
+            while ((line = r.readLine()) != null) {
+                if (line.startsWith("inst_group=")) {
+                    return line.substring("inst_group=".length()).trim();
+                }
+            }
+        } catch (IOException e) {
+            Trace.out("no /etc/oraInst.loc: " + e.getMessage());
+        }
+        return null;
+    }
+
+    /** True when the system property CVU_TEST_ENV is "true". */
+    public static boolean isCVUTestEnv() {
+        return Boolean.valueOf(System.getProperty("CVU_TEST_ENV")).booleanValue();
+    }
+
+    /** Device permissions are kept by udev rules on Linux. */
+    public static boolean isUDEVSupported() {
+        return getOperatingSystemName().toLowerCase().contains("linux");
+    }
+
+    /** Whether the Oracle Restart (HA) stack is installed and configured on this node. */
+    public static boolean isHAInstalled() {
+        return isHAConfigured();
+    }
+
+    public static boolean isCRSInstalledOnLocalNode() {
+        return getCRSHome() != null;
+    }
+
+    /** An ASM location is a disk group name: "+DATA". */
+    public static boolean isASMPath(String path) {
+        return path != null && path.startsWith("+");
+    }
+
+    /** Set while a stage checks its environment, so the failure is reported once, by the stage. */
+    public static void setNoReportException(boolean value) {
+        s_noReportException = value;
+    }
+
+    /** The version of this database software, or null. */
+    public static String getRDBMSVersion() {
+        try {
+            return new SystemFactory().CreateSystem().getRDBMSVersion();
+        } catch (NativeException e) {
+            Trace.out(e.getMessage());
+            return null;
+        }
+    }
+
+    /** The locations of the cluster registry (OCR); null, with the reason in the result set, when unknown. */
+    public static String[] getOCRLocations(Version version, oracle.ops.verification.framework.engine.ResultSet resultSet) {
+        try {
+            java.util.Map locs = new SystemFactory().CreateSystem().getOCRLocations(version == null ? new Version() : version);
+            return (String[]) locs.keySet().toArray(new String[0]);
+        } catch (NativeException e) {
+            resultSet.addErrorDescription(new oracle.ops.verification.framework.engine.ErrorDescription(e.getMessage()));
+            return null;
+        }
+    }
+
+    /** The owner of the clusterware home of this node (HA home when haConfigured), or null. */
+    public static String getCRSUser(oracle.ops.verification.framework.engine.Result result, boolean haConfigured)
+            throws NodelistNotFoundException {
+        return getCRSUser(getLocalHostName(), result, haConfigured);
+    }
+
+    /** The owner of the clusterware home of the node; result gets status 1 when found, else 2. */
+    public static String getCRSUser(String node, oracle.ops.verification.framework.engine.Result result, boolean haConfigured) {
+        String home = getCRSHome(node, result);
+        if (home == null) {
+            return null;
+        }
+        RuntimeExec exec = new RuntimeExec(new String[] { "/usr/bin/stat", "-c", "%U", home }, null, null);
+        if (exec.runCommand() == 0 && exec.getOutput().length > 0) {
+            return exec.getOutput()[0].trim();
+        }
+        result.setStatus(2);
+        return null;
+    }
+
+    /** Tasks are skipped when the environment variable CV_SKIP_TASKS names their class. */
+    public static boolean skipTask(Object task) {
+        String skip = getConfiguredValue("CV_SKIP_TASKS", true);
+        return skip != null && java.util.Arrays.asList(skip.split(",")).contains(task.getClass().getSimpleName());
+    }
+
+    /** The pre-requisite XML of the release shipped with the program (cv/cvdata/[release/]cvu_prereq.xml). */
+    public static String getPreReqXmlPath(oracle.cluster.verification.util.VerificationType type, String release) {
+        String rel = (release == null || "11gR2".equalsIgnoreCase(release)) ? "" : release + FSEP;
+        return CVUAutoUpdateManager.getCVUFileLocation("cv" + FSEP + "cvdata" + FSEP + rel + "cvu_prereq.xml");
+    }
+
+    public static String getPreReqXmlPath(oracle.cluster.verification.util.VerificationType type) {
+        return getPreReqXmlPath(type, null);
+    }
+
+    /**
+     * Checks that the work directory of the node agent (getDestLoc) can be used on each node: its
+     * parent is a writable directory. The nodes go to succNodes or failNodes; failed nodes get
+     * status 2 in the result set, and are printed when report is set.
+     */
+    public static boolean checkDestLoc(String[] nodes, oracle.ops.verification.framework.engine.ResultSet resultSet,
+                                       java.util.Collection succNodes, java.util.Collection failNodes, boolean report) {
+        String dir = new File(getDestLoc()).getParent();
+        boolean all = isDirPathWritable(nodes, dir, succNodes, failNodes);
+        for (Object node : failNodes) {
+            resultSet.addResult((String) node, 2);
+            resultSet.getResult((String) node).addErrorDescription(new oracle.ops.verification.framework.engine.ErrorDescription(
+                    "The work directory \"" + dir + "\" cannot be used on node \"" + node + "\""));
+        }
+        if (!all && report) {
+            Trace.out("work directory unusable on " + failNodes);
+        }
+        return all;
+    }
 }

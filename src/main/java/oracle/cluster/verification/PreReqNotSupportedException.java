@@ -1,0 +1,12 @@
+package oracle.cluster.verification;
+
+/**
+ * The pre-requisite checks asked for are not supported for this verification type or release.
+ */
+public class PreReqNotSupportedException extends Exception
+{
+  public PreReqNotSupportedException(String message)
+  {
+    super(message);
+  }
+}

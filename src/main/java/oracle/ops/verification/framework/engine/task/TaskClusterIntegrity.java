@@ -1,0 +1,37 @@
+package oracle.ops.verification.framework.engine.task;
+
+
+/**
+ * Checks that every node is a member of the cluster (olsnodes lists it).
+ */
+public class TaskClusterIntegrity extends CRSCommandTask
+{
+  public TaskClusterIntegrity(String[] nodeList)
+  {
+    super(nodeList);
+  }
+
+  protected String getCommand()
+  {
+    return "olsnodes";
+  }
+
+  /** The node must be listed by olsnodes. */
+  protected boolean accept(String node, String output)
+  {
+    for (String line : output.split("\\s+"))
+      if (line.equalsIgnoreCase(node) || line.equalsIgnoreCase(node.split("\\.")[0]))
+        return true;
+    return false;
+  }
+
+  public String getDefaultElementName()
+  {
+    return "Cluster Integrity";
+  }
+
+  public String getDefaultDescription()
+  {
+    return "This test checks the integrity of the cluster.";
+  }
+}

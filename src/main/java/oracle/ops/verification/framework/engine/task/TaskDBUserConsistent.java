@@ -1,0 +1,35 @@
+package oracle.ops.verification.framework.engine.task;
+
+
+/**
+ * Checks for a database upgrade that the current user owns the existing database home on every node.
+ */
+public class TaskDBUserConsistent extends Task
+{
+  private String m_dbHome;
+
+  public TaskDBUserConsistent(String[] nodeList)
+  {
+    super(nodeList);
+  }
+
+  public void setDBHome(String value)
+  {
+    m_dbHome = value;
+  }
+
+  public boolean performTask()
+  {
+    return CRSCommandTask.checkOwner(m_nodeList, m_dbHome, m_resultSet);
+  }
+
+  public String getDefaultElementName()
+  {
+    return "DB User Consistency";
+  }
+
+  public String getDefaultDescription()
+  {
+    return "This test checks that the current user is the owner of the existing database home.";
+  }
+}

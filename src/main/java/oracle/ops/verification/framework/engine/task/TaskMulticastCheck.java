@@ -1,0 +1,98 @@
+package oracle.ops.verification.framework.engine.task;
+
+import java.util.Map;
+import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.ResultSet;
+import oracle.ops.verification.framework.report.ReportUtil;
+
+/**
+ * Checks that on every node the interface on each interconnect subnet takes multicast (its link has the MULTICAST flag).
+ */
+public class TaskMulticastCheck extends Task
+{
+  private String[] m_subnetList;
+
+  private int[] m_subnetTypeList;
+
+  public TaskMulticastCheck(String[] nodeList)
+  {
+    super(nodeList);
+  }
+
+  public void setSubnetList(String[] value)
+  {
+    m_subnetList = value;
+  }
+
+  public void setSubnetTypeList(int[] value)
+  {
+    m_subnetTypeList = value;
+  }
+
+  public boolean performTask()
+  {
+    ReportUtil.println(LSEP + "Checking multicast on the subnets...");
+    Map<String, String> values = CRSCommandTask.run(m_nodeList, "ip -o -4 addr show; ip -o link show", new ResultSet());
+    for (String node : m_nodeList)
+    {
+      String v = values.get(node);
+      String error = judge(v == null ? "" : v);
+      m_resultSet.addResult(node, error == null ? 1 : 3);
+      if (error != null)
+        m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(error + " on node \"" + node + "\""));
+    }
+    if (!m_resultSet.allSuccess())
+      ReportUtil.printErrorNodes(m_resultSet);
+    ReportUtil.printResult("Multicast check check " + (m_resultSet.allSuccess() ? ReportUtil.PASSED : ReportUtil.FAILED));
+    return m_resultSet.allSuccess();
+  }
+
+  /** Whether the address (a.b.c.d/prefix) is on the subnet (its network address). */
+  private static boolean inSubnet(String address, String subnet)
+  {
+    String[] a = address.split("/");
+    int prefix = a.length > 1 ? Integer.parseInt(a[1]) : 32;
+    long mask = prefix == 0 ? 0 : (0xffffffffL << (32 - prefix)) & 0xffffffffL;
+    return (ip(a[0]) & mask) == ip(subnet);
+  }
+
+  private static long ip(String dotted)
+  {
+    long v = 0;
+    for (String part : dotted.trim().split("\\."))
+      v = (v << 8) | Integer.parseInt(part);
+    return v;
+  }
+
+  /** null when the node's output passes, else what is wrong. */
+  private String judge(String output)
+  {
+    if (m_subnetList == null)
+      return null;
+    for (String subnet : m_subnetList)
+    {
+      String ifName = null;
+      for (String line : output.split("\\r?\\n"))
+      {
+        String[] f = line.trim().split("\\s+");
+        if (f.length > 3 && "inet".equals(f[2]) && inSubnet(f[3], subnet))
+          ifName = f[1];
+      }
+      if (ifName == null)
+        return "No interface is on subnet \"" + subnet + "\"";
+      if (!output.matches("(?s)(.*\\n)?\\d+: " + java.util.regex.Pattern.quote(ifName) + "(@\\S+)?: <[^>]*MULTICAST.*"))
+        return "Interface \"" + ifName + "\" on subnet \"" + subnet + "\" does not take multicast";
+    }
+    return null;
+  }
+
+  public String getDefaultElementName()
+  {
+    return "Multicast check";
+  }
+
+  public String getDefaultDescription()
+  {
+    return "This test checks that multicast communication is possible on the interconnect subnets.";
+  }
+}

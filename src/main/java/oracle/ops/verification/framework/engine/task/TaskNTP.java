@@ -1,0 +1,62 @@
+package oracle.ops.verification.framework.engine.task;
+
+import java.util.Map;
+import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.ResultSet;
+import oracle.ops.verification.framework.report.ReportUtil;
+
+/**
+ * Checks the network time protocol set-up: where an NTP (ntpd or chronyd) configuration file is, its daemon must run. Before the install (pre-check) nodes without one pass, as the Cluster Time Synchronization Service then keeps the time.
+ */
+public class TaskNTP extends Task
+{
+  private boolean m_preCheck;
+
+  public TaskNTP(String[] nodeList)
+  {
+    super(nodeList);
+  }
+
+  public void setPreCheck(boolean value)
+  {
+    m_preCheck = value;
+  }
+
+  public boolean performTask()
+  {
+    ReportUtil.println(LSEP + "Checking NTP configuration...");
+    Map<String, String> values = CRSCommandTask.run(m_nodeList, "ls /etc/ntp.conf /etc/chrony.conf /etc/chrony/chrony.conf; for c in /proc/[0-9]*/comm; do cat $c; done", new ResultSet());
+    for (String node : m_nodeList)
+    {
+      String v = values.get(node);
+      String error = judge(v == null ? "" : v);
+      m_resultSet.addResult(node, error == null ? 1 : 3);
+      if (error != null)
+        m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(error + " on node \"" + node + "\""));
+    }
+    if (!m_resultSet.allSuccess())
+      ReportUtil.printErrorNodes(m_resultSet);
+    ReportUtil.printResult("Clock Synchronization check " + (m_resultSet.allSuccess() ? ReportUtil.PASSED : ReportUtil.FAILED));
+    return m_resultSet.allSuccess();
+  }
+
+  /** null when the node's output passes, else what is wrong. */
+  private String judge(String output)
+  {
+    boolean config = output.matches("(?s).*/etc/(ntp|chrony/chrony|chrony)\\.conf.*");
+    boolean running = output.matches("(?s)(.*\\n)?(ntpd|chronyd)(\\n.*)?");
+    if (!config)
+      return m_preCheck ? null : "No NTP configuration file was found";
+    return running ? null : "The NTP configuration file is there but no NTP daemon (ntpd, chronyd) runs";
+  }
+
+  public String getDefaultElementName()
+  {
+    return "Clock Synchronization";
+  }
+
+  public String getDefaultDescription()
+  {
+    return "This test checks the network time protocol configuration and daemon across the cluster nodes.";
+  }
+}

@@ -1,0 +1,37 @@
+package oracle.ops.verification.framework.engine.task;
+
+
+/**
+ * Checks that the nodes are pinned in the cluster (olsnodes -t -n).
+ */
+public class TaskPinNodes extends CRSCommandTask
+{
+  public TaskPinNodes(String[] nodeList)
+  {
+    super(nodeList);
+  }
+
+  protected String getCommand()
+  {
+    return "olsnodes -t -n";
+  }
+
+  /** olsnodes -t -n shows the node as Pinned. */
+  protected boolean accept(String node, String output)
+  {
+    for (String line : output.split("\\r?\\n"))
+      if (line.startsWith(node.split("\\.")[0]) && line.contains("Pinned") && !line.contains("Unpinned"))
+        return true;
+    return false;
+  }
+
+  public String getDefaultElementName()
+  {
+    return "Node Pinning";
+  }
+
+  public String getDefaultDescription()
+  {
+    return "This test checks that the nodes are pinned for the pre-11.2 databases.";
+  }
+}
