@@ -69,6 +69,9 @@ public class XmlTaskFactory
       Element e = (Element)children.item(i);
       Task task = createTask(e);
       task.setNodeList(nodeList);
+      // the free space container checks through one subtask per mount point of its locations
+      if (task instanceof TaskContainerFreeSpace)
+        ((TaskContainerFreeSpace)task).setSubTasks(((TaskContainerFreeSpace)task).getTaskFreeSpaceList());
       tasks.add(task);
     }
     return tasks.toArray(new Task[0]);

@@ -919,9 +919,17 @@ public class VerificationUtil {
 
     private static boolean s_noReportException;
 
-    /** This node's name. */
-    public static String getLocalNodename() {
-        return getLocalHostName();
+    /** This node's name: as the cluster's node list names it when the clusterware is configured, else the host name. */
+    public static String getLocalNodename() throws NodelistNotFoundException {
+        if (!isCRSConfigured()) {
+            return getLocalHostName();
+        }
+        for (String node : getStaticNodelist()) {
+            if (isLocalNode(node)) {
+                return node;
+            }
+        }
+        throw new NodelistNotFoundException(s_msgBundle.getMessage("0001", false));
     }
 
     /** The active clusterware version as a Version, or null when it cannot be read. */
@@ -987,8 +995,10 @@ public class VerificationUtil {
         return isHAConfigured();
     }
 
-    public static boolean isCRSInstalledOnLocalNode() {
-        return getCRSHome() != null;
+    /** Whether the clusterware home is found on this node. */
+    public static boolean isCRSInstalledOnLocalNode() throws UnknownHostException {
+        String node = getLocalHost();
+        return getCRSHome(node, new oracle.ops.verification.framework.engine.Result(node)) != null;
     }
 
     /** An ASM location is a disk group name: "+DATA". */

@@ -43,7 +43,7 @@ public class TaskMulticastCheck extends Task
     }
     if (!m_resultSet.allSuccess())
       ReportUtil.printErrorNodes(m_resultSet);
-    ReportUtil.printResult("Multicast check check " + (m_resultSet.allSuccess() ? ReportUtil.PASSED : ReportUtil.FAILED));
+    ReportUtil.printResult("Multicast check " + (m_resultSet.allSuccess() ? ReportUtil.PASSED : ReportUtil.FAILED));
     return m_resultSet.allSuccess();
   }
 
