@@ -85,4 +85,69 @@ public class ClusterwareInfo {
         }
         return found;
     }
+
+    /** The cluster software is configured on a node of the description when CRS_HOME is set. */
+    public boolean isCRSConfiguredOnNode(String node) throws InstallException {
+        return ClusterDescription.get("CRS_HOME") != null && isClusterNode(node);
+    }
+
+    /** Oracle Restart (HA_HOME, a single-node stack) is configured on the node when HA_HOME is set. */
+    public boolean isHAConfiguredOnNode(String node) throws InstallException {
+        return ClusterDescription.get("HA_HOME") != null && isClusterNode(node);
+    }
+
+    private static boolean isClusterNode(String node) {
+        for (String n : ClusterDescription.nodes()) {
+            if (n.equalsIgnoreCase(node) || n.split("\\.")[0].equalsIgnoreCase(node.split("\\.")[0])) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The ACFS drivers are configured when the description has ACFS_MOUNTS (mount:diskgroup:sizeMB). */
+    public boolean isOFSDriversConfiguredforNode(String node) throws InstallException {
+        return ClusterDescription.get("ACFS_MOUNTS") != null && isClusterNode(node);
+    }
+
+    public boolean isOFSDriversConfigured(String binDir, String node) throws InstallException {
+        return isOFSDriversConfiguredforNode(node);
+    }
+
+    public List<String> getOFSMountPointsforNode(String node) throws InstallException {
+        List<String> mounts = new ArrayList<String>();
+        for (String m : ClusterDescription.list("ACFS_MOUNTS")) {
+            mounts.add(m.split(":")[0]);
+        }
+        return mounts;
+    }
+
+    /** ACFS_VERSION, by default the CRS_VERSION. */
+    public String getOFSActiveVersionforNode(String node) throws InstallException {
+        return ClusterDescription.get("ACFS_VERSION", ClusterDescription.get("CRS_VERSION"));
+    }
+
+    public String getOFSDiskGroupNameforNode(String location, String node) throws InstallException {
+        return acfsField(location, 1);
+    }
+
+    /** Size in bytes. */
+    public long getOFSTotalSizeforNode(String location, String node) throws InstallException {
+        return Long.parseLong(acfsField(location, 2)) * 1024 * 1024;
+    }
+
+    /** Free bytes: the free space at the mount point on this machine, capped by the size. */
+    public long getOFSFreeSpaceforNode(String location, String node) throws InstallException {
+        return Math.min(new File(location).getUsableSpace(), getOFSTotalSizeforNode(location, node));
+    }
+
+    private static String acfsField(String location, int i) throws InstallException {
+        for (String m : ClusterDescription.list("ACFS_MOUNTS")) {
+            String[] f = m.split(":");
+            if (f[0].equals(location) && f.length > i) {
+                return f[i];
+            }
+        }
+        throw new InstallException("No ACFS file system is mounted at " + location);
+    }
 }

@@ -8,7 +8,9 @@ public enum OracleFileType
 {
   RAC_SOFTWARE("def_nfs_options_software"),
   RAC_DATA_FILES("def_nfs_options_data"),
-  RAC_OCR_VDISK("def_nfs_options_ocr_vdisk");
+  RAC_OCR_VDISK("def_nfs_options_ocr_vdisk"),
+  SI_SOFTWARE("def_nfs_options_software"),
+  SI_DATA_FILES("def_nfs_options_data");
 
   private final String m_adminDataPropertyName;
 

@@ -160,4 +160,10 @@ public class Result implements VerificationResult
   {
     return m_fixupAvailable;
   }
+
+  /** Records an exception met while examining the node as trace information. */
+  public void addTraceInfo(Throwable t)
+  {
+    m_traceInfoSet.add(String.valueOf(t));
+  }
 }

@@ -240,4 +240,10 @@ public class ReportUtil {
             Trace.out("Failed to write the alert log: " + e.getMessage());
         }
     }
+
+    /** Prints a note for the user. */
+    public static void printNote(String message) {
+        Trace.out("NOTE: " + message);
+        System.out.println(LSEP + "NOTE: " + LSEP + message);
+    }
 }

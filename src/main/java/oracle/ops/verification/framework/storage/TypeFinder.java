@@ -1,71 +1,77 @@
 package oracle.ops.verification.framework.storage;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.FileReader;
-import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.ops.mgmt.cluster.ClusterCmd;
+import oracle.ops.mgmt.cluster.ClusterException;
+import oracle.ops.verification.framework.command.VerificationCommand;
+import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
- * Finds what kind of storage holds a path on this host: the nearest existing directory of the
- * path and the type of the file system mounted there (from /proc/mounts).
+ * Finds what kind of storage holds a path on a node: an ASM disk group for "+NAME", otherwise what
+ * the node agent reports for the path or its nearest existing parent (the block device, or the
+ * file system mounted there, from /proc/mounts, df and stat).
  */
-public class TypeFinder
+public class TypeFinder implements StorageConstants
 {
-  /** Code of a file system type: its position in the kernel's /proc/filesystems list, from 1. */
+  private static final CommandHandler s_handler = CommandHandlerFactory.createCommandHandler();
+
+  /** The storage holding the path on this host. */
   public StorageInfo getStorageInstance(String path) throws StorageException
   {
-    File f = (path == null) ? null : new File(path).getAbsoluteFile();
-    while (f != null && !f.exists())
-      f = f.getParentFile();
-    if (f == null)
-      throw new StorageException("No existing directory on the path " + path);
-    String dir = f.getPath();
-    String fsType = null;
-    int bestLen = -1;
-    try (BufferedReader r = new BufferedReader(new FileReader("/proc/mounts")))
-    {
-      String line;
-      while ((line = r.readLine()) != null)
-      {
-        String[] fields = line.split(" ");
-        if (fields.length < 3)
-          continue;
-        String mnt = fields[1].replace("\\040", " ");
-        boolean under = dir.equals(mnt) || mnt.equals("/") || dir.startsWith(mnt + "/");
-        if (under && mnt.length() > bestLen)
-        {
-          bestLen = mnt.length();
-          fsType = fields[2];
-        }
-      }
-    }
-    catch (IOException e)
-    {
-      throw new StorageException("Cannot read /proc/mounts: " + e.getMessage());
-    }
-    if (fsType == null)
-      throw new StorageException("No file system holds " + path);
-    return new StorageInfo(path, typeCode(fsType), fsType);
+    return getStorageInstance(path, VerificationUtil.getLocalHostName());
   }
 
-  private static int typeCode(String fsType)
+  public StorageInfo getStorageInstance(String path, String node) throws StorageException
   {
-    int n = 0;
-    try (BufferedReader r = new BufferedReader(new FileReader("/proc/filesystems")))
+    return getStorageInstance(path, new String[] { node }).get(0);
+  }
+
+  /** The storage holding the path on each node; fails with the reasons of the nodes that fail. */
+  public List<StorageInfo> getStorageInstance(String path, String[] nodes) throws StorageException
+  {
+    if (path == null || path.length() == 0)
+      throw new StorageException("No path given");
+    List<StorageInfo> list = new ArrayList<StorageInfo>();
+    if (VerificationUtil.isASMPath(path))
     {
-      String line;
-      while ((line = r.readLine()) != null)
+      for (String node : nodes)
       {
-        n++;
-        String[] fields = line.trim().split("\\s+");
-        if (fields[fields.length - 1].equals(fsType))
-          return n;
+        StorageInfo st = new StorageInfo(path, TYPE_ASM, sStorageUtil.getTypeStr(TYPE_ASM));
+        st.setNode(node);
+        st.setPath(path);
+        st.setOrigPath(path);
+        st.setSignature(path.substring(1).split("/")[0].toUpperCase());
+        list.add(st);
+      }
+      return list;
+    }
+    VerificationCommand[] cmds = new VerificationCommand[nodes.length];
+    for (int i = 0; i < nodes.length; i++)
+      cmds[i] = s_handler.genFSTypeCmd(nodes[i], path);
+    try
+    {
+      new ClusterCmd().submit(cmds);
+    }
+    catch (ClusterException e)
+    {
+      throw new StorageException(e);
+    }
+    StringBuilder failures = new StringBuilder();
+    for (VerificationCommand cmd : cmds)
+    {
+      try
+      {
+        list.add(s_handler.parseStorageInstance(cmd, path));
+      }
+      catch (StorageException e)
+      {
+        failures.append(failures.length() == 0 ? "" : System.lineSeparator()).append(e.getMessage());
       }
     }
-    catch (IOException e)
-    {
-      // no list: unknown type
-    }
-    return 0;
+    if (failures.length() > 0)
+      throw new StorageException(failures.toString());
+    return list;
   }
 }

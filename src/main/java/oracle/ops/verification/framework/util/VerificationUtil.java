@@ -799,4 +799,284 @@ public class VerificationUtil {
     public static String strArr2String(String[] strings, String separator) {
         return strArr2List(strings, separator);
     }
+
+    // ---- storage (VerifyStorage, TypeFinder, the OCR, voting disk and ASM device tasks) ----
+
+    /** True for an ASM location: "+GROUP[/...]". */
+    public static boolean isASMPath(String path) {
+        return path != null && path.trim().startsWith("+");
+    }
+
+    /** Adds the node to the nodes recorded under the key (a Vector of node names per key). */
+    @SuppressWarnings("unchecked")
+    public static void updateResultMap(java.util.Hashtable table, Object key, String node) {
+        Vector<String> nodes = (Vector<String>) table.get(key);
+        if (nodes == null) {
+            table.put(key, nodes = new Vector<String>());
+        }
+        nodes.add(node);
+    }
+
+    /** The strings joined with the separator; null gives "". */
+    public static String strCollection2String(java.util.Collection<String> strings, String separator) {
+        return strings == null ? "" : String.join(separator, strings);
+    }
+
+    /** The cluster's active version as a Version, or null when the clusterware does not answer. */
+    public static Version getCRSActiveVersionObj() {
+        String v = getCRSActiveVersion();
+        return v == null ? null : Version.getVersion(v);
+    }
+
+    /** The clusterware software version of the node ("crsctl query crs softwareversion"), or null. */
+    public static String getCRSSoftwareVersion(String node) {
+        Version v = getCRSSoftwareVersionObj();
+        return v == null ? null : v.toString();
+    }
+
+    /** The node name of a host: its short name. */
+    public static String getNodeName(String host) {
+        return host == null ? null : host.split("\\.")[0];
+    }
+
+    /**
+     * The inventory group (inst_group of the oraInst.loc of this host: /etc/oraInst.loc, or the
+     * one in the clusterware home), else the admin data's default.
+     */
+    public static String getOraInventoryGroup() {
+        String crsHome = getCRSHome();
+        for (String loc : new String[] { "/etc/oraInst.loc", crsHome == null ? null : crsHome + FSEP + "oraInst.loc" }) {
+            if (loc == null || !new File(loc).canRead()) {
+                continue;
+            }
+            try {
+                for (String line : java.nio.file.Files.readAllLines(new File(loc).toPath())) {
+                    if (line.trim().startsWith("inst_group=")) {
+                        return line.trim().substring("inst_group=".length()).trim();
+                    }
+                }
+            } catch (java.io.IOException e) {
+                Trace.out("cannot read " + loc + ": " + e);
+            }
+        }
+        return getDefaultOraInvGroup();
+    }
+
+    /** The nodes where the clusterware is installed go to succNodes, the others to failNodes. */
+    public static boolean isCRSInstalled(String[] nodes, Vector<String> succNodes, Vector<String> failNodes) {
+        for (String node : nodes) {
+            if (getCRSHome(node, new oracle.ops.verification.framework.engine.Result(node)) != null) {
+                succNodes.add(node);
+            } else {
+                failNodes.add(node);
+            }
+        }
+        return failNodes.isEmpty();
+    }
+
+    /**
+     * The OCR locations of the cluster, primary first; resultSet gets status 1, or 2 with the reason
+     * when they cannot be read.
+     */
+    public static String[] getOCRLocations(Version version, oracle.ops.verification.framework.engine.ResultSet resultSet) {
+        try {
+            java.util.Map<?, ?> map = new SystemFactory().CreateSystem().getOCRLocations(version);
+            List<String> locations = new ArrayList<String>();
+            for (String kind : new String[] { "OCR_PRIMARY", "OCR_MIRROR", "OCR_SECONDARY" }) {
+                for (java.util.Map.Entry<?, ?> e : map.entrySet()) {
+                    if (kind.equals(e.getValue()) && e.getKey() != null) {
+                        locations.add((String) e.getKey());
+                    }
+                }
+            }
+            resultSet.setStatus(1);
+            return locations.toArray(new String[0]);
+        } catch (NativeException e) {
+            resultSet.setStatus(2);
+            resultSet.addErrorDescription(new oracle.ops.verification.framework.engine.ErrorDescription(e.getMessage()));
+            return null;
+        }
+    }
+
+    /**
+     * The devices with each ASMLib stamp ("ORCL:NAME") replaced by the device path the node gives
+     * for it; result gets status 1, or 2 with the reason (and null is returned) when one cannot be
+     * resolved.
+     */
+    public static List<String> resolveASMDiskStamps(String node, List<String> devices,
+                                                   oracle.ops.verification.framework.engine.Result result) {
+        List<String> resolved = new ArrayList<String>();
+        for (String device : devices) {
+            if (device == null || !device.toUpperCase().startsWith("ORCL:")) {
+                resolved.add(device);
+                continue;
+            }
+            oracle.ops.verification.framework.command.GetAsmDevPathCommand cmd =
+                new oracle.ops.verification.framework.command.GetAsmDevPathCommand(node, device.substring(5));
+            if (!cmd.execute() || !isStringGood(cmd.getOutput())) {
+                result.setStatus(2);
+                result.addErrorDescription(new oracle.ops.verification.framework.engine.ErrorDescription(
+                    device + ": " + cmd.getErrorString()));
+                return null;
+            }
+            resolved.add(cmd.getOutput().trim());
+        }
+        result.setStatus(1);
+        return resolved;
+    }
+
+    /**
+     * The attributes of the file on each node that answers (node -> path -> FileInfo); the lookup's
+     * results are in resultSet.
+     */
+    @SuppressWarnings("unchecked")
+    public static Hashtable<String, Hashtable<String, FileInfo>> getFileAttributes(String[] nodes, String path,
+            oracle.ops.verification.framework.engine.ResultSet resultSet) {
+        Hashtable<String, Hashtable<String, FileInfo>> info = new Hashtable<String, Hashtable<String, FileInfo>>();
+        List<String> files = new ArrayList<String>();
+        files.add(path);
+        if (!new oracle.ops.verification.framework.global.GlobalExecution().getFileInfo(nodes, files, resultSet)) {
+            return info;
+        }
+        for (String node : nodes) {
+            oracle.ops.verification.framework.engine.Result r = resultSet.getResult(node);
+            if (r != null && r.getStatus() == 1 && !r.getResultInfoSet().isEmpty()) {
+                info.put(node, (Hashtable<String, FileInfo>) r.getResultInfoSet().elementAt(0));
+            }
+        }
+        return info;
+    }
+
+    /**
+     * Compares the file's owner, group and octal permissions on each node with the references (a
+     * null or empty reference is not checked); a node that differs, could not read the file or has
+     * no information gets status 3 and is returned with its messages.
+     */
+    public static Hashtable<String, List<String>> checkFileAttributes(String[] nodes, String path,
+            Hashtable<String, Hashtable<String, FileInfo>> nodeFileInfo, String owner, String group,
+            String permissions, oracle.ops.verification.framework.engine.ResultSet resultSet) {
+        Hashtable<String, List<String>> failed = new Hashtable<String, List<String>>();
+        for (String node : nodes) {
+            List<String> errors = new ArrayList<String>();
+            Hashtable<String, FileInfo> files = nodeFileInfo.get(node);
+            FileInfo fi = files == null ? null : files.get(path);
+            if (fi == null) {
+                errors.add(s_msgBundle.getMessage("4160", false));
+            } else if ("1".equals(fi.getStatus())) {
+                errors.add(fi.getErrorString());
+            } else {
+                if (isStringGood(owner) && !owner.equalsIgnoreCase(fi.getFileOwner())) {
+                    errors.add(s_msgBundle.getMessage("5005", false, new String[] { fi.getFileName(), owner, fi.getFileOwner() }));
+                }
+                if (isStringGood(group) && !group.equalsIgnoreCase(fi.getFileGroup())) {
+                    errors.add(s_msgBundle.getMessage("5007", false, new String[] { fi.getFileName(), group, fi.getFileGroup() }));
+                }
+                if (isStringGood(permissions)
+                        && Integer.parseInt(permissions, 8) != Integer.parseInt(fi.getFilePermissions(), 8)) {
+                    errors.add(s_msgBundle.getMessage("5009", false, new String[] { fi.getFileName(), permissions, fi.getFilePermissions() }));
+                }
+            }
+            if (errors.isEmpty()) {
+                resultSet.addResult(node, 1);
+            } else {
+                resultSet.addResult(node, 3);
+                for (String e : errors) {
+                    resultSet.addErrorDescription(node, new oracle.ops.verification.framework.engine.ErrorDescription(e));
+                }
+                failed.put(node, errors);
+            }
+        }
+        return failed;
+    }
+
+    /** The ASM discovery strings used when none is given: the raw devices. */
+    public static String[] getDefaultDiscoveryDevice() {
+        return new String[] { "/dev/raw/*" };
+    }
+
+    /** Whether this node manages device permissions with udev. */
+    public static boolean isUDEVSupported() {
+        return "Linux".equals(getCurrentOS()) && (new File("/etc/udev").isDirectory() || new File("/lib/udev").isDirectory());
+    }
+
+    /** Whether the path holds a shell wildcard (*, ? or [). */
+    public static boolean containsWildCard(String path) {
+        return path != null && (path.indexOf('*') >= 0 || path.indexOf('?') >= 0 || path.indexOf('[') >= 0);
+    }
+
+    /** The command, with its absolute path, that lists the paths a pattern matches, one a line. */
+    public static String getFileListCommand() {
+        return "/bin/ls -1d";
+    }
+
+    /** The paths in the output of getFileListCommand. */
+    public static List<String> parseFileListOutput(String[] lines) {
+        List<String> paths = new ArrayList<String>();
+        if (lines != null) {
+            for (String line : lines) {
+                if (line != null && line.trim().length() > 0) {
+                    paths.add(line.trim());
+                }
+            }
+        }
+        return paths;
+    }
+
+    /** What holds the path on each node (its storage, mount point and file system). */
+    public static oracle.cluster.verification.DiskInfoResultSet getDiskInfoForPath(String[] nodes, String path)
+            throws InvalidPathException {
+        oracle.cluster.impl.verification.DiskInfoResultSetImpl rs =
+            new oracle.cluster.impl.verification.DiskInfoResultSetImpl(nodes, path);
+        oracle.ops.verification.framework.storage.VerifyStorage vs = new oracle.ops.verification.framework.storage.VerifyStorage();
+        for (String node : nodes) {
+            try {
+                oracle.ops.verification.framework.storage.PathDiskInfo info = vs.getDiskInfo(node, path);
+                info.getResult().setStatus(1);
+                rs.addPathInfo(info);
+            } catch (oracle.ops.verification.framework.storage.StorageException e) {
+                oracle.ops.verification.framework.engine.Result r = new oracle.ops.verification.framework.engine.Result(node, 2);
+                r.addErrorDescription(new oracle.ops.verification.framework.engine.ErrorDescription(
+                    s_msgBundle.getMessage("5150", true, new String[] { path }) + (e.getMessage() == null ? "" : LSEP + e.getMessage())));
+                rs.addResult(node, r);
+            }
+        }
+        rs.setStatus();
+        return rs;
+    }
+
+    /**
+     * The space available at the path on each node (agent switch -getspace); when write permission
+     * is required, a node where the path is not a writable directory fails.
+     */
+    public static oracle.cluster.verification.SpaceResultSet getAvailableSpace(String[] nodes, String path,
+            boolean isWritePermissionRequired) {
+        oracle.cluster.impl.verification.SpaceResultSetImpl rs = new oracle.cluster.impl.verification.SpaceResultSetImpl();
+        java.util.Collection<String> writable = new Vector<String>();
+        if (isWritePermissionRequired) {
+            isDirPathWritable(nodes, path, writable, new Vector<String>());
+        }
+        for (String node : nodes) {
+            if (isWritePermissionRequired && !writable.contains(node)) {
+                oracle.ops.verification.framework.engine.Result r = new oracle.ops.verification.framework.engine.Result(node, 2);
+                r.addErrorDescription(new oracle.ops.verification.framework.engine.ErrorDescription(
+                    s_msgBundle.getMessage("4001", true, new String[] { path }) + " (" + node + ")"));
+                rs.addResult(node, r);
+                continue;
+            }
+            oracle.ops.verification.framework.command.GetSpaceCommand cmd =
+                new oracle.ops.verification.framework.command.GetSpaceCommand(node, path, 0);
+            if (cmd.execute()) {
+                rs.addSpaceInfo(new oracle.cluster.verification.AvailableSpaceInfo(node.toLowerCase(), path,
+                    new oracle.cluster.verification.StorageSize(Double.parseDouble(cmd.getOutput().trim()),
+                                                               oracle.cluster.verification.StorageUnit.BYTE)));
+                rs.addResult(node, 1);
+            } else {
+                rs.addResult(node, 2);
+                rs.addErrorDescription(node, new oracle.ops.verification.framework.engine.ErrorDescription(
+                    cmd.getError() != null ? cmd.getError() : path + ": " + cmd.getErrorString()));
+            }
+        }
+        rs.setStatus();
+        return rs;
+    }
 }

@@ -696,4 +696,12 @@ public abstract class Task implements VerificationConstants, TaskCompletionListe
   {
     return m_referenceList;
   }
+
+  /** Whether the task prints nothing of its own (it is run inside another task). */
+  protected boolean m_outputMuted = false;
+
+  public void setOutputMuted(boolean outputMuted)
+  {
+    m_outputMuted = outputMuted;
+  }
 }
