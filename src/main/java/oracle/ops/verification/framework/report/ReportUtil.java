@@ -264,4 +264,10 @@ public class ReportUtil {
     public static void quietprintln(String message) {
         sureprintln(message);
     }
+
+    /** Prints a note for the user. */
+    public static void printNote(String message) {
+        Trace.out("NOTE: " + message);
+        System.out.println(LSEP + "NOTE: " + LSEP + message);
+    }
 }
