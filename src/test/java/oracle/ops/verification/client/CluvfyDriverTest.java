@@ -185,14 +185,14 @@ class CluvfyDriverTest {
 
     @Test
     void aValidCommandLineReachesTheVerifier() throws Exception {
-        Run comp = cluvfy("comp", "sys", "-verbose", "-p", "CRS", "-n", "node1,node2", "-r", "11gR2");
+        Run comp = cluvfy("comp", "nodecon", "-verbose", "-n", "node1,node2", "-i", "eth0");
         assertEquals(1, comp.status, comp.out);
         assertFalse(comp.out.contains("ERROR"), comp.out);
-        assertTrue(comp.out.contains("The verification of component \"sys\" is not available."), comp.out);
+        assertTrue(comp.out.contains("The verification of component \"nodecon\" is not available."), comp.out);
 
-        Run stage = cluvfy("stage", "-pre", "crsinst", "-upgrade", "-n", "node1", "-rolling", "-fixup");
+        Run stage = cluvfy("stage", "-pre", "dbcfg", "-n", "node1", "-d", "/u01/db", "-fixup");
         assertEquals(1, stage.status, stage.out);
-        assertTrue(stage.out.contains("The verification of stage \"crsinst\" is not available."), stage.out);
+        assertTrue(stage.out.contains("The verification of stage \"dbcfg\" is not available."), stage.out);
     }
 
     @Test

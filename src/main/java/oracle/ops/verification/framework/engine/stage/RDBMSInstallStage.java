@@ -262,7 +262,7 @@ public class RDBMSInstallStage extends Stage implements VerificationAPIConstants
         if (!checkUpgradeSetup()) {
             return false;
         }
-        if (nodesWithCRSinstall != null && nodesWithCRSinstall.length != 0) {                        
+        if (nodesWithCRSinstall == null || nodesWithCRSinstall.length == 0) {
             return false;
         }
         

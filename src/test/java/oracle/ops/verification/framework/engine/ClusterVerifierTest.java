@@ -1,0 +1,108 @@
+package oracle.ops.verification.framework.engine;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import oracle.ops.verification.client.CluvfyDriver;
+
+/**
+ * Stages and components through ClusterVerifier, run as a user runs them on this host as the only
+ * node: CluvfyDriver.main in a child JVM over the remote shell .ci/run sets up, checking the
+ * report and the exit status (0 only when every check passed).
+ */
+class ClusterVerifierTest {
+
+    @TempDir
+    static Path tmp;
+
+    private static final String HOST = host();
+
+    private static String host() {
+        try {
+            return InetAddress.getLocalHost().getHostName();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String[] cluvfy(String... args) throws Exception {
+        String cvHome = new File(".").getCanonicalPath();
+        List<String> cmd = new ArrayList<String>(Arrays.asList(
+                System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                "-Djava.security.manager=allow", "-DCV_HOME=" + cvHome,
+                "-Doracle.srvm.remoteshell=/usr/bin/ssh", "-Doracle.srvm.remotecp=" + cvHome + "/stubs/bin/scp",
+                "-cp", System.getProperty("java.class.path"), CluvfyDriver.class.getName()));
+        cmd.addAll(Arrays.asList(args));
+        Path out = Files.createTempFile(tmp, "out", ".txt");
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(out.toFile()).start();
+        assertTrue(p.waitFor(300, TimeUnit.SECONDS), "cluvfy did not end");
+        return new String[] { String.valueOf(p.exitValue()), new String(Files.readAllBytes(out), StandardCharsets.UTF_8) };
+    }
+
+    /** Exit status 0 exactly when the report ends successful. */
+    private static void assertStatusMatchesReport(String[] r, String successLine) {
+        assertEquals(r[1].contains(successLine) ? "0" : "1", r[0], r[1]);
+    }
+
+    private static boolean groupExists(String group) throws Exception {
+        return new ProcessBuilder("getent", "group", group).start().waitFor() == 0;
+    }
+
+    @Test
+    void compSysChecksTheClusterwareRequirementsOfThisHost() throws Exception {
+        String[] r = cluvfy("comp", "sys", "-n", HOST, "-p", "crs");
+        assertTrue(r[1].contains("Verifying System requirements"), r[1]);
+        assertTrue(r[1].contains("Result: Total memory check "), r[1]);
+        assertTrue(r[1].contains("Free disk space for \"" + HOST + ":/tmp\""), r[1]);
+        assertTrue(r[1].contains("Result: Group existence check " + (groupExists("oinstall") ? "passed" : "failed")), r[1]);
+        assertTrue(r[1].contains("Checking for multiple users with UID value 0"), r[1]);
+        assertTrue(r[1].contains("Result: Time zone consistency check passed"), r[1]);
+        assertStatusMatchesReport(r, "Verification of System requirements was successful.");
+    }
+
+    @Test
+    void compAdmprvChecksUserEquivalence() throws Exception {
+        String[] ok = cluvfy("comp", "admprv", "-n", HOST, "-o", "user_equiv");
+        assertEquals("0", ok[0], ok[1]);
+        assertTrue(ok[1].contains("Administrative privileges check passed for \"user_equiv\""), ok[1]);
+
+        String[] bad = cluvfy("comp", "admprv", "-n", HOST + ",no-such-host-cvu", "-o", "user_equiv");
+        assertEquals("1", bad[0], bad[1]);
+        assertTrue(bad[1].contains("no-such-host-cvu"), bad[1]);
+        assertTrue(bad[1].contains("was unsuccessful"), bad[1]);
+    }
+
+    @Test
+    void stagePreCrsinstRunsTheInstallChecksOnThisHost() throws Exception {
+        String[] r = cluvfy("stage", "-pre", "crsinst", "-n", HOST);
+        assertTrue(r[1].contains("Performing pre-checks for cluster services setup"), r[1]);
+        assertTrue(r[1].contains("Administrative privileges check passed for \"user_equiv\""), r[1]);
+        assertTrue(r[1].contains("Result: Node connectivity check"), r[1]);
+        assertTrue(r[1].contains("Checking Total memory"), r[1]);
+        assertTrue(r[1].contains("Checking core file name pattern consistency"), r[1]);
+        assertTrue(r[1].contains("Checking resolv.conf integrity"), r[1]);
+        assertTrue(r[1].contains("Checking that user \"root\" is not in group \"root\"") || !"root".equals(System.getProperty("user.name")), r[1]);
+        assertStatusMatchesReport(r, "Pre-check for cluster services setup was successful.");
+    }
+
+    @Test
+    void stagePostCrsinstNeedsTheClusterware() throws Exception {
+        String[] r = cluvfy("stage", "-post", "crsinst", "-n", HOST);
+        assertEquals("1", r[0], r[1]);
+        assertTrue(r[1].contains("PRVG-5745"), r[1]);
+        assertTrue(r[1].contains("Post-check for cluster services setup was unsuccessful"), r[1]);
+    }
+}
