@@ -71,6 +71,12 @@ class ClusterVerifierTest {
         assertTrue(r[1].contains("Checking for multiple users with UID value 0"), r[1]);
         assertTrue(r[1].contains("Result: Time zone consistency check passed"), r[1]);
         assertStatusMatchesReport(r, "Verification of System requirements was successful.");
+
+        // a release without its requirements file stops the verification
+        String[] old = cluvfy("comp", "sys", "-n", HOST, "-p", "crs", "-r", "10gR2");
+        assertEquals("1", old[0], old[1]);
+        assertTrue(old[1].contains("10gR2/cvu_prereq.xml\" does not exist"), old[1]);
+        assertTrue(old[1].contains("Verification cannot proceed"), old[1]);
     }
 
     @Test

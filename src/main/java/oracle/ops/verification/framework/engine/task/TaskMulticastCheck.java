@@ -32,10 +32,11 @@ public class TaskMulticastCheck extends Task
   public boolean performTask()
   {
     ReportUtil.println(LSEP + "Checking multicast on the subnets...");
-    Map<String, String> values = CRSCommandTask.run(m_nodeList, "ip -o -4 addr show; ip -o link show", new ResultSet());
+    Map<String, String> addrs = CRSCommandTask.run(m_nodeList, "ip -o -4 addr show", new ResultSet());
+    Map<String, String> links = CRSCommandTask.run(m_nodeList, "ip -o link show", new ResultSet());
     for (String node : m_nodeList)
     {
-      String v = values.get(node);
+      String v = addrs.get(node) + "\n" + links.get(node);
       String error = judge(v == null ? "" : v);
       m_resultSet.addResult(node, error == null ? 1 : 3);
       if (error != null)

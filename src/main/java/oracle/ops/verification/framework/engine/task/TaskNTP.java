@@ -3,6 +3,7 @@ package oracle.ops.verification.framework.engine.task;
 import java.util.Map;
 import oracle.ops.verification.framework.engine.ErrorDescription;
 import oracle.ops.verification.framework.engine.ResultSet;
+import oracle.ops.verification.framework.global.GlobalExecution;
 import oracle.ops.verification.framework.report.ReportUtil;
 
 /**
@@ -25,11 +26,17 @@ public class TaskNTP extends Task
   public boolean performTask()
   {
     ReportUtil.println(LSEP + "Checking NTP configuration...");
-    Map<String, String> values = CRSCommandTask.run(m_nodeList, "ls /etc/ntp.conf /etc/chrony.conf /etc/chrony/chrony.conf; for c in /proc/[0-9]*/comm; do cat $c; done", new ResultSet());
+    Map<String, String> values = CRSCommandTask.run(m_nodeList, "ls /etc/ntp.conf /etc/chrony.conf /etc/chrony/chrony.conf", new ResultSet());
+    ResultSet ntpd = new ResultSet();
+    ResultSet chronyd = new ResultSet();
+    new GlobalExecution().checkDaemonLiveliness(m_nodeList, "ntpd", ntpd);
+    new GlobalExecution().checkDaemonLiveliness(m_nodeList, "chronyd", chronyd);
     for (String node : m_nodeList)
     {
       String v = values.get(node);
-      String error = judge(v == null ? "" : v);
+      boolean running = (ntpd.getResult(node) != null && ntpd.getResult(node).getStatus() == 1)
+        || (chronyd.getResult(node) != null && chronyd.getResult(node).getStatus() == 1);
+      String error = judge(v == null ? "" : v, running);
       m_resultSet.addResult(node, error == null ? 1 : 3);
       if (error != null)
         m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(error + " on node \"" + node + "\""));
@@ -40,11 +47,10 @@ public class TaskNTP extends Task
     return m_resultSet.allSuccess();
   }
 
-  /** null when the node's output passes, else what is wrong. */
-  private String judge(String output)
+  /** null when the node's configuration files (output) and daemon pass, else what is wrong. */
+  private String judge(String output, boolean running)
   {
     boolean config = output.matches("(?s).*/etc/(ntp|chrony/chrony|chrony)\\.conf.*");
-    boolean running = output.matches("(?s)(.*\\n)?(ntpd|chronyd)(\\n.*)?");
     if (!config)
       return m_preCheck ? null : "No NTP configuration file was found";
     return running ? null : "The NTP configuration file is there but no NTP daemon (ntpd, chronyd) runs";

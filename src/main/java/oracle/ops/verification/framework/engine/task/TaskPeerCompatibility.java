@@ -28,7 +28,7 @@ public class TaskPeerCompatibility extends Task
     ReportUtil.println(LSEP + "Checking peer compatibility with the reference node...");
     Map<String, String> values = CRSCommandTask.run(m_nodeList, "uname -m -r", new ResultSet());
     String ref = m_referenceNode == null ? null : CRSCommandTask.run(new String[] { m_referenceNode }, "uname -m -r", new ResultSet()).get(m_referenceNode);
-    if (ref == null)
+    if (m_referenceNode == null)
       for (String v : values.values())
         if (v != null)
         {

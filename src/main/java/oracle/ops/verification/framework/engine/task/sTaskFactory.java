@@ -13,11 +13,8 @@ import oracle.cluster.verification.util.VerificationType;
  */
 public class sTaskFactory
 {
-  private TaskFactory m_taskFactory;
-
   public sTaskFactory(TaskFactory taskFactory)
   {
-    m_taskFactory = taskFactory;
   }
 
   public List<Task> getTaskList(VerificationType vfyType, String[] nodeList, ParamPreReq param)
