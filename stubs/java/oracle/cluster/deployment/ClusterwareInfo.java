@@ -93,4 +93,20 @@ public class ClusterwareInfo {
     public boolean isDHCPServerConfigured(String crsHome) throws InstallException {
         return isCRSRunning(crsHome) && "dhcp".equalsIgnoreCase(ClusterDescription.get("NETWORK_ADDRESS_TYPE"));
     }
+
+    /** Whether a clusterware is configured: the description's CRS_HOME and CRS_VERSION are set. */
+    public boolean isCRSConfigured() throws InstallException {
+        return ClusterDescription.get("CRS_HOME") != null && ClusterDescription.get("CRS_VERSION") != null
+                && ClusterDescription.get("HA_ONLY") == null;
+    }
+
+    /** Whether only the single-instance HA stack is configured (the description's HA_ONLY=true). */
+    public boolean isHAConfigured() throws InstallException {
+        return "true".equalsIgnoreCase(ClusterDescription.get("HA_ONLY")) && ClusterDescription.get("CRS_VERSION") != null;
+    }
+
+    /** The cluster's name (CLUSTER_NAME) when the home is the description's clusterware home. */
+    public String getClusterName(String crsHome, oracle.ops.mgmt.cluster.Version version) throws InstallException {
+        return isCRSRunning(crsHome) ? ClusterDescription.get("CLUSTER_NAME") : null;
+    }
 }

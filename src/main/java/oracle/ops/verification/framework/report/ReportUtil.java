@@ -257,4 +257,40 @@ public class ReportUtil {
     public static void quietprintln(String message) {
         sureprintln(message);
     }
+
+    public static final String WARNING = "warning";
+
+    /** Whether the output is the machine-readable format (-format). */
+    public static boolean isFormat() {
+        try {
+            return oracle.ops.verification.framework.param.ParamManager.getInstance().checkArgFormat();
+        } catch (oracle.ops.verification.framework.param.UninitializedParamManagerException e) {
+            return false;
+        }
+    }
+
+    /** A blank line printed in every mode. */
+    public static void quietblankln() {
+        sureblankln();
+    }
+
+    /** The status word of a node's result. */
+    public static String statusOfResult(oracle.ops.verification.framework.engine.Result result) {
+        return statusWord(result.getStatus());
+    }
+
+    /** The status word of a result set as a whole. */
+    public static String statusOfResultSet(ResultSet resultSet) {
+        return statusWord(resultSet.getStatus());
+    }
+
+    private static String statusWord(int status) {
+        switch (status) {
+            case 1: return PASSED;
+            case 4: return WARNING;
+            case 2:
+            case 3: return FAILED;
+            default: return UNKNOWN;
+        }
+    }
 }

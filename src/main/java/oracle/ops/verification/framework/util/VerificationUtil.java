@@ -914,4 +914,82 @@ public class VerificationUtil {
         String v = queryCrsctlVersion(home, new String[] { "query", "has", "releaseversion" }, trace);
         return v == null ? null : Version.getVersion(v);
     }
+
+    // ---- the health components (comp health, comp healthcheck) ----
+
+    /** The directory the CV logs and traces go to: CV_TRACELOC, else CV_HOME/cv/log; null without either. */
+    private static File getLogDir() {
+        String dir = getTraceLoc();
+        if (dir == null && getCVHome() != null) {
+            dir = getCVHome() + "cv" + FSEP + "log";
+        }
+        return dir == null ? null : new File(dir);
+    }
+
+    /**
+     * The file in which a run as the CVU resource records that a check ran clean
+     * (cvures.init in the log directory).
+     */
+    public static String getInitFileName() {
+        File dir = getLogDir();
+        return new File(dir == null ? new File(".") : dir, "cvures.init").getPath();
+    }
+
+    /** Removes the trace files of earlier runs from the log directory (the current one stays). */
+    public static void deleteLogFiles() {
+        File dir = getLogDir();
+        File[] files = dir == null ? null : dir.listFiles((d, name) -> name.matches("cvu(api)?trace\\.log\\..+"));
+        if (files != null) {
+            for (File f : files) {
+                if (!f.delete()) {
+                    Trace.out("could not remove the log file " + f);
+                }
+            }
+        }
+    }
+
+    /** The clusterware's software version on the node ("crsctl query crs softwareversion"), or null. */
+    public static String getCRSSoftwareVersion(String node) {
+        Trace.out("software version on " + node);
+        return queryCrsctlVersion(new String[] { "query", "crs", "softwareversion" }, true);
+    }
+
+    /**
+     * The user owning the clusterware home (or with haConfigured the HA home); result gets
+     * status 1, or 2 with the reason when there is no such home.
+     */
+    public static String getCRSUser(oracle.ops.verification.framework.engine.Result result, boolean haConfigured) {
+        String home = haConfigured ? getHAHome() : getCRSHome();
+        if (home != null) {
+            try {
+                String owner = java.nio.file.Files.getOwner(new File(home).toPath()).getName();
+                result.setStatus(1);
+                return owner;
+            } catch (IOException e) {
+                Trace.out("owner of " + home + ": " + e.getMessage());
+            }
+        }
+        result.setStatus(2);
+        result.addErrorDescription(new oracle.ops.verification.framework.engine.ErrorDescription(
+                s_msgBundle.getMessage("5301", true)));
+        return null;
+    }
+
+    /** The inventory group of this machine (inst_group of /etc/oraInst.loc), else the default one. */
+    public static String getOraInventoryGroup() {
+        try {
+            String group = oracle.ops.util.Utils.getPropertyValue("/etc/oraInst.loc", "inst_group", true);
+            if (isStringGood(group)) {
+                return group;
+            }
+        } catch (IOException e) {
+            Trace.out("no inventory pointer: " + e.getMessage());
+        }
+        return getDefaultOraInvGroup();
+    }
+
+    /** Whether a display is set for showing windows (DISPLAY). */
+    public static boolean isDisplayEnabled() {
+        return isStringGood(System.getenv("DISPLAY"));
+    }
 }
