@@ -96,13 +96,7 @@ public class ClusterwareInfo {
 
     /** Whether a clusterware is configured: the description's CRS_HOME and CRS_VERSION are set. */
     public boolean isCRSConfigured() throws InstallException {
-        return ClusterDescription.get("CRS_HOME") != null && ClusterDescription.get("CRS_VERSION") != null
-                && ClusterDescription.get("HA_ONLY") == null;
-    }
-
-    /** Whether only the single-instance HA stack is configured (the description's HA_ONLY=true). */
-    public boolean isHAConfigured() throws InstallException {
-        return "true".equalsIgnoreCase(ClusterDescription.get("HA_ONLY")) && ClusterDescription.get("CRS_VERSION") != null;
+        return ClusterDescription.get("CRS_HOME") != null && ClusterDescription.get("CRS_VERSION") != null;
     }
 
     /** The cluster's name (CLUSTER_NAME) when the home is the description's clusterware home. */
