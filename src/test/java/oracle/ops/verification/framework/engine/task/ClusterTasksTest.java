@@ -108,12 +108,14 @@ class ClusterTasksTest
   }
 
   @Test
-  void nodeAppsNeedTheClusterware(@TempDir Path tmp) throws Exception
+  void nodeAppsAreTheClusterwaresResources(@TempDir Path tmp) throws Exception
   {
-    TaskNodeAppCreation task = new TaskNodeAppCreation(nodes);
-    ResultSet rs = (ResultSet)task.verify();
+    ResultSet rs = (ResultSet)new TaskNodeAppCreation(nodes).verify();
     assertEquals(OverallStatus.FAILED, rs.getOverallStatus());
     assertEquals(2, rs.getResult(nodes[0]).getStatus());
+
+    useStandinGridHome(tmp);
+    assertEquals(OverallStatus.SUCCESSFUL, new TaskNodeAppCreation(nodes).verify().getOverallStatus());
   }
 
   @Test
