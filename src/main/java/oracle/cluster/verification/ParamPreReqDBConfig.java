@@ -71,4 +71,14 @@ public class ParamPreReqDBConfig extends ParamPreReq
   {
     m_haHome = value;
   }
+
+  public ParamPreReqDBConfig()
+  {
+  }
+
+  /** The parameters for the database home given. */
+  public ParamPreReqDBConfig(String oracleHome)
+  {
+    m_orclHome = oracleHome;
+  }
 }

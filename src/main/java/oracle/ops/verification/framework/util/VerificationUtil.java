@@ -1121,4 +1121,14 @@ public class VerificationUtil {
         }
         return all;
     }
+
+    /** The release of the HA stack of this node ("crsctl query has releaseversion"), or null. */
+    public static String getSIHAReleaseVersion() {
+        return getSIHAReleaseVersion(true);
+    }
+
+    /** The release of the HA stack of this node as a Version, or null. */
+    public static Version getSIHAReleaseVersionObj() {
+        return getSIHAReleaseVersionObj(getCRSHome(), true);
+    }
 }

@@ -12,7 +12,7 @@ public final class HtmlConstants
   public static enum Colors
   {
     BlueViolet, Cornsilk, DarkBlue, DarkGoldenRod, DarkGreen, DarkSlateBlue, Gainsboro, Green,
-    LightGrey, LightSteelBlue, MediumBlue, MistyRose, Navy, Orange, Red
+    LightGrey, LightSteelBlue, MediumBlue, MistyRose, Navy, Orange, Red, WhiteSmoke
   }
 
   public static enum HorizontalAlignment
