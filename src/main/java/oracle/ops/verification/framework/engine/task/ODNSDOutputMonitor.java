@@ -15,12 +15,11 @@ import oracle.ops.verification.framework.report.ReportUtil;
 public class ODNSDOutputMonitor extends Thread
 {
   private final Process m_proc;
-  private final MessageBundle m_msgBundle;
 
+  /** msgBundle: the caller's messages; the daemon's lines are shown as it prints them. */
   public ODNSDOutputMonitor(Process proc, MessageBundle msgBundle)
   {
     m_proc = proc;
-    m_msgBundle = msgBundle;
     setDaemon(true);
   }
 
