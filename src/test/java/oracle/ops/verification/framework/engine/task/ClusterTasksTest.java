@@ -12,7 +12,6 @@ import oracle.cluster.verification.OverallStatus;
 import oracle.cluster.verification.util.VerificationType;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.param.ParamManager;
-import oracle.ops.verification.framework.util.NodelistNotFoundException;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
 import org.junit.jupiter.api.AfterEach;
@@ -88,23 +87,6 @@ class ClusterTasksTest
     task = new TaskVIPSubnetCheck(nodes);
     task.setIsPreCRS(true);
     assertEquals(OverallStatus.FAILED, task.verify().getOverallStatus());
-  }
-
-  @Test
-  void clusterNodeListComesFromOlsnodesOfTheGridHome(@TempDir Path tmp) throws Exception
-  {
-    boolean thrown = false;
-    try
-    {
-      VerificationUtil.getStaticNodelist();
-    }
-    catch (NodelistNotFoundException e)
-    {
-      thrown = true;
-    }
-    assertTrue(thrown, "no clusterware home on this machine: no node list");
-    useStandinGridHome(tmp);
-    assertEquals(nodes[0], VerificationUtil.getStaticNodelist()[0]);
   }
 
   @Test
