@@ -16,6 +16,10 @@ public class ComponentFactory
       return new SystemComponent(3);
     if (VerificationConstants.COMP_ADMIN_PRIVILEGES.equals(compID))
       return new SystemComponent(4);
+    if (VerificationConstants.COMP_HEALTH.equals(compID))
+      return new HealthComponent(26);
+    if (VerificationConstants.COMP_HEALTH_CHECK.equals(compID))
+      return new HealthCheckComponent(29);
     throw new InvalidComponentException("The verification of component \"" + compID
                                         + "\" is not available.");
   }

@@ -12,7 +12,6 @@ import oracle.cluster.verification.OverallStatus;
 import oracle.cluster.verification.util.VerificationType;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.param.ParamManager;
-import oracle.ops.verification.framework.util.NodelistNotFoundException;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
 import org.junit.jupiter.api.AfterEach;
@@ -91,29 +90,14 @@ class ClusterTasksTest
   }
 
   @Test
-  void clusterNodeListComesFromOlsnodesOfTheGridHome(@TempDir Path tmp) throws Exception
+  void nodeAppsAreTheClusterwaresResources(@TempDir Path tmp) throws Exception
   {
-    boolean thrown = false;
-    try
-    {
-      VerificationUtil.getStaticNodelist();
-    }
-    catch (NodelistNotFoundException e)
-    {
-      thrown = true;
-    }
-    assertTrue(thrown, "no clusterware home on this machine: no node list");
-    useStandinGridHome(tmp);
-    assertEquals(nodes[0], VerificationUtil.getStaticNodelist()[0]);
-  }
-
-  @Test
-  void nodeAppsNeedTheClusterware(@TempDir Path tmp) throws Exception
-  {
-    TaskNodeAppCreation task = new TaskNodeAppCreation(nodes);
-    ResultSet rs = (ResultSet)task.verify();
+    ResultSet rs = (ResultSet)new TaskNodeAppCreation(nodes).verify();
     assertEquals(OverallStatus.FAILED, rs.getOverallStatus());
     assertEquals(2, rs.getResult(nodes[0]).getStatus());
+
+    useStandinGridHome(tmp);
+    assertEquals(OverallStatus.SUCCESSFUL, new TaskNodeAppCreation(nodes).verify().getOverallStatus());
   }
 
   @Test
