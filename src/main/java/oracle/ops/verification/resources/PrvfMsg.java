@@ -1280,7 +1280,7 @@ public class PrvfMsg extends ListResourceBundle {
                 "*Cause: The device is not visible as shared storage on these nodes.",
                 "*Action: Use devices shared by all nodes."}},
         {"7025", new String[]{
-                "or",
+                " or",
                 "*Cause:",
                 "*Action:"}},
         {"7037", new String[]{
