@@ -150,4 +150,12 @@ public class ClusterwareInfo {
         }
         throw new InstallException("No ACFS file system is mounted at " + location);
     }
+
+    /**
+     * Whether the cluster's public network takes its addresses from DHCP: the stack of the home
+     * is up and the description's NETWORK_ADDRESS_TYPE is dhcp (unset: static addresses).
+     */
+    public boolean isDHCPServerConfigured(String crsHome) throws InstallException {
+        return isCRSRunning(crsHome) && "dhcp".equalsIgnoreCase(ClusterDescription.get("NETWORK_ADDRESS_TYPE"));
+    }
 }
