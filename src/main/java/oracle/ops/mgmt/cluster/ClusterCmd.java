@@ -139,6 +139,21 @@ public class ClusterCmd {
         return true;
     }
 
+    /** Whether the file exists on the node. */
+    public boolean fileExists(String node, String path) throws ClusterException {
+        try {
+            return new oracle.ops.mgmt.nativesystem.SystemFactory().CreateSystem().pathExists(node, path, 2);
+        } catch (RemoteDirException e) {
+            throw new ClusterException(e.getMessage(), e);
+        }
+    }
+
+    /** Copies the node's file to this machine; true when copied. */
+    public boolean copyFileFromNode(String node, String file, String localFile) {
+        oracle.ops.mgmt.nativesystem.NativeSystem ns = new oracle.ops.mgmt.nativesystem.SystemFactory().CreateSystem();
+        return new oracle.ops.mgmt.nativesystem.NativeResult(ns.copyFile(node, file, "localnode", localFile)).getStatus();
+    }
+
     /** Creates the directory (with its parents) on the node ("localnode": this one). */
     public boolean createDirInNode(String node, String dir) throws ClusterException {
         return createDirInNodes(new String[] { node }, dir);

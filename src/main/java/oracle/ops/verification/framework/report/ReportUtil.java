@@ -247,6 +247,13 @@ public class ReportUtil {
         System.out.println(LSEP + "NOTE: " + LSEP + message);
     }
 
+    /** The nodes, one per line, indented, in verbose mode. */
+    public static void printNodelist(java.util.List<String> nodes) {
+        for (String node : nodes) {
+            println("  " + node);
+        }
+    }
+
     public static final String COMMENT = "Comment";
     public static final String EXIST = "exists";
     public static final String NOTEXIST = "does not exist";

@@ -753,7 +753,11 @@ public class VerificationUtil {
     /** The release of the clusterware software of this node ("crsctl query crs softwareversion"), or null. */
     public static Version getCRSSoftwareVersionObj() {
         String v = queryCrsctlVersion(new String[] { "query", "crs", "softwareversion" }, true);
-        return v == null ? null : Version.getVersion(v);
+        try {
+            return v == null ? null : Version.getVersion(v);
+        } catch (oracle.ops.mgmt.database.ConfigurationException e) {
+            return null;
+        }
     }
 
     /**
@@ -802,11 +806,6 @@ public class VerificationUtil {
 
     // ---- storage (VerifyStorage, TypeFinder, the OCR, voting disk and ASM device tasks) ----
 
-    /** True for an ASM location: "+GROUP[/...]". */
-    public static boolean isASMPath(String path) {
-        return path != null && path.trim().startsWith("+");
-    }
-
     /** Adds the node to the nodes recorded under the key (a Vector of node names per key). */
     @SuppressWarnings("unchecked")
     public static void updateResultMap(java.util.Hashtable table, Object key, String node) {
@@ -820,12 +819,6 @@ public class VerificationUtil {
     /** The strings joined with the separator; null gives "". */
     public static String strCollection2String(java.util.Collection<String> strings, String separator) {
         return strings == null ? "" : String.join(separator, strings);
-    }
-
-    /** The cluster's active version as a Version, or null when the clusterware does not answer. */
-    public static Version getCRSActiveVersionObj() {
-        String v = getCRSActiveVersion();
-        return v == null ? null : Version.getVersion(v);
     }
 
     /** The clusterware software version of the node ("crsctl query crs softwareversion"), or null. */
@@ -880,7 +873,7 @@ public class VerificationUtil {
      */
     public static String[] getOCRLocations(Version version, oracle.ops.verification.framework.engine.ResultSet resultSet) {
         try {
-            java.util.Map<?, ?> map = new SystemFactory().CreateSystem().getOCRLocations(version);
+            java.util.Map<?, ?> map = new SystemFactory().CreateSystem().getOCRLocations(version == null ? new Version() : version);
             List<String> locations = new ArrayList<String>();
             for (String kind : new String[] { "OCR_PRIMARY", "OCR_MIRROR", "OCR_SECONDARY" }) {
                 for (java.util.Map.Entry<?, ?> e : map.entrySet()) {
@@ -994,11 +987,6 @@ public class VerificationUtil {
         return new String[] { "/dev/raw/*" };
     }
 
-    /** Whether this node manages device permissions with udev. */
-    public static boolean isUDEVSupported() {
-        return "Linux".equals(getCurrentOS()) && (new File("/etc/udev").isDirectory() || new File("/lib/udev").isDirectory());
-    }
-
     /** Whether the path holds a shell wildcard (*, ? or [). */
     public static boolean containsWildCard(String path) {
         return path != null && (path.indexOf('*') >= 0 || path.indexOf('?') >= 0 || path.indexOf('[') >= 0);
@@ -1078,6 +1066,69 @@ public class VerificationUtil {
         }
         rs.setStatus();
         return rs;
+    }
+
+    // ---- cluster API: pluggable tasks, conditions, node lists, inventory ----
+
+    private static final Hashtable<String, Boolean> s_conditions = new Hashtable<String, Boolean>();
+
+    public static void clearVariableValue(String name) {
+        s_variables.remove(name);
+    }
+
+    public static void setConditionValue(String name, boolean value) {
+        s_conditions.put(name, value);
+    }
+
+    public static void clearConditionValue(String name) {
+        s_conditions.remove(name);
+    }
+
+    /** The value set for the condition; false when it was never set. */
+    public static boolean evaluateCondition(String name) {
+        Boolean value = s_conditions.get(name);
+        return value != null && value;
+    }
+
+    /** The hardware architecture of this machine as the JVM names it (e.g. amd64). */
+    public static String getCurrentArch() {
+        return System.getProperty("os.arch");
+    }
+
+    /** file: URI of the pluggable task definitions, cv/cvdata/pluggable_tasks.xml under the CV home. */
+    public static String getPluggableTaskXmlURI() throws oracle.cluster.verification.util.XmlFilePathException {
+        return getCVUDataFileURI("pluggable_tasks.xml", false);
+    }
+
+    /**
+     * file: URI of the schema of the pluggable task definitions, cv/cvdata/pluggable_tasks.xsd under
+     * the CV home, else the copy shipped with the program.
+     */
+    public static String getPluggableTaskXmlSchemaURI() throws oracle.cluster.verification.util.XmlFilePathException {
+        return getCVUDataFileURI("pluggable_tasks.xsd", true);
+    }
+
+    private static String getCVUDataFileURI(String name, boolean shipped)
+            throws oracle.cluster.verification.util.XmlFilePathException {
+        String rel = "cv" + File.separator + "cvdata" + File.separator + name;
+        File file = getCVHome() == null ? null : new File(CVUAutoUpdateManager.getCVUFileLocation(rel));
+        if (shipped && (file == null || !file.exists())) {
+            java.net.URL url = VerificationUtil.class.getResource("/cv/cvdata/" + name);
+            if (url != null) {
+                return url.toString();
+            }
+        }
+        if (file == null) {
+            throw new oracle.cluster.verification.util.XmlFilePathException(
+                    "The CV home is not set; cannot locate " + rel);
+        }
+        return file.getAbsoluteFile().toURI().toString();
+    }
+
+    /** The installer inventory pointer file of this machine. */
+    public static String getInventoryFileLocation() {
+        return System.getProperty("oracle.inventory.loc",
+                new File("/var/opt/oracle/oraInst.loc").exists() ? "/var/opt/oracle/oraInst.loc" : "/etc/oraInst.loc");
     }
 
     // ---- node lists, interfaces and versions (tasks DHCP, DNS, NodeAppCreation, OraclePatch, VIPSubnet) ----
@@ -1193,5 +1244,147 @@ public class VerificationUtil {
     public static Version getSIHAReleaseVersionObj(String home, boolean trace) {
         String v = queryCrsctlVersion(home, new String[] { "query", "has", "releaseversion" }, trace);
         return v == null ? null : Version.getVersion(v);
+    }
+
+    // ---- stages, components and the task factory ----
+
+    private static boolean s_noReportException;
+
+    /** This node's name: as the cluster's node list names it when the clusterware is configured, else the host name. */
+    public static String getLocalNodename() throws NodelistNotFoundException {
+        if (!isCRSConfigured()) {
+            return getLocalHostName();
+        }
+        for (String node : getStaticNodelist()) {
+            if (isLocalNode(node)) {
+                return node;
+            }
+        }
+        throw new NodelistNotFoundException(s_msgBundle.getMessage("0001", false));
+    }
+
+    /** The active clusterware version as a Version, or null when it cannot be read. */
+    public static Version getCRSActiveVersionObj() {
+        String v = getCRSActiveVersion();
+        return v == null ? null : Version.getVersion(v);
+    }
+
+    /** Compares dotted versions part by part: negative, 0 or positive as v1 is before, equal to or after v2. */
+    public static int compareVersions(String v1, String v2, String separator) {
+        return new VersionComparator(separator).compare(v1, v2);
+    }
+
+    public static String getDefaultDbaGroup() {
+        return VDMUtil.getDefaultDbaGroup();
+    }
+
+    public static String getDefaultAsmGroup() {
+        return VDMUtil.getDefaultAsmGroup();
+    }
+
+    public static String getDefaultUmask() {
+        return VDMUtil.getDefaultUmask();
+    }
+
+    /** The user the clusterware is installed as: the current user. */
+    public static String getDefaultCRSUser() {
+        return System.getProperty("user.name");
+    }
+
+    /** True when the system property CVU_TEST_ENV is "true". */
+    public static boolean isCVUTestEnv() {
+        return Boolean.valueOf(System.getProperty("CVU_TEST_ENV")).booleanValue();
+    }
+
+    /** Device permissions are kept by udev rules on Linux. */
+    public static boolean isUDEVSupported() {
+        return getOperatingSystemName().toLowerCase().contains("linux");
+    }
+
+    /** Whether the Oracle Restart (HA) stack is installed and configured on this node. */
+    public static boolean isHAInstalled() {
+        return isHAConfigured();
+    }
+
+    /** Whether the clusterware home is found on this node. */
+    public static boolean isCRSInstalledOnLocalNode() throws UnknownHostException {
+        String node = getLocalHost();
+        return getCRSHome(node, new oracle.ops.verification.framework.engine.Result(node)) != null;
+    }
+
+    /** An ASM location is a disk group name: "+DATA". */
+    public static boolean isASMPath(String path) {
+        return path != null && path.startsWith("+");
+    }
+
+    /** Set while a stage checks its environment, so the failure is reported once, by the stage. */
+    public static void setNoReportException(boolean value) {
+        s_noReportException = value;
+    }
+
+    /** The version of this database software, or null. */
+    public static String getRDBMSVersion() {
+        try {
+            return new SystemFactory().CreateSystem().getRDBMSVersion();
+        } catch (NativeException e) {
+            Trace.out(e.getMessage());
+            return null;
+        }
+    }
+
+    /** The owner of the clusterware home of this node (HA home when haConfigured), or null. */
+    public static String getCRSUser(oracle.ops.verification.framework.engine.Result result, boolean haConfigured)
+            throws NodelistNotFoundException {
+        return getCRSUser(getLocalHostName(), result, haConfigured);
+    }
+
+    /** The owner of the clusterware home of the node; result gets status 1 when found, else 2. */
+    public static String getCRSUser(String node, oracle.ops.verification.framework.engine.Result result, boolean haConfigured) {
+        String home = getCRSHome(node, result);
+        if (home == null) {
+            return null;
+        }
+        RuntimeExec exec = new RuntimeExec(new String[] { "/usr/bin/stat", "-c", "%U", home }, null, null);
+        if (exec.runCommand() == 0 && exec.getOutput().length > 0) {
+            return exec.getOutput()[0].trim();
+        }
+        result.setStatus(2);
+        return null;
+    }
+
+    /** Tasks are skipped when the environment variable CV_SKIP_TASKS names their class. */
+    public static boolean skipTask(Object task) {
+        String skip = getConfiguredValue("CV_SKIP_TASKS", true);
+        return skip != null && java.util.Arrays.asList(skip.split(",")).contains(task.getClass().getSimpleName());
+    }
+
+    /** The pre-requisite XML of the release shipped with the program (cv/cvdata/[release/]cvu_prereq.xml). */
+    public static String getPreReqXmlPath(oracle.cluster.verification.util.VerificationType type, String release) {
+        String rel = (release == null || "11gR2".equalsIgnoreCase(release)) ? "" : release + FSEP;
+        return CVUAutoUpdateManager.getCVUFileLocation("cv" + FSEP + "cvdata" + FSEP + rel + "cvu_prereq.xml");
+    }
+
+    public static String getPreReqXmlPath(oracle.cluster.verification.util.VerificationType type) {
+        return getPreReqXmlPath(type, null);
+    }
+
+    /**
+     * Checks that the work directory of the node agent (getDestLoc) can be used on each node: its
+     * parent is a writable directory. The nodes go to succNodes or failNodes; failed nodes get
+     * status 2 in the result set, and are printed when report is set.
+     */
+    public static boolean checkDestLoc(String[] nodes, oracle.ops.verification.framework.engine.ResultSet resultSet,
+                                       java.util.Collection succNodes, java.util.Collection failNodes, boolean report) {
+        String dir = new File(getDestLoc()).getParent();
+        boolean all = isDirPathWritable(nodes, dir, succNodes, failNodes);
+        for (Object node : failNodes) {
+            resultSet.addResult((String) node, 2);
+            resultSet.getResult((String) node).addErrorDescription(new oracle.ops.verification.framework.engine.ErrorDescription(
+                    "The work directory \"" + dir + "\" cannot be used on node \"" + node + "\""));
+        }
+        if (!all && report) {
+            Trace.out("work directory unusable on " + failNodes);
+        }
+        return all;
     }
 }
