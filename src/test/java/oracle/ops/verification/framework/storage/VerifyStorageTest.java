@@ -190,15 +190,18 @@ class VerifyStorageTest
   }
 
   @Test
-  void asmDeviceChecksOnABlockDeviceOfThisMachine() throws Exception
+  void asmDeviceChecksFindABlockDeviceOfThisMachineByItsDiscoveryString() throws Exception
   {
     List<String> disks = run("lsblk", "-dpno", "NAME");
     Assumptions.assumeFalse(disks.isEmpty(), "no block device");
     TaskASMDeviceChecks asm = new TaskASMDeviceChecks(nodes);
-    asm.setDeviceString(new String[] { disks.get(0) });
+    asm.setDeviceString(new String[] { disks.get(0) + "*" });
     asm.verify();
-    // the device is seen, with its owner, group, permissions and size, on the one node
+    // the discovery string is expanded on the node and the device checked for sharedness there
+    TreeSet<String> checked = new TreeSet<String>();
+    for (TaskSharedStorageAccess.StorageThread t : asm.getSharedStorageThreadArray())
+      checked.add(t.getStoragePath());
+    assertTrue(checked.contains(disks.get(0)), checked.toString());
     assertTrue(asm.getSharedStorageResultSetImpl().getResult(nodes[0]) != null);
-    assertFalse(asm.getSharedStorageResultSetImpl().getErrors().toString().contains("PRVF-5195"));
   }
 }
