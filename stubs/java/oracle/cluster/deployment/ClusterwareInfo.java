@@ -86,6 +86,34 @@ public class ClusterwareInfo {
         return found;
     }
 
+    /**
+     * Whether the cluster's public network takes its addresses from DHCP: the stack of the home
+     * is up and the description's NETWORK_ADDRESS_TYPE is dhcp (unset: static addresses).
+     */
+    public boolean isDHCPServerConfigured(String crsHome) throws InstallException {
+        return isCRSRunning(crsHome) && "dhcp".equalsIgnoreCase(ClusterDescription.get("NETWORK_ADDRESS_TYPE"));
+    }
+
+    /** The stack of the home on this node, whatever the release (see isCRSRunning(String)). */
+    public boolean isCRSRunning(String crsHome, oracle.ops.mgmt.cluster.Version version) throws InstallException {
+        return isCRSRunning(crsHome);
+    }
+
+    /** The stack of the home on the node: the stand-in cluster's stack runs on all its nodes or none. */
+    public boolean isCRSRunning(String crsHome, String node, oracle.ops.mgmt.cluster.Version version) throws InstallException {
+        return isCRSRunning(crsHome);
+    }
+
+    /** Oracle Restart (single-instance HA) is configured when the description names its HA_HOME. */
+    public boolean isHAConfigured() throws InstallException {
+        return ClusterDescription.get("HA_HOME") != null;
+    }
+
+    /** The networks configured for the cluster, whatever the release (see listClusterInterfaces(String)). */
+    public List<OIFCFGResult> listClusterInterfaces(String oifcfgLoc, oracle.ops.mgmt.cluster.Version version) throws InstallException {
+        return listClusterInterfaces(oifcfgLoc);
+    }
+
     /** The cluster software is configured on a node of the description when CRS_HOME is set. */
     public boolean isCRSConfiguredOnNode(String node) throws InstallException {
         return ClusterDescription.get("CRS_HOME") != null && isClusterNode(node);
@@ -149,33 +177,5 @@ public class ClusterwareInfo {
             }
         }
         throw new InstallException("No ACFS file system is mounted at " + location);
-    }
-
-    /**
-     * Whether the cluster's public network takes its addresses from DHCP: the stack of the home
-     * is up and the description's NETWORK_ADDRESS_TYPE is dhcp (unset: static addresses).
-     */
-    public boolean isDHCPServerConfigured(String crsHome) throws InstallException {
-        return isCRSRunning(crsHome) && "dhcp".equalsIgnoreCase(ClusterDescription.get("NETWORK_ADDRESS_TYPE"));
-    }
-
-    /** The stack of the home on this node, whatever the release (see isCRSRunning(String)). */
-    public boolean isCRSRunning(String crsHome, oracle.ops.mgmt.cluster.Version version) throws InstallException {
-        return isCRSRunning(crsHome);
-    }
-
-    /** The stack of the home on the node: the stand-in cluster's stack runs on all its nodes or none. */
-    public boolean isCRSRunning(String crsHome, String node, oracle.ops.mgmt.cluster.Version version) throws InstallException {
-        return isCRSRunning(crsHome);
-    }
-
-    /** Oracle Restart (single-instance HA) is configured when the description names its HA_HOME. */
-    public boolean isHAConfigured() throws InstallException {
-        return ClusterDescription.get("HA_HOME") != null;
-    }
-
-    /** The networks configured for the cluster, whatever the release (see listClusterInterfaces(String)). */
-    public List<OIFCFGResult> listClusterInterfaces(String oifcfgLoc, oracle.ops.mgmt.cluster.Version version) throws InstallException {
-        return listClusterInterfaces(oifcfgLoc);
     }
 }

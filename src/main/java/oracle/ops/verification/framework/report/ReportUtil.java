@@ -241,12 +241,6 @@ public class ReportUtil {
         }
     }
 
-    /** Prints a note for the user. */
-    public static void printNote(String message) {
-        Trace.out("NOTE: " + message);
-        System.out.println(LSEP + "NOTE: " + LSEP + message);
-    }
-
     /** The nodes, one per line, indented, in verbose mode. */
     public static void printNodelist(java.util.List<String> nodes) {
         for (String node : nodes) {
@@ -269,5 +263,11 @@ public class ReportUtil {
     /** A line printed in every mode, as the report file locations are. */
     public static void quietprintln(String message) {
         sureprintln(message);
+    }
+
+    /** Prints a note for the user. */
+    public static void printNote(String message) {
+        Trace.out("NOTE: " + message);
+        System.out.println(LSEP + "NOTE: " + LSEP + message);
     }
 }
