@@ -215,8 +215,9 @@ public class TaskSharedStorageAccess extends Task implements StorageConstants
       if (t.getException() != null)
       {
         rs.addResult(m_nodeList, 2);
-        addError(rs, m_nodeList, s_msgBundle.getMessage("5150", true, new String[] { path }) + LSEP
-                 + t.getException().getMessage());
+        // the storage framework's message tells why; without one the path is not valid storage
+        String msg = t.getException().getMessage();
+        addError(rs, m_nodeList, msg != null ? msg : s_msgBundle.getMessage("5150", true, new String[] { path }));
         continue;
       }
       String typeStr = t.getStorageInfoVector().isEmpty() ? "" : t.getStorageInfoVector().firstElement().getTypeStr();
