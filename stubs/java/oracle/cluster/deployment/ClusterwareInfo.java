@@ -94,6 +94,16 @@ public class ClusterwareInfo {
         return isCRSRunning(crsHome) && "dhcp".equalsIgnoreCase(ClusterDescription.get("NETWORK_ADDRESS_TYPE"));
     }
 
+    /** Whether a clusterware is configured: the description's CRS_HOME and CRS_VERSION are set. */
+    public boolean isCRSConfigured() throws InstallException {
+        return ClusterDescription.get("CRS_HOME") != null && ClusterDescription.get("CRS_VERSION") != null;
+    }
+
+    /** The cluster's name (CLUSTER_NAME) when the home is the description's clusterware home. */
+    public String getClusterName(String crsHome, oracle.ops.mgmt.cluster.Version version) throws InstallException {
+        return isCRSRunning(crsHome) ? ClusterDescription.get("CLUSTER_NAME") : null;
+    }
+
     /** The stack of the home on this node, whatever the release (see isCRSRunning(String)). */
     public boolean isCRSRunning(String crsHome, oracle.ops.mgmt.cluster.Version version) throws InstallException {
         return isCRSRunning(crsHome);
