@@ -1,0 +1,62 @@
+package oracle.ops.verification.framework.engine.task;
+
+import java.util.Hashtable;
+
+import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.ResultSet;
+import oracle.ops.verification.framework.global.GlobalExecution;
+import oracle.ops.verification.framework.report.ReportUtil;
+import oracle.ops.verification.framework.util.VerificationUtil;
+
+/**
+ * This test checks that the executables of the Oracle home's bin are the same on every node as on
+ * the first: the checksums of all of them match.
+ */
+public class TaskBinaryMatching extends Task
+{
+  private final String m_oracleHome;
+
+  public TaskBinaryMatching(String[] nodeList, String oracleHome)
+  {
+    super(nodeList);
+    m_oracleHome = oracleHome;
+  }
+
+  public boolean performTask()
+  {
+    ReportUtil.println(LSEP + "Checking the binaries of " + m_oracleHome + " ...");
+    String bin = m_oracleHome + FSEP + "bin";
+    ResultSet rs = new ResultSet();
+    Hashtable out = new GlobalExecution().runExeWithOutput(m_nodeList, "cd " + bin + " && cksum *", rs);
+    String reference = null;
+    for (String node : m_nodeList)
+    {
+      String output = (String)out.get(node);
+      String sums = output == null ? null : VerificationUtil.fetchVerificationValue(output);
+      if (rs.getResult(node) == null || rs.getResult(node).getStatus() != 1 || sums == null)
+      {
+        m_resultSet.addResult(node, 2);
+        m_resultSet.addErrorDescription(node, new ErrorDescription("Cannot read the binaries in " + bin + " on node \"" + node + "\""));
+        continue;
+      }
+      if (reference == null)
+        reference = sums;
+      boolean same = reference.equals(sums);
+      m_resultSet.addResult(node, same ? 1 : 3);
+      if (!same)
+        m_resultSet.addErrorDescription(node, new ErrorDescription("The binaries in " + bin + " on node \"" + node
+                                                                   + "\" differ from those on node \"" + m_nodeList[0] + "\""));
+    }
+    return m_resultSet.allSuccess();
+  }
+
+  public String getDefaultElementName()
+  {
+    return "Binary Matching";
+  }
+
+  public String getDefaultDescription()
+  {
+    return "This test checks that the binaries of the Oracle home are the same on all nodes.";
+  }
+}
