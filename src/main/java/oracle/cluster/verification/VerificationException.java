@@ -14,4 +14,9 @@ public class VerificationException extends Exception
   {
     super(cause == null ? null : cause.getMessage(), cause);
   }
+
+  public VerificationException(String message, Throwable cause)
+  {
+    super(message, cause);
+  }
 }

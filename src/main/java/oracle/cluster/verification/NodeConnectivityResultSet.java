@@ -1,0 +1,8 @@
+package oracle.cluster.verification;
+
+/**
+ * The outcome of the node connectivity check (ClusterVerification.checkNodeConnectivity).
+ */
+public interface NodeConnectivityResultSet extends VerificationResultSet
+{
+}
