@@ -71,4 +71,14 @@ public class ParamPreReqDBConfig extends ParamPreReq
   {
     m_haHome = value;
   }
+
+  public ParamPreReqDBConfig()
+  {
+  }
+
+  /** The parameters for configuring a database in the Oracle home. */
+  public ParamPreReqDBConfig(String orclHome)
+  {
+    m_orclHome = orclHome;
+  }
 }

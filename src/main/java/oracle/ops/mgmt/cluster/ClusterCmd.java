@@ -158,4 +158,38 @@ public class ClusterCmd {
     public boolean createDirInNode(String node, String dir) throws ClusterException {
         return createDirInNodes(new String[] { node }, dir);
     }
+
+    /**
+     * Whether the path exists on every node, as a directory (type 1), file (2) or writable
+     * directory (4): true when it does; ClusterException when on none; ClusterOperationException
+     * (with each node's status) when only on some.
+     */
+    public boolean pathExists(String[] nodes, String path, int type) throws ClusterException, ClusterOperationException {
+        oracle.ops.mgmt.nativesystem.NativeSystem ns = new oracle.ops.mgmt.nativesystem.SystemFactory().CreateSystem();
+        java.util.Map<String, Integer> status = new java.util.HashMap<String, Integer>();
+        int missing = 0;
+        for (String node : nodes) {
+            boolean exists;
+            try {
+                exists = ns.pathExists(node, path, type);
+            } catch (RemoteDirException e) {
+                Trace.out(e);
+                exists = false;
+            }
+            status.put(node, exists ? 0 : 1);
+            missing += exists ? 0 : 1;
+        }
+        if (missing == nodes.length && missing > 0) {
+            throw new ClusterException("Path " + path + " does not exist on any node");
+        }
+        if (missing > 0) {
+            throw new ClusterOperationException("Path " + path + " does not exist on some nodes", status);
+        }
+        return true;
+    }
+
+    /** Whether the directory is writable on every node (see pathExists). */
+    public boolean isDirWritable(String[] nodes, String dir) throws ClusterException, ClusterOperationException {
+        return pathExists(nodes, dir, 4);
+    }
 }

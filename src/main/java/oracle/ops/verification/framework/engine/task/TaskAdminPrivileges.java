@@ -110,7 +110,11 @@ public class TaskAdminPrivileges extends Task
     }
     ReportUtil.println("Checking user equivalence...");
     ResultSet rs = new ResultSet();
-    new GlobalExecution().checkUserEquiv(nodes, rs);
+    if (m_userEquivCheckTypes == null)
+      new GlobalExecution().checkUserEquiv(nodes, rs);
+    else
+      new GlobalExecution().checkUserEquiv(nodes, true,
+        m_userEquivCheckTypes.contains(oracle.cluster.verification.UserEquivCheckType.X_WINDOWS), rs);
     for (String node : rs.getFailedNodes())
       rs.getResult(node).addErrorDescription(new ErrorDescription(
         "User equivalence for \"" + System.getProperty("user.name") + "\" is not set up to node \"" + node + "\""));
@@ -150,5 +154,14 @@ public class TaskAdminPrivileges extends Task
   public String getDefaultDescription()
   {
     return "This test checks the user equivalence and the group memberships the operation \"" + m_operation + "\" needs.";
+  }
+
+  private java.util.EnumSet<oracle.cluster.verification.UserEquivCheckType> m_userEquivCheckTypes;
+
+  /** The checks made with user equivalence (null: reachability, and X windows as configured). */
+  public void setUserEquivCheckTypeSet(java.util.EnumSet<oracle.cluster.verification.UserEquivCheckType> checkTypes)
+  {
+    m_userEquivCheckTypes = checkTypes;
+    m_checkNodeReach = checkTypes.contains(oracle.cluster.verification.UserEquivCheckType.NODE_REACHABILITY);
   }
 }
