@@ -1131,7 +1131,12 @@ public class VerificationUtil {
         return CVUAutoUpdateManager.getCVUFileLocation("cv" + FSEP + "cvdata" + FSEP + rel + "cvu_prereq.xml");
     }
 
+    /** The pre-requisite XML set through the API for the type (setPreReqXmlFile), else the shipped one. */
     public static String getPreReqXmlPath(oracle.cluster.verification.util.VerificationType type) {
+        String set = getPreReqXmlFile(type);
+        if (set != null) {
+            return set;
+        }
         return getPreReqXmlPath(type, null);
     }
 
@@ -1262,7 +1267,6 @@ public class VerificationUtil {
     }
 
     public static boolean isPreReqSupported(oracle.cluster.verification.util.VerificationType type) {
-        String xml = getPreReqXmlFile(type);
-        return new File(xml != null ? xml : getPreReqXmlPath(type)).isFile();
+        return new File(getPreReqXmlPath(type)).isFile();
     }
 }
