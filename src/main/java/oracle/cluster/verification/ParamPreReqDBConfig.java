@@ -76,9 +76,9 @@ public class ParamPreReqDBConfig extends ParamPreReq
   {
   }
 
-  /** The parameters for configuring a database in the Oracle home. */
-  public ParamPreReqDBConfig(String orclHome)
+  /** The parameters for the database home given. */
+  public ParamPreReqDBConfig(String oracleHome)
   {
-    m_orclHome = orclHome;
+    m_orclHome = oracleHome;
   }
 }

@@ -982,6 +982,50 @@ public class VerificationUtil {
         return v == null ? null : Version.getVersion(v);
     }
 
+    // ---- the health components (comp health, comp healthcheck) ----
+
+    /** The directory the CV logs and traces go to: CV_TRACELOC, else CV_HOME/cv/log; null without either. */
+    private static File getLogDir() {
+        String dir = getTraceLoc();
+        if (dir == null && getCVHome() != null) {
+            dir = getCVHome() + "cv" + FSEP + "log";
+        }
+        return dir == null ? null : new File(dir);
+    }
+
+    /**
+     * The file in which a run as the CVU resource records that a check ran clean
+     * (cvures.init in the log directory).
+     */
+    public static String getInitFileName() {
+        File dir = getLogDir();
+        return new File(dir == null ? new File(".") : dir, "cvures.init").getPath();
+    }
+
+    /** Removes the trace files of earlier runs from the log directory (the current one stays). */
+    public static void deleteLogFiles() {
+        File dir = getLogDir();
+        File[] files = dir == null ? null : dir.listFiles((d, name) -> name.matches("cvu(api)?trace\\.log\\..+"));
+        if (files != null) {
+            for (File f : files) {
+                if (!f.delete()) {
+                    Trace.out("could not remove the log file " + f);
+                }
+            }
+        }
+    }
+
+    /** The clusterware's software version on the node ("crsctl query crs softwareversion"), or null. */
+    public static String getCRSSoftwareVersion(String node) {
+        Trace.out("software version on " + node);
+        return queryCrsctlVersion(new String[] { "query", "crs", "softwareversion" }, true);
+    }
+
+    /** Whether a display is set for showing windows (DISPLAY). */
+    public static boolean isDisplayEnabled() {
+        return isStringGood(System.getenv("DISPLAY"));
+    }
+
     // ---- stages, components and the task factory ----
 
     private static boolean s_noReportException;
@@ -1268,5 +1312,15 @@ public class VerificationUtil {
 
     public static boolean isPreReqSupported(oracle.cluster.verification.util.VerificationType type) {
         return new File(getPreReqXmlPath(type)).isFile();
+    }
+
+    /** The release of the HA stack of this node ("crsctl query has releaseversion"), or null. */
+    public static String getSIHAReleaseVersion() {
+        return getSIHAReleaseVersion(true);
+    }
+
+    /** The release of the HA stack of this node as a Version, or null. */
+    public static Version getSIHAReleaseVersionObj() {
+        return getSIHAReleaseVersionObj(getCRSHome(), true);
     }
 }
