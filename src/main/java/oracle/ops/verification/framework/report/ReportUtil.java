@@ -300,4 +300,10 @@ public class ReportUtil {
             default: return UNKNOWN;
         }
     }
+
+    /** Prints a note for the user. */
+    public static void printNote(String message) {
+        Trace.out("NOTE: " + message);
+        System.out.println(LSEP + "NOTE: " + LSEP + message);
+    }
 }
