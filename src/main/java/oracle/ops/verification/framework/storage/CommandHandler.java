@@ -29,8 +29,9 @@ public class CommandHandler implements StorageConstants
 
     public String[] parseGetGroupsResult(VerificationCommand cmd) throws StorageException
     {
-        if (!cmd.getStatus() || cmd.getOutput() == null)
-            throw new StorageException("Cannot get the groups: " + cmd.getErrorString());
+        if (cmd.getResult().getStatus() != 1 || cmd.getVfyCode() != 0 || cmd.getOutput() == null)
+            throw new StorageException("Cannot get the groups: "
+                                       + (cmd.getOutput() != null ? cmd.getOutput() : cmd.getErrorString()));
         return cmd.getOutput().trim().split("\\s+");
     }
 
