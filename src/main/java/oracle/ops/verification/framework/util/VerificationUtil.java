@@ -1097,8 +1097,7 @@ public class VerificationUtil {
     }
 
     /** The owner of the clusterware home of this node (HA home when haConfigured), or null. */
-    public static String getCRSUser(oracle.ops.verification.framework.engine.Result result, boolean haConfigured)
-            throws NodelistNotFoundException {
+    public static String getCRSUser(oracle.ops.verification.framework.engine.Result result, boolean haConfigured) {
         return getCRSUser(getLocalHostName(), result, haConfigured);
     }
 
@@ -1146,6 +1145,9 @@ public class VerificationUtil {
                                        java.util.Collection succNodes, java.util.Collection failNodes, boolean report) {
         String dir = new File(getDestLoc()).getParent();
         boolean all = isDirPathWritable(nodes, dir, succNodes, failNodes);
+        for (Object node : succNodes) {
+            resultSet.addResult((String) node, 1);
+        }
         for (Object node : failNodes) {
             resultSet.addResult((String) node, 2);
             resultSet.getResult((String) node).addErrorDescription(new oracle.ops.verification.framework.engine.ErrorDescription(
