@@ -265,6 +265,12 @@ public class ReportUtil {
         sureprintln(message);
     }
 
+    /** Prints a note for the user. */
+    public static void printNote(String message) {
+        Trace.out("NOTE: " + message);
+        System.out.println(LSEP + "NOTE: " + LSEP + message);
+    }
+
     public static final String WARNING = "warning";
 
     /** Whether the output is the machine-readable format (-format). */
@@ -299,11 +305,5 @@ public class ReportUtil {
             case 3: return FAILED;
             default: return UNKNOWN;
         }
-    }
-
-    /** Prints a note for the user. */
-    public static void printNote(String message) {
-        Trace.out("NOTE: " + message);
-        System.out.println(LSEP + "NOTE: " + LSEP + message);
     }
 }

@@ -1269,16 +1269,6 @@ public class VerificationUtil {
         return new File(getPreReqXmlPath(type)).isFile();
     }
 
-    /** The release of the HA stack of this node ("crsctl query has releaseversion"), or null. */
-    public static String getSIHAReleaseVersion() {
-        return getSIHAReleaseVersion(true);
-    }
-
-    /** The release of the HA stack of this node as a Version, or null. */
-    public static Version getSIHAReleaseVersionObj() {
-        return getSIHAReleaseVersionObj(getCRSHome(), true);
-    }
-
     // ---- storage (VerifyStorage, TypeFinder, the OCR, voting disk and ASM device tasks) ----
 
     /** True for an ASM location: "+GROUP[/...]". */
@@ -1551,5 +1541,15 @@ public class VerificationUtil {
         }
         rs.setStatus();
         return rs;
+    }
+
+    /** The release of the HA stack of this node ("crsctl query has releaseversion"), or null. */
+    public static String getSIHAReleaseVersion() {
+        return getSIHAReleaseVersion(true);
+    }
+
+    /** The release of the HA stack of this node as a Version, or null. */
+    public static Version getSIHAReleaseVersionObj() {
+        return getSIHAReleaseVersionObj(getCRSHome(), true);
     }
 }
