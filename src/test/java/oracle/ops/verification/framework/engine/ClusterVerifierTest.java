@@ -111,4 +111,30 @@ class ClusterVerifierTest {
         assertTrue(r[1].contains("PRVG-5745"), r[1]);
         assertTrue(r[1].contains("Post-check for cluster services setup was unsuccessful"), r[1]);
     }
+
+    @Test
+    void compNodeconChecksTheConnectivityOfThisHost() throws Exception {
+        String[] r = cluvfy("comp", "nodecon", "-n", HOST);
+        assertTrue(r[1].contains("Result: Node connectivity check passed"), r[1]);
+        assertStatusMatchesReport(r, "Verification of Node Connectivity was successful.");
+    }
+
+    @Test
+    void compSpaceComparesTheFreeSpaceWithTheSizeGiven() throws Exception {
+        String[] ok = cluvfy("comp", "space", "-n", HOST, "-l", "/tmp", "-z", "1M");
+        assertEquals("0", ok[0], ok[1]);
+        assertTrue(ok[1].contains("Result: Space availability check passed"), ok[1]);
+
+        String[] bad = cluvfy("comp", "space", "-n", HOST, "-l", "/tmp", "-z", "100000G");
+        assertEquals("1", bad[0], bad[1]);
+        assertTrue(bad[1].contains("Result: Space availability check failed"), bad[1]);
+    }
+
+    @Test
+    void compCrsFailsWhereTheClusterwareIsNotConfigured() throws Exception {
+        String[] r = cluvfy("comp", "crs", "-n", HOST);
+        assertEquals("1", r[0], r[1]);
+        assertTrue(r[1].contains("CRS integrity check failed"), r[1]);
+        assertTrue(r[1].contains("Verification of CRS Integrity was unsuccessful"), r[1]);
+    }
 }

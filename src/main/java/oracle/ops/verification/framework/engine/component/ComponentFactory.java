@@ -5,7 +5,8 @@ import oracle.ops.verification.framework.VerificationConstants;
 /**
  * Creates the component for a component ID. The verification type handed to the component is
  * the one its class reads: 3 system requirements, 4 administrative privileges, 26 health,
- * 29 health check.
+ * 29 health check; the components made of
+ * tasks are TaskComponents.
  */
 public class ComponentFactory
 {
@@ -20,6 +21,8 @@ public class ComponentFactory
       return new HealthComponent(26);
     if (VerificationConstants.COMP_HEALTH_CHECK.equals(compID))
       return new HealthCheckComponent(29);
+    if (TaskComponent.COMP_IDS.contains(compID))
+      return new TaskComponent(compID);
     throw new InvalidComponentException("The verification of component \"" + compID
                                         + "\" is not available.");
   }
