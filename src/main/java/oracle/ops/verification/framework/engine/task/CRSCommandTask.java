@@ -81,6 +81,35 @@ abstract class CRSCommandTask extends Task
     return values;
   }
 
+  /**
+   * Passes each node whose output of cmd equals the first output found, one row a node under the
+   * column title; prints the check's result line and answers whether all passed.
+   */
+  static boolean checkSame(String[] nodes, String cmd, String column, String check, ResultSet resultSet)
+  {
+    Map<String, String> values = run(nodes, cmd, new ResultSet());
+    String ref = null;
+    for (String v : values.values())
+      if (v != null)
+      {
+        ref = v;
+        break;
+      }
+    ReportUtil.writeColHeaders(ReportUtil.NODENAME, column, ReportUtil.STATUS);
+    for (String node : nodes)
+    {
+      String v = values.get(node);
+      boolean ok = v != null && v.equals(ref);
+      ReportUtil.writeRecord(node, String.valueOf(v).replace('\n', ' '), ok ? ReportUtil.PASSED : ReportUtil.FAILED);
+      resultSet.addResult(node, ok ? 1 : 3);
+      if (!ok)
+        resultSet.getResult(node).addErrorDescription(new ErrorDescription(column + " on node \"" + node
+          + "\" (" + v + ") differs from the other nodes (" + ref + ")"));
+    }
+    ReportUtil.printResult(check + " check " + (resultSet.allSuccess() ? ReportUtil.PASSED : ReportUtil.FAILED));
+    return resultSet.allSuccess();
+  }
+
   /** Checks that the current user owns the home on every node. */
   static boolean checkOwner(String[] nodes, String home, ResultSet resultSet)
   {

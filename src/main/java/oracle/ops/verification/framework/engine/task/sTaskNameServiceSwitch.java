@@ -1,8 +1,5 @@
 package oracle.ops.verification.framework.engine.task;
 
-import java.util.Map;
-import oracle.ops.verification.framework.engine.ErrorDescription;
-import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.report.ReportUtil;
 
 /**
@@ -19,28 +16,7 @@ public class sTaskNameServiceSwitch extends Task
   public boolean performTask()
   {
     ReportUtil.println(LSEP + "Checking name service switch configuration file integrity...");
-    Map<String, String> values = CRSCommandTask.run(m_nodeList, "grep ^hosts: /etc/nsswitch.conf", new ResultSet());
-    String ref = null;
-    if (ref == null)
-      for (String v : values.values())
-        if (v != null)
-        {
-          ref = v;
-          break;
-        }
-    ReportUtil.writeColHeaders(ReportUtil.NODENAME, "Hosts entry", ReportUtil.STATUS);
-    for (String node : m_nodeList)
-    {
-      String v = values.get(node);
-      boolean ok = v != null && v.equals(ref);
-      ReportUtil.writeRecord(node, String.valueOf(v).replace('\n', ' '), ok ? ReportUtil.PASSED : ReportUtil.FAILED);
-      m_resultSet.addResult(node, ok ? 1 : 3);
-      if (!ok)
-        m_resultSet.getResult(node).addErrorDescription(new ErrorDescription("Hosts entry on node \"" + node
-          + "\" (" + v + ") differs from the other nodes (" + ref + ")"));
-    }
-    ReportUtil.printResult("Name Service Switch Configuration check " + (m_resultSet.allSuccess() ? ReportUtil.PASSED : ReportUtil.FAILED));
-    return m_resultSet.allSuccess();
+    return CRSCommandTask.checkSame(m_nodeList, "grep ^hosts: /etc/nsswitch.conf", "Hosts entry", "Name Service Switch Configuration", m_resultSet);
   }
 
   public String getDefaultElementName()
