@@ -110,6 +110,27 @@ abstract class CRSCommandTask extends Task
     return resultSet.allSuccess();
   }
 
+  /**
+   * Runs cmd on the nodes and fails each node for which judge, given its output ("" where it could
+   * not run), names what is wrong; prints the failed nodes and the check's result line.
+   */
+  static boolean checkEach(String[] nodes, String cmd, java.util.function.Function<String, String> judge, String check, ResultSet resultSet)
+  {
+    Map<String, String> values = run(nodes, cmd, new ResultSet());
+    for (String node : nodes)
+    {
+      String v = values.get(node);
+      String error = judge.apply(v == null ? "" : v);
+      resultSet.addResult(node, error == null ? 1 : 3);
+      if (error != null)
+        resultSet.getResult(node).addErrorDescription(new ErrorDescription(error + " on node \"" + node + "\""));
+    }
+    if (!resultSet.allSuccess())
+      ReportUtil.printErrorNodes(resultSet);
+    ReportUtil.printResult(check + " check " + (resultSet.allSuccess() ? ReportUtil.PASSED : ReportUtil.FAILED));
+    return resultSet.allSuccess();
+  }
+
   /** Checks that the current user owns the home on every node. */
   static boolean checkOwner(String[] nodes, String home, ResultSet resultSet)
   {

@@ -1,8 +1,5 @@
 package oracle.ops.verification.framework.engine.task;
 
-import java.util.Map;
-import oracle.ops.verification.framework.engine.ErrorDescription;
-import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.report.ReportUtil;
 
 /**
@@ -18,19 +15,7 @@ public class TaskCheckFirewallSetting extends Task
   public boolean performTask()
   {
     ReportUtil.println(LSEP + "Checking Windows firewall status...");
-    Map<String, String> values = CRSCommandTask.run(m_nodeList, "netsh advfirewall show allprofiles state", new ResultSet());
-    for (String node : m_nodeList)
-    {
-      String v = values.get(node);
-      String error = judge(v == null ? "" : v);
-      m_resultSet.addResult(node, error == null ? 1 : 3);
-      if (error != null)
-        m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(error + " on node \"" + node + "\""));
-    }
-    if (!m_resultSet.allSuccess())
-      ReportUtil.printErrorNodes(m_resultSet);
-    ReportUtil.printResult("Windows firewall status check " + (m_resultSet.allSuccess() ? ReportUtil.PASSED : ReportUtil.FAILED));
-    return m_resultSet.allSuccess();
+    return CRSCommandTask.checkEach(m_nodeList, "netsh advfirewall show allprofiles state", this::judge, "Windows firewall status", m_resultSet);
   }
 
   /** null when the node's output passes, else what is wrong. */
