@@ -26,7 +26,7 @@ public class TaskComponent extends Component
     COMP_NODE_REACHABILITY, COMP_NODE_CONNECTIVITY, COMP_SHARED_STORAGE_ACCESS,
     COMP_SPACE_AVAILABILITY, COMP_CFS_INTEGRITY, COMP_CLUSTER_INTEGRITY, COMP_CLUSTER_MGR_INTEGRITY,
     COMP_OCR_INTEGRITY, COMP_OLR_INTEGRITY, COMP_HA_INTEGRITY, COMP_CRS_INTEGRITY,
-    COMP_NODEAPP_EXISTENCE, COMP_PEER_COMPATIBILITY, COMP_USM_INTEGRITY, COMP_ASM_INTEGRITY,
+    COMP_NODEAPP_EXISTENCE, COMP_PEER_COMPATIBILITY, COMP_SOFTWARE, COMP_USM_INTEGRITY, COMP_ASM_INTEGRITY,
     COMP_GNS_INTEGRITY, COMP_SCAN, COMP_OHASD_INTEGRITY, COMP_CTSS_INTEGRITY, COMP_VDISK_INTEGRITY,
     COMP_DNS_INTEGRITY, COMP_DHCP_INTEGRITY);
 
@@ -92,6 +92,11 @@ public class TaskComponent extends Component
       task.setNodeList(nodes);
       task.setReferenceNode(pm.getSinglePartArgVal(Argument.ARG_REFNODE));
       tasks.add(task);
+    }
+    else if (COMP_SOFTWARE.equals(compID))
+    {
+      String home = pm.getSinglePartArgVal(Argument.ARG_ORACLEHOME);
+      tasks.add(new TaskBinaryMatching(nodes, home != null ? home : VerificationUtil.getCRSHome()));
     }
     else if (COMP_USM_INTEGRITY.equals(compID))
       tasks.add(new TaskUSMIntegrity(nodes));
