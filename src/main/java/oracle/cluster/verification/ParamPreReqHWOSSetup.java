@@ -11,4 +11,9 @@ public class ParamPreReqHWOSSetup extends ParamPreReq
   {
     return m_storageIDlist;
   }
+
+  public void setStorageIDlist(String[] value)
+  {
+    m_storageIDlist = value;
+  }
 }

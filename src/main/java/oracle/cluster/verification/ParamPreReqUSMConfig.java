@@ -11,4 +11,9 @@ public class ParamPreReqUSMConfig extends ParamPreReq
   {
     return m_asmDeviceArr;
   }
+
+  public void setASMDeviceArr(String[] value)
+  {
+    m_asmDeviceArr = value;
+  }
 }

@@ -192,7 +192,7 @@ class CluvfyDriverTest {
 
         Run stage = cluvfy("stage", "-pre", "dbcfg", "-n", "node1", "-d", "/u01/db", "-fixup");
         assertEquals(1, stage.status, stage.out);
-        assertTrue(stage.out.contains("The verification of stage \"dbcfg\" is not available."), stage.out);
+        assertTrue(stage.out.contains("Pre-check for database configuration was unsuccessful"), stage.out);
     }
 
     @Test

@@ -38,7 +38,12 @@ public class ClusterVerifier implements VerificationConstants {
     public boolean verifyStage(String stageID, int mode) throws InvalidStageException, StageInitException {
         Stage stage = StageFactory.createStage(stageID, mode);
         String name = STAGE_CLUSTER_SVC_SETUP.equals(stageID) ? "cluster services setup"
-                : STAGE_RDBMS_INSTALL.equals(stageID) ? "database installation" : "node addition";
+                : STAGE_RDBMS_INSTALL.equals(stageID) ? "database installation"
+                : STAGE_HW_OS_SETUP.equals(stageID) ? "hardware and operating system setup"
+                : STAGE_HACONFIG.equals(stageID) ? "Oracle Restart configuration"
+                : STAGE_DB_CONFIG.equals(stageID) ? "database configuration"
+                : STAGE_NODE_DEL.equals(stageID) ? "node removal"
+                : STAGE_USM_CONFIG.equals(stageID) ? "ACFS Configuration" : "node addition";
         String check = (mode == PRE_STAGE_CHECK) ? "Pre-check" : "Post-check";
         ReportUtil.sureprintln(LSEP + "Performing " + check.toLowerCase() + "s for " + name + " " + LSEP);
         boolean succ = stage.verify();

@@ -137,4 +137,20 @@ class ClusterVerifierTest {
         assertTrue(r[1].contains("CRS integrity check failed"), r[1]);
         assertTrue(r[1].contains("Verification of CRS Integrity was unsuccessful"), r[1]);
     }
+
+    @Test
+    void stagesOfTaskFactoryListsRunTheirChecks() throws Exception {
+        String[] hwos = cluvfy("stage", "-post", "hwos", "-n", HOST);
+        assertTrue(hwos[1].contains("Performing post-checks for hardware and operating system setup"), hwos[1]);
+        assertTrue(hwos[1].contains("Result: Node connectivity check"), hwos[1]);
+        assertTrue(hwos[1].contains("Checking for multiple users with UID value 0"), hwos[1]);
+        assertTrue(hwos[1].contains("Checking shared storage accessibility"), hwos[1]);
+        assertStatusMatchesReport(hwos, "Post-check for hardware and operating system setup was successful.");
+
+        // without the clusterware, the Oracle Restart checks fail
+        String[] hacfg = cluvfy("stage", "-post", "hacfg");
+        assertEquals("1", hacfg[0], hacfg[1]);
+        assertTrue(hacfg[1].contains("Result: Oracle Restart Integrity check failed"), hacfg[1]);
+        assertTrue(hacfg[1].contains("Post-check for Oracle Restart configuration was unsuccessful"), hacfg[1]);
+    }
 }

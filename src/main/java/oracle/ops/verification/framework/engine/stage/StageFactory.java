@@ -16,6 +16,8 @@ public class StageFactory
       return new RDBMSInstallStage(mode);
     if (VerificationConstants.STAGE_NODE_ADD.equals(stageID))
       return new NodeAddStage(mode);
+    if (TaskListStage.getVerificationType(stageID, mode) != null)
+      return new TaskListStage(TaskListStage.getVerificationType(stageID, mode), mode);
     throw new InvalidStageException("The verification of stage \"" + stageID
                                     + "\" is not available.");
   }
