@@ -1,9 +1,14 @@
 package oracle.ops.mgmt.cluster;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import oracle.ops.mgmt.command.Command;
+import oracle.ops.mgmt.nativesystem.NativeResult;
+import oracle.ops.mgmt.nativesystem.NativeSystem;
+import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
@@ -55,11 +60,11 @@ public class ClusterCmd {
      * is gone everywhere.
      */
     public boolean removeDirectory(String[] nodes, String dir, boolean recursive) throws ClusterException {
-        oracle.ops.mgmt.nativesystem.NativeSystem ns = new oracle.ops.mgmt.nativesystem.SystemFactory().CreateSystem();
+        NativeSystem ns = new SystemFactory().CreateSystem();
         boolean removed = true;
         for (String node : nodes) {
             String ret = recursive ? ns.removeDirRecurse(node, dir) : ns.removeDir(node, dir);
-            removed = removed && new oracle.ops.mgmt.nativesystem.NativeResult(ret).getStatus();
+            removed = removed && new NativeResult(ret).getStatus();
         }
         return removed;
     }
@@ -69,35 +74,15 @@ public class ClusterCmd {
      * exists on none; ClusterOperationException (with each node's status) when only on some.
      */
     public boolean dirExists(String[] nodes, String dir) throws ClusterException, ClusterOperationException {
-        oracle.ops.mgmt.nativesystem.NativeSystem ns = new oracle.ops.mgmt.nativesystem.SystemFactory().CreateSystem();
-        java.util.Map<String, Integer> status = new java.util.HashMap<String, Integer>();
-        int missing = 0;
-        for (String node : nodes) {
-            boolean exists;
-            try {
-                exists = ns.pathExists(node, dir, 1);
-            } catch (RemoteDirException e) {
-                Trace.out(e);
-                exists = false;
-            }
-            status.put(node, exists ? 0 : 1);
-            missing += exists ? 0 : 1;
-        }
-        if (missing == nodes.length && missing > 0) {
-            throw new ClusterException("Directory " + dir + " does not exist on any node");
-        }
-        if (missing > 0) {
-            throw new ClusterOperationException("Directory " + dir + " does not exist on some nodes", status);
-        }
-        return true;
+        return pathExists(nodes, dir, 1);
     }
 
     /** Creates the directory (with its parents) on each node; ClusterException names the nodes where that failed. */
     public boolean createDirInNodes(String[] nodes, String dir) throws ClusterException {
-        oracle.ops.mgmt.nativesystem.NativeSystem ns = new oracle.ops.mgmt.nativesystem.SystemFactory().CreateSystem();
+        NativeSystem ns = new SystemFactory().CreateSystem();
         List<String> failed = new ArrayList<String>();
         for (String node : nodes) {
-            if (!new oracle.ops.mgmt.nativesystem.NativeResult(ns.createDirRecurse(node, dir)).getStatus()) {
+            if (!new NativeResult(ns.createDirRecurse(node, dir)).getStatus()) {
                 failed.add(node);
             }
         }
@@ -114,11 +99,11 @@ public class ClusterCmd {
      */
     public boolean areNodesAlive(String[] nodes, int timeout, RemoteResponseListener listener)
             throws ClusterException, RemoteFileOperationException {
-        oracle.ops.mgmt.nativesystem.NativeSystem ns = new oracle.ops.mgmt.nativesystem.SystemFactory().CreateSystem();
+        NativeSystem ns = new SystemFactory().CreateSystem();
         RemoteFileOperationException failure = new RemoteFileOperationException("Some nodes are not reachable");
         int dead = 0;
         for (String node : nodes) {
-            oracle.ops.mgmt.nativesystem.NativeResult result = new oracle.ops.mgmt.nativesystem.NativeResult();
+            NativeResult result = new NativeResult();
             ns.isNodeAlive(node, timeout, result);
             if (result.getException() != null) {
                 failure.setNodeResult(node, 2, null, result.getException());
@@ -142,7 +127,7 @@ public class ClusterCmd {
     /** Whether the file exists on the node. */
     public boolean fileExists(String node, String path) throws ClusterException {
         try {
-            return new oracle.ops.mgmt.nativesystem.SystemFactory().CreateSystem().pathExists(node, path, 2);
+            return new SystemFactory().CreateSystem().pathExists(node, path, 2);
         } catch (RemoteDirException e) {
             throw new ClusterException(e.getMessage(), e);
         }
@@ -150,8 +135,8 @@ public class ClusterCmd {
 
     /** Copies the node's file to this machine; true when copied. */
     public boolean copyFileFromNode(String node, String file, String localFile) {
-        oracle.ops.mgmt.nativesystem.NativeSystem ns = new oracle.ops.mgmt.nativesystem.SystemFactory().CreateSystem();
-        return new oracle.ops.mgmt.nativesystem.NativeResult(ns.copyFile(node, file, "localnode", localFile)).getStatus();
+        NativeSystem ns = new SystemFactory().CreateSystem();
+        return new NativeResult(ns.copyFile(node, file, "localnode", localFile)).getStatus();
     }
 
     /** Creates the directory (with its parents) on the node ("localnode": this one). */
@@ -165,8 +150,8 @@ public class ClusterCmd {
      * (with each node's status) when only on some.
      */
     public boolean pathExists(String[] nodes, String path, int type) throws ClusterException, ClusterOperationException {
-        oracle.ops.mgmt.nativesystem.NativeSystem ns = new oracle.ops.mgmt.nativesystem.SystemFactory().CreateSystem();
-        java.util.Map<String, Integer> status = new java.util.HashMap<String, Integer>();
+        NativeSystem ns = new SystemFactory().CreateSystem();
+        Map<String, Integer> status = new HashMap<String, Integer>();
         int missing = 0;
         for (String node : nodes) {
             boolean exists;

@@ -12,16 +12,7 @@ public class CheckRootGidConsistencyCommand extends VerificationCommand
 
   public boolean execute()
   {
-    boolean ok = super.execute();
-    if (!ok)
-      return false;
-    m_result.addResultInfo(getOutput());
-    if (getVfyCode() != 0)
-    {
-      m_result.setStatus(3);
-      return false;
-    }
-    return true;
+    return super.execute() && recordOutput(true);
   }
 
   /** With true the node's agent reads root's groups with the groups command instead of id. */

@@ -12,15 +12,6 @@ public class RunKillProcCommand extends VerificationCommand
 
   public boolean execute()
   {
-    boolean ok = super.execute();
-    if (!ok)
-      return false;
-    m_result.addResultInfo(getOutput());
-    if (getVfyCode() != 0)
-    {
-      m_result.setStatus(3);
-      return false;
-    }
-    return true;
+    return super.execute() && recordOutput(true);
   }
 }

@@ -255,13 +255,19 @@ public class VerificationCommand extends RemoteExecCommand implements Verificati
      */
     protected boolean recordOutput(boolean failOnCode)
     {
+        return recordOutput(failOnCode ? 3 : 0);
+    }
+
+    /** As recordOutput(true), failing with the given status (0: never fails). */
+    protected boolean recordOutput(int failStatus)
+    {
         String value = getOutput() == null ? "" : getOutput();
         m_result.addResultInfo(value);
         m_result.addResultInfo(value.length() == 0 ? new String[0] : value.split("\\r?\\n"));
         m_result.setActualValue(value);
-        if (failOnCode && getVfyCode() != 0)
+        if (failStatus != 0 && getVfyCode() != 0)
         {
-            m_result.setStatus(3);
+            m_result.setStatus(failStatus);
             return false;
         }
         return true;

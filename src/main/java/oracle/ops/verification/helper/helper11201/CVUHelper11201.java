@@ -785,8 +785,7 @@ public class CVUHelper11201 extends CVUHelper
         Trace.out("CVUHelper11201 main");
         CVUHelper11201 cvuHelper = new CVUHelper11201();
 
-        // A null here means the option did not match any registered command. args[0] is read in
-        // either branch, so an empty argument array would throw here.
+        // A null here means the option did not match any registered command.
         String methodName = cvuHelper.parseArguments(args);
         if (methodName != null)
         {

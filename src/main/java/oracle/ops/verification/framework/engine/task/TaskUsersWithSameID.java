@@ -39,12 +39,12 @@ public class TaskUsersWithSameID extends Task
       String node = (String)e.nextElement();
       Result result = (Result)ht.get(node);
 
-      // Status 3 means another user shares this ID on the node; the last info element holds the
+      // Status 3 means another user shares this ID on the node; the first info element holds the
       // conflicting user names used in the message.
       if (result.getStatus() == 3) {
         Vector resultInfo = result.getResultInfoSet();
         String users = "";
-        users = (String)resultInfo.lastElement();
+        users = (String)resultInfo.firstElement();
 
         errMsg = s_msgBundle.getMessage("4132", true, new String[] { users, this.m_uid, node });
 
