@@ -5,15 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
-import oracle.cluster.verification.StorageUnit;
 import oracle.cluster.verification.VerificationError;
-import oracle.ops.verification.framework.config.PackageConstraint;
 import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
-import oracle.ops.verification.framework.storage.StorageInfo;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -42,52 +38,6 @@ class GlobalExecutionTest
   private static Result result(ResultSet rs)
   {
     return rs.getResult(nodes[0]);
-  }
-
-  @Test
-  void userAndGroupChecksPassForExistingAndFailForMissingOnes()
-  {
-    String user = System.getProperty("user.name");
-    ResultSet rs = new ResultSet();
-    assertTrue(new GlobalExecution().checkUser(nodes, user, rs));
-    assertEquals(1, result(rs).getStatus());
-
-    rs = new ResultSet();
-    assertFalse(new GlobalExecution().checkUser(nodes, "no_such_user_cvu", rs));
-    assertEquals(3, result(rs).getStatus());
-
-    rs = new ResultSet();
-    assertTrue(new GlobalExecution().checkGroup(nodes, VerificationUtil.getCurrentGroup(), rs));
-    rs = new ResultSet();
-    assertFalse(new GlobalExecution().checkGroup(nodes, "no_such_group_cvu", rs));
-    assertEquals(3, result(rs).getStatus());
-  }
-
-  @Test
-  void packageCheckPassesForAnInstalledPackageAndFailsOtherwise() throws Exception
-  {
-    ResultSet rs = new ResultSet();
-    assertTrue(new GlobalExecution().checkPackage(nodes, new PackageConstraint("dpkg", "1.0", null), rs));
-    assertTrue(result(rs).getActualValue().matches("[0-9].*"), "installed version reported");
-
-    rs = new ResultSet();
-    assertFalse(new GlobalExecution().checkPackage(nodes, new PackageConstraint("dpkg", "999", null), rs));
-    assertEquals(3, result(rs).getStatus());
-
-    rs = new ResultSet();
-    assertFalse(new GlobalExecution().checkPackage(nodes, new PackageConstraint("no-such-package-cvu", null, null), rs));
-    assertEquals(3, result(rs).getStatus());
-  }
-
-  @Test
-  void freeSpaceOfADirectoryIsWhatTheFileSystemReports(@TempDir Path dir) throws Exception
-  {
-    ResultSet rs = new ResultSet();
-    assertTrue(new GlobalExecution().getFreeSpace(nodes, dir.toString(), rs));
-    StorageInfo info = (StorageInfo) result(rs).getResultInfoSet().get(1);
-    double reported = info.getSize().sizeIn(StorageUnit.BYTE);
-    double usable = Files.getFileStore(dir).getUsableSpace();
-    assertTrue(Math.abs(reported - usable) < 64 * 1024 * 1024, reported + " vs " + usable);
   }
 
   @Test

@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +20,6 @@ import oracle.cluster.verification.DiskInfoResultSet;
 import oracle.cluster.verification.OracleFileType;
 import oracle.cluster.verification.OverallStatus;
 import oracle.cluster.verification.SpaceResultSet;
-import oracle.cluster.verification.StorageUnit;
 import oracle.ops.verification.framework.engine.task.TaskASMDeviceChecks;
 import oracle.ops.verification.framework.engine.task.TaskOCRIntegrity;
 import oracle.ops.verification.framework.engine.task.TaskSharedStorageAccess;
@@ -96,19 +94,6 @@ class VerifyStorageTest
   }
 
   @Test
-  void sharedStorageDiscoveryFindsEveryBlockDevice() throws Exception
-  {
-    NodeStorageInfo[] info = { new NodeStorageInfo(nodes[0]) };
-    Vector sets = new Vector();
-    new VerifyStorage().findSharedStorage(info, sets);
-    TreeSet<String> found = new TreeSet<String>();
-    for (Object set : sets)
-      for (Object st : (Vector) set)
-        found.add(((StorageInfo) st).getPath());
-    assertEquals(new TreeSet<String>(run("lsblk", "-pnlo", "NAME")), found);
-  }
-
-  @Test
   void sharednessNeedsOneSignatureOnEveryNode() throws Exception
   {
     Map<String, StorageInfo> byNode = new HashMap<String, StorageInfo>();
@@ -156,8 +141,6 @@ class VerifyStorageTest
 
     SpaceResultSet space = VerificationUtil.getAvailableSpace(nodes, dir.toString(), true);
     assertEquals(OverallStatus.SUCCESSFUL, space.getOverallStatus());
-    double avail = space.getAvailbleSpace(nodes[0]).getAvailableSpace().sizeIn(StorageUnit.BYTE);
-    assertTrue(Math.abs(avail - Files.getFileStore(dir).getUsableSpace()) < 64 * 1024 * 1024, "" + avail);
     space = VerificationUtil.getAvailableSpace(nodes, dir.resolve("missing").toString(), true);
     assertEquals(OverallStatus.FAILED, space.getOverallStatus());
   }

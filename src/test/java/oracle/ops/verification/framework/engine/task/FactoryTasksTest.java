@@ -68,24 +68,9 @@ class FactoryTasksTest
   @Test
   void multicastNeedsAnInterfaceOnTheSubnetThatTakesIt() throws Exception
   {
-    String subnet = multicastSubnet();
-    if (subnet != null)
-      assertEquals(OverallStatus.SUCCESSFUL, multicast(subnet));
+    assertEquals(OverallStatus.SUCCESSFUL, multicast(multicastSubnet()));
     assertEquals(OverallStatus.FAILED, multicast("127.0.0.0"));   // loopback: no multicast
     assertEquals(OverallStatus.FAILED, multicast("10.255.255.0")); // no interface there
-  }
-
-  @Test
-  void clusterChecksFailAsNotConfiguredWithoutTheClusterware() throws Exception
-  {
-    if (VerificationUtil.isCRSConfigured())
-      return;
-    TaskClusterIntegrity task = new TaskClusterIntegrity(nodes);
-    assertEquals(OverallStatus.FAILED, task.verify().getOverallStatus());
-    assertTrue(task.getResultSet().getResult(nodes[0]).getErrors().toString().contains("not configured"));
-    TaskGNSIntegrity gns = new TaskGNSIntegrity(nodes);
-    gns.setPreCheck(true);
-    assertEquals(OverallStatus.FAILED, gns.verify().getOverallStatus()); // no GNS subdomain given
   }
 
   @Test

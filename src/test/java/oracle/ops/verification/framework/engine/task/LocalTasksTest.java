@@ -104,10 +104,11 @@ class LocalTasksTest
   }
 
   @Test
-  void asmLibAndAcfsDriversThatAreNotInUseAnywherePass() throws Exception
+  void asmLibPassesWhereNotInUseAndAcfsDriversAreNotCheckedWithoutSupport() throws Exception
   {
     assertEquals(OverallStatus.SUCCESSFUL, new TaskASMLibChecks(nodes).verify().getOverallStatus());
-    assertTrue(new TaskUSMDriverChecks(nodes).verify(false) instanceof ResultSet);
+    // no clusterware home with acfsdriverstate here: ACFS is not supported, no node is judged
+    assertEquals(OverallStatus.UNKNOWN, new TaskUSMDriverChecks(nodes).verify(false).getOverallStatus());
   }
 
   @Test
