@@ -1663,6 +1663,154 @@ public class PrvfMsg extends ListResourceBundle {
                 "This test checks the voting disk configuration across the cluster nodes.",
                 "*Cause:",
                 "*Action:"}},
+        {"9701", new String[]{
+                "{0} check failed on node \"{1}\": required \"{2}\", found \"{3}\"",
+                "*Cause: The value found on the node does not meet the requirement.",
+                "*Action: Change the setting on the node to meet the requirement."}},
+        {"9702", new String[]{
+                "{0} could not be checked on node \"{1}\"",
+                "*Cause: The check could not be run on the node or gave no answer.",
+                "*Action: Make sure that the node is reachable and that the check can run there."}},
+        {"9710", new String[]{
+                "Architecture",
+                "*Cause:",
+                "*Action:"}},
+        {"9711", new String[]{
+                "This test checks that the machine architecture is one of those supported.",
+                "*Cause:",
+                "*Action:"}},
+        {"9712", new String[]{
+                "Available Physical Memory",
+                "*Cause:",
+                "*Action:"}},
+        {"9713", new String[]{
+                "This test checks that the available physical memory is at least the required size.",
+                "*Cause:",
+                "*Action:"}},
+        {"9714", new String[]{
+                "Group Existence",
+                "*Cause:",
+                "*Action:"}},
+        {"9715", new String[]{
+                "This test checks that the group exists on the nodes.",
+                "*Cause:",
+                "*Action:"}},
+        {"9716", new String[]{
+                "Group Membership",
+                "*Cause:",
+                "*Action:"}},
+        {"9717", new String[]{
+                "This test checks that the user is a member of the group on the nodes.",
+                "*Cause:",
+                "*Action:"}},
+        {"9718", new String[]{
+                "Kernel Parameter",
+                "*Cause:",
+                "*Action:"}},
+        {"9719", new String[]{
+                "This test checks that the kernel parameter has at least the required value.",
+                "*Cause:",
+                "*Action:"}},
+        {"9720", new String[]{
+                "Kernel Version",
+                "*Cause:",
+                "*Action:"}},
+        {"9721", new String[]{
+                "This test checks that the kernel version is at least the required one.",
+                "*Cause:",
+                "*Action:"}},
+        {"9722", new String[]{
+                "OS Patch",
+                "*Cause:",
+                "*Action:"}},
+        {"9723", new String[]{
+                "This test checks that the operating system patch is installed on the nodes.",
+                "*Cause:",
+                "*Action:"}},
+        {"9724", new String[]{
+                "Package Existence",
+                "*Cause:",
+                "*Action:"}},
+        {"9725", new String[]{
+                "This test checks that the package is installed on the nodes in at least the required version.",
+                "*Cause:",
+                "*Action:"}},
+        {"9726", new String[]{
+                "Physical Memory",
+                "*Cause:",
+                "*Action:"}},
+        {"9727", new String[]{
+                "This test checks that the total physical memory is at least the required size.",
+                "*Cause:",
+                "*Action:"}},
+        {"9728", new String[]{
+                "Process Alive",
+                "*Cause:",
+                "*Action:"}},
+        {"9729", new String[]{
+                "This test checks that the process is running on the nodes.",
+                "*Cause:",
+                "*Action:"}},
+        {"9730", new String[]{
+                "Run Level",
+                "*Cause:",
+                "*Action:"}},
+        {"9731", new String[]{
+                "This test checks that each node runs at one of the allowed run levels.",
+                "*Cause:",
+                "*Action:"}},
+        {"9732", new String[]{
+                "Shell limit ({0})",
+                "*Cause:",
+                "*Action:"}},
+        {"9733", new String[]{
+                "This test checks the {0} limit of {1} for the {2} shell.",
+                "*Cause:",
+                "*Action:"}},
+        {"9734", new String[]{
+                "Space Availability",
+                "*Cause:",
+                "*Action:"}},
+        {"9735", new String[]{
+                "This test checks that the location has at least the required free space.",
+                "*Cause:",
+                "*Action:"}},
+        {"9736", new String[]{
+                "User Existence",
+                "*Cause:",
+                "*Action:"}},
+        {"9737", new String[]{
+                "This test checks that the user exists on the nodes.",
+                "*Cause:",
+                "*Action:"}},
+        {"9738", new String[]{
+                "User Mask",
+                "*Cause:",
+                "*Action:"}},
+        {"9739", new String[]{
+                "This test checks that the user file creation mask (umask) is the required one.",
+                "*Cause:",
+                "*Action:"}},
+        {"9740", new String[]{
+                "User Not In Group: {0}",
+                "*Cause:",
+                "*Action:"}},
+        {"9741", new String[]{
+                "This test checks that the user \"{0}\" is not a member of the group \"{1}\".",
+                "*Cause:",
+                "*Action:"}},
+        {"9742", new String[]{
+                "Hosts File",
+                "*Cause:",
+                "*Action:"}},
+        {"9743", new String[]{
+                "This test checks the integrity of the hosts file across the cluster nodes.",
+                "*Cause:",
+                "*Action:"}},
+        {"9744", new String[]{
+                "The hosts file /etc/hosts on node \"{0}\" does not name localhost and the node",
+                "*Cause: The hosts file lacks an entry for localhost or for the node's own name.",
+                "*Action: Add the missing entries to /etc/hosts on the node."}},
         {"9808", new String[]{
                 "The OS patch is not set",
                 "*Cause: No OS patch was given.",

@@ -65,9 +65,9 @@ class ClusterVerifierTest {
     void compSysChecksTheClusterwareRequirementsOfThisHost() throws Exception {
         String[] r = cluvfy("comp", "sys", "-n", HOST, "-p", "crs");
         assertTrue(r[1].contains("Verifying System requirements"), r[1]);
-        assertTrue(r[1].contains("Result: Total memory check "), r[1]);
+        assertTrue(r[1].contains("Result: Physical Memory check "), r[1]);
         assertTrue(r[1].contains("Free disk space for \"" + HOST + ":/tmp\""), r[1]);
-        assertTrue(r[1].contains("Result: Group existence check " + (groupExists("oinstall") ? "passed" : "failed")), r[1]);
+        assertTrue(r[1].contains("Result: Group Existence check " + (groupExists("oinstall") ? "passed" : "failed")), r[1]);
         assertTrue(r[1].contains("Checking for multiple users with UID value 0"), r[1]);
         assertTrue(r[1].contains("Result: Time zone consistency check passed"), r[1]);
         assertStatusMatchesReport(r, "Verification of System requirements was successful.");
@@ -97,10 +97,10 @@ class ClusterVerifierTest {
         assertTrue(r[1].contains("Performing pre-checks for cluster services setup"), r[1]);
         assertTrue(r[1].contains("Administrative privileges check passed for \"user_equiv\""), r[1]);
         assertTrue(r[1].contains("Result: Node connectivity check"), r[1]);
-        assertTrue(r[1].contains("Checking Total memory"), r[1]);
+        assertTrue(r[1].contains("Checking Physical Memory"), r[1]);
         assertTrue(r[1].contains("Checking core file name pattern consistency"), r[1]);
         assertTrue(r[1].contains("Checking resolv.conf integrity"), r[1]);
-        assertTrue(r[1].contains("Checking that user \"root\" is not in group \"root\"") || !"root".equals(System.getProperty("user.name")), r[1]);
+        assertTrue(r[1].contains("Checking User Not In Group: root") || !"root".equals(System.getProperty("user.name")), r[1]);
         assertStatusMatchesReport(r, "Pre-check for cluster services setup was successful.");
     }
 
@@ -123,11 +123,11 @@ class ClusterVerifierTest {
     void compSpaceComparesTheFreeSpaceWithTheSizeGiven() throws Exception {
         String[] ok = cluvfy("comp", "space", "-n", HOST, "-l", "/tmp", "-z", "1M");
         assertEquals("0", ok[0], ok[1]);
-        assertTrue(ok[1].contains("Result: Space availability check passed"), ok[1]);
+        assertTrue(ok[1].contains("Result: Space Availability check passed"), ok[1]);
 
         String[] bad = cluvfy("comp", "space", "-n", HOST, "-l", "/tmp", "-z", "100000G");
         assertEquals("1", bad[0], bad[1]);
-        assertTrue(bad[1].contains("Result: Space availability check failed"), bad[1]);
+        assertTrue(bad[1].contains("Result: Space Availability check failed"), bad[1]);
     }
 
     @Test

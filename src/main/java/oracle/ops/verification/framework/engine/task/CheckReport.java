@@ -52,19 +52,17 @@ final class CheckReport
         rs.addResult(node, 2);
         r = rs.getResult(node);
       }
-      String msg = r.getStatus() == 3
-        ? what + " check failed on node \"" + node + "\": required \"" + required + "\", found \"" + found + "\""
-        : what + " could not be checked on node \"" + node + "\"";
-      r.addErrorDescription(new ErrorDescription(msg));
+      String id = r.getStatus() == 3 ? "9701" : "9702";
+      r.addErrorDescription(new ErrorDescription(Task.s_msgBundle.getMessage(id, true, new String[] { what, node, required, found }), Task.s_msgBundle, id));
       ReportUtil.writeRecord(node, found, required, ReportUtil.FAILED);
     }
     task.getResultSet().uploadResultSet(rs);
     if (task.getResultSet().allSuccess())
     {
-      ReportUtil.printResult(what + " check passed");
+      ReportUtil.printResult(Task.s_msgBundle.getMessage("1001", false, new String[] { what }));
       return true;
     }
-    ReportUtil.printResult(what + " check failed");
+    ReportUtil.printResult(Task.s_msgBundle.getMessage("1003", false, new String[] { what }));
     ReportUtil.printErrorNodes(task.getResultSet());
     return false;
   }

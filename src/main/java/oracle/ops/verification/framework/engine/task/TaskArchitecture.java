@@ -19,19 +19,19 @@ public class TaskArchitecture extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking Architecture ...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
     ResultSet rs = new ResultSet();
     new GlobalExecution().checkArchitecture(m_nodeList, m_archs, rs);
-    return CheckReport.report(this, rs, "Architecture", String.join(",", m_archs));
+    return CheckReport.report(this, rs, getElementName(), String.join(",", m_archs));
   }
 
   public String getDefaultElementName()
   {
-    return "Architecture";
+    return s_msgBundle.getMessage("9710", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the machine architecture is one of those supported.";
+    return s_msgBundle.getMessage("9711", false);
   }
 }

@@ -18,19 +18,19 @@ public class TaskAvailableMemory extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking Available memory ...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
     ResultSet rs = new ResultSet();
     new GlobalExecution().checkAvailMemory(m_nodeList, m_required, rs);
-    return CheckReport.report(this, rs, "Available memory", ReportUtil.unitizeSize(m_required));
+    return CheckReport.report(this, rs, getElementName(), ReportUtil.unitizeSize(m_required));
   }
 
   public String getDefaultElementName()
   {
-    return "Available Physical Memory";
+    return s_msgBundle.getMessage("9712", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the available physical memory is at least the required size.";
+    return s_msgBundle.getMessage("9713", false);
   }
 }

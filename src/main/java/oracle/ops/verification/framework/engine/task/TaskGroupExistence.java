@@ -17,19 +17,19 @@ public class TaskGroupExistence extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking Group existence ...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
     ResultSet rs = new ResultSet();
     new GlobalExecution().checkGroup(m_nodeList, m_group, rs);
-    return CheckReport.report(this, rs, "Group existence", m_group);
+    return CheckReport.report(this, rs, getElementName(), m_group);
   }
 
   public String getDefaultElementName()
   {
-    return "Group Existence";
+    return s_msgBundle.getMessage("9714", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the group exists on the nodes.";
+    return s_msgBundle.getMessage("9715", false);
   }
 }

@@ -27,19 +27,19 @@ public class TaskGroupMembership extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking Group membership ...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
     ResultSet rs = new ResultSet();
     new GlobalExecution().checkUsrInGrp(m_nodeList, m_user, m_group, m_primary ? 1 : 0, rs);
-    return CheckReport.report(this, rs, "Group membership", m_user + " in " + m_group + (m_primary ? " (primary)" : ""));
+    return CheckReport.report(this, rs, getElementName(), m_user + " in " + m_group + (m_primary ? " (primary)" : ""));
   }
 
   public String getDefaultElementName()
   {
-    return "Group Membership";
+    return s_msgBundle.getMessage("9716", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the user is a member of the group on the nodes.";
+    return s_msgBundle.getMessage("9717", false);
   }
 }

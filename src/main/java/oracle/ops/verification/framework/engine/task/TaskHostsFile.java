@@ -17,30 +17,30 @@ public class TaskHostsFile extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking hosts config file...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
     ResultSet rs = new ResultSet();
     new GlobalExecution().checkHostsFile(m_nodeList, rs);
     for (String node : rs.getFailedNodes())
       rs.getResult(node).addErrorDescription(new ErrorDescription(
-        "The hosts file /etc/hosts on node \"" + node + "\" does not name localhost and the node"));
+        s_msgBundle.getMessage("9744", true, new String[] { node }), s_msgBundle, "9744"));
     m_resultSet.uploadResultSet(rs);
     if (m_resultSet.allSuccess())
     {
-      ReportUtil.printResult("Hosts config file check passed");
+      ReportUtil.printResult(s_msgBundle.getMessage("1001", false, new String[] { getElementName() }));
       return true;
     }
-    ReportUtil.printResult("Hosts config file check failed");
+    ReportUtil.printResult(s_msgBundle.getMessage("1003", false, new String[] { getElementName() }));
     ReportUtil.printErrorNodes(m_resultSet);
     return false;
   }
 
   public String getDefaultElementName()
   {
-    return "Hosts File";
+    return s_msgBundle.getMessage("9742", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks the integrity of the hosts file across the cluster nodes.";
+    return s_msgBundle.getMessage("9743", false);
   }
 }

@@ -18,19 +18,19 @@ public class TaskKernelParam extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking Kernel parameter ...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
     ResultSet rs = new ResultSet();
     new GlobalExecution().checkKerParam(m_nodeList, m_name, Long.parseLong(m_value.trim()), rs);
-    return CheckReport.report(this, rs, "Kernel parameter", m_name + " >= " + m_value);
+    return CheckReport.report(this, rs, getElementName(), m_name + " >= " + m_value);
   }
 
   public String getDefaultElementName()
   {
-    return "Kernel Parameter";
+    return s_msgBundle.getMessage("9718", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the kernel parameter has at least the required value.";
+    return s_msgBundle.getMessage("9719", false);
   }
 }

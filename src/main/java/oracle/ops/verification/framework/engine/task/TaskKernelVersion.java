@@ -17,19 +17,19 @@ public class TaskKernelVersion extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking Kernel version ...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
     ResultSet rs = new ResultSet();
     new GlobalExecution().checkKernelVersion(m_nodeList, m_version, rs);
-    return CheckReport.report(this, rs, "Kernel version", m_version);
+    return CheckReport.report(this, rs, getElementName(), m_version);
   }
 
   public String getDefaultElementName()
   {
-    return "Kernel Version";
+    return s_msgBundle.getMessage("9720", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the kernel version is at least the required one.";
+    return s_msgBundle.getMessage("9721", false);
   }
 }

@@ -17,19 +17,19 @@ public class TaskOSPatch extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking Operating system patch ...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
     ResultSet rs = new ResultSet();
     new GlobalExecution().checkOSPatch(m_nodeList, m_patch, rs);
-    return CheckReport.report(this, rs, "Operating system patch", m_patch);
+    return CheckReport.report(this, rs, getElementName(), m_patch);
   }
 
   public String getDefaultElementName()
   {
-    return "OS Patch";
+    return s_msgBundle.getMessage("9722", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the operating system patch is installed on the nodes.";
+    return s_msgBundle.getMessage("9723", false);
   }
 }

@@ -21,19 +21,19 @@ public class TaskPackage extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking Package existence ...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
     ResultSet rs = new ResultSet();
     new GlobalExecution().checkPackage(m_nodeList, new PackageConstraint(m_name, m_version, m_arch), rs);
-    return CheckReport.report(this, rs, "Package existence", m_name + (m_version == null ? "" : "-" + m_version) + (m_arch == null ? "" : " (" + m_arch + ")"));
+    return CheckReport.report(this, rs, getElementName(), m_name + (m_version == null ? "" : "-" + m_version) + (m_arch == null ? "" : " (" + m_arch + ")"));
   }
 
   public String getDefaultElementName()
   {
-    return "Package Existence";
+    return s_msgBundle.getMessage("9724", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the package is installed on the nodes in at least the required version.";
+    return s_msgBundle.getMessage("9725", false);
   }
 }

@@ -18,19 +18,19 @@ public class TaskPhysicalMemory extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking Total memory ...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
     ResultSet rs = new ResultSet();
     new GlobalExecution().checkMemory(m_nodeList, m_required, rs);
-    return CheckReport.report(this, rs, "Total memory", ReportUtil.unitizeSize(m_required));
+    return CheckReport.report(this, rs, getElementName(), ReportUtil.unitizeSize(m_required));
   }
 
   public String getDefaultElementName()
   {
-    return "Physical Memory";
+    return s_msgBundle.getMessage("9726", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the total physical memory is at least the required size.";
+    return s_msgBundle.getMessage("9727", false);
   }
 }

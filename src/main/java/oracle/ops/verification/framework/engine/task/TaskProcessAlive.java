@@ -17,19 +17,19 @@ public class TaskProcessAlive extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking Process alive ...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
     ResultSet rs = new ResultSet();
     new GlobalExecution().checkProcessAlive(m_nodeList, m_process, rs);
-    return CheckReport.report(this, rs, "Process alive", m_process);
+    return CheckReport.report(this, rs, getElementName(), m_process);
   }
 
   public String getDefaultElementName()
   {
-    return "Process Alive";
+    return s_msgBundle.getMessage("9728", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the process is running on the nodes.";
+    return s_msgBundle.getMessage("9729", false);
   }
 }

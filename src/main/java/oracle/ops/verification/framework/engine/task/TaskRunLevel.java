@@ -21,7 +21,7 @@ public class TaskRunLevel extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking run level ...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
     // a node passes when it runs at any of the levels: the best result of one check per level
     ResultSet rs = new ResultSet();
     for (int level : m_runLevels)
@@ -36,16 +36,16 @@ public class TaskRunLevel extends Task
       }
     }
     rs.setStatus();
-    return CheckReport.report(this, rs, "Run level", String.valueOf(m_runLevels));
+    return CheckReport.report(this, rs, getElementName(), String.valueOf(m_runLevels));
   }
 
   public String getDefaultElementName()
   {
-    return "Run Level";
+    return s_msgBundle.getMessage("9730", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that each node runs at one of the allowed run levels.";
+    return s_msgBundle.getMessage("9731", false);
   }
 }

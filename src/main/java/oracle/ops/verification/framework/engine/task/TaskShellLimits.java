@@ -29,7 +29,7 @@ public class TaskShellLimits extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking " + m_limitType + " " + m_shell + " limit of " + m_resource + " ...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
     ResultSet rs = new ResultSet();
     new GlobalExecution().getRLimit(m_nodeList, System.getProperty("user.name"), m_limitType.name(),
                                     m_resource.toString(), rs);
@@ -51,16 +51,16 @@ public class TaskShellLimits extends Task
       r.setStatus(ok ? 1 : 3);
     }
     rs.setStatus();
-    return CheckReport.report(this, rs, m_limitType + " limit of " + m_resource, String.valueOf(m_limit));
+    return CheckReport.report(this, rs, getElementName(), String.valueOf(m_limit));
   }
 
   public String getDefaultElementName()
   {
-    return "Shell limit (" + m_resource + ")";
+    return s_msgBundle.getMessage("9732", false, new String[] { String.valueOf(m_resource) });
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks the " + m_limitType + " limit of " + m_resource + " for the " + m_shell + " shell.";
+    return s_msgBundle.getMessage("9733", false, new String[] { String.valueOf(m_limitType), String.valueOf(m_resource), String.valueOf(m_shell) });
   }
 }

@@ -32,7 +32,7 @@ public class TaskSpaceAvail extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking space availability at \"" + m_location + "\" ...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1012", false, new String[] { getElementName(), m_location }));
     ResultSet rs = new ResultSet();
     new GlobalExecution().getFreeSpace(m_nodeList, m_location, rs);
     for (Result r : rs.getResultTable().values())
@@ -45,16 +45,16 @@ public class TaskSpaceAvail extends Task
         r.setStatus(3);
     }
     rs.setStatus();
-    return CheckReport.report(this, rs, "Space availability", ReportUtil.unitizeSize(m_reqdSpace));
+    return CheckReport.report(this, rs, getElementName(), ReportUtil.unitizeSize(m_reqdSpace));
   }
 
   public String getDefaultElementName()
   {
-    return "Space Availability";
+    return s_msgBundle.getMessage("9734", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the location has at least the required free space.";
+    return s_msgBundle.getMessage("9735", false);
   }
 }

@@ -17,19 +17,19 @@ public class TaskUserExistence extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking User existence ...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
     ResultSet rs = new ResultSet();
     new GlobalExecution().checkUser(m_nodeList, m_user, rs);
-    return CheckReport.report(this, rs, "User existence", m_user);
+    return CheckReport.report(this, rs, getElementName(), m_user);
   }
 
   public String getDefaultElementName()
   {
-    return "User Existence";
+    return s_msgBundle.getMessage("9736", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the user exists on the nodes.";
+    return s_msgBundle.getMessage("9737", false);
   }
 }

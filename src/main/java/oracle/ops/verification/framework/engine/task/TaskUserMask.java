@@ -18,19 +18,19 @@ public class TaskUserMask extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking User file creation mask ...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
     ResultSet rs = new ResultSet();
     new GlobalExecution().checkUserMask(m_nodeList, m_umask, rs);
-    return CheckReport.report(this, rs, "User file creation mask", m_umask);
+    return CheckReport.report(this, rs, getElementName(), m_umask);
   }
 
   public String getDefaultElementName()
   {
-    return "User Mask";
+    return s_msgBundle.getMessage("9738", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the user file creation mask (umask) is the required one.";
+    return s_msgBundle.getMessage("9739", false);
   }
 }

@@ -21,7 +21,7 @@ public class TaskUserNotInGroup extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking that user \"" + m_user + "\" is not in group \"" + m_group + "\" ...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
     ResultSet rs = new ResultSet();
     new GlobalExecution().checkUsrInGrp(m_nodeList, m_user, m_group, 0, rs);
     // membership (1) fails the check, no membership (3) passes it
@@ -29,16 +29,16 @@ public class TaskUserNotInGroup extends Task
       if (r.getStatus() == 1 || r.getStatus() == 3)
         r.setStatus(r.getStatus() == 1 ? 3 : 1);
     rs.setStatus();
-    return CheckReport.report(this, rs, "User not in group", m_user + " not in " + m_group);
+    return CheckReport.report(this, rs, getElementName(), m_user + " not in " + m_group);
   }
 
   public String getDefaultElementName()
   {
-    return "User Not In Group: " + m_group;
+    return s_msgBundle.getMessage("9740", false, new String[] { m_group });
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the user \"" + m_user + "\" is not a member of the group \"" + m_group + "\".";
+    return s_msgBundle.getMessage("9741", false, new String[] { m_user, m_group });
   }
 }
