@@ -1811,6 +1811,118 @@ public class PrvfMsg extends ListResourceBundle {
                 "The hosts file /etc/hosts on node \"{0}\" does not name localhost and the node",
                 "*Cause: The hosts file lacks an entry for localhost or for the node's own name.",
                 "*Action: Add the missing entries to /etc/hosts on the node."}},
+        {"9750", new String[]{
+                "{0} on node \"{1}\" ({2}) differs from the other nodes ({3})",
+                "*Cause: The value on the node is not the same as on the other nodes.",
+                "*Action: Make the value the same on all the nodes."}},
+        {"9751", new String[]{
+                "{0} on node \"{1}\"",
+                "*Cause:",
+                "*Action:"}},
+        {"9752", new String[]{
+                "Core file name pattern consistency",
+                "*Cause:",
+                "*Action:"}},
+        {"9753", new String[]{
+                "This test checks the consistency of the core file name pattern across the cluster nodes.",
+                "*Cause:",
+                "*Action:"}},
+        {"9754", new String[]{
+                "Core file name pattern",
+                "*Cause:",
+                "*Action:"}},
+        {"9756", new String[]{
+                "Current Group ID",
+                "*Cause:",
+                "*Action:"}},
+        {"9757", new String[]{
+                "This test checks that the primary group ID of the current user is the same on all the nodes.",
+                "*Cause:",
+                "*Action:"}},
+        {"9758", new String[]{
+                "Hosts entry",
+                "*Cause:",
+                "*Action:"}},
+        {"9762", new String[]{
+                "CRS User Consistency",
+                "*Cause:",
+                "*Action:"}},
+        {"9763", new String[]{
+                "This test checks that the current user is the owner of the existing Oracle Clusterware home.",
+                "*Cause:",
+                "*Action:"}},
+        {"9764", new String[]{
+                "Cluster Integrity",
+                "*Cause:",
+                "*Action:"}},
+        {"9765", new String[]{
+                "This test checks the integrity of the cluster.",
+                "*Cause:",
+                "*Action:"}},
+        {"9766", new String[]{
+                "Oracle Restart Integrity",
+                "*Cause:",
+                "*Action:"}},
+        {"9767", new String[]{
+                "This test checks the Oracle Restart configuration.",
+                "*Cause:",
+                "*Action:"}},
+        {"9768", new String[]{
+                "Node Pinning",
+                "*Cause:",
+                "*Action:"}},
+        {"9769", new String[]{
+                "This test checks that the nodes are pinned for the pre-11.2 databases.",
+                "*Cause:",
+                "*Action:"}},
+        {"9770", new String[]{
+                "The Windows firewall is enabled",
+                "*Cause: The Windows firewall is on.",
+                "*Action: Disable the Windows firewall on the node."}},
+        {"9772", new String[]{
+                "Media Sense status",
+                "*Cause:",
+                "*Action:"}},
+        {"9773", new String[]{
+                "This test checks that media sense is disabled on the cluster nodes.",
+                "*Cause:",
+                "*Action:"}},
+        {"9774", new String[]{
+                "Media sense is enabled",
+                "*Cause: DHCP media sense is not disabled in the TCP/IP parameters.",
+                "*Action: Set DisableDHCPMediaSense to 1 on the node."}},
+        {"9776", new String[]{
+                "User is a domain user",
+                "*Cause:",
+                "*Action:"}},
+        {"9777", new String[]{
+                "This test checks that the current user is a domain user.",
+                "*Cause:",
+                "*Action:"}},
+        {"9778", new String[]{
+                "resolv.conf Integrity",
+                "*Cause:",
+                "*Action:"}},
+        {"9779", new String[]{
+                "This test checks the integrity of the file /etc/resolv.conf across the cluster nodes.",
+                "*Cause:",
+                "*Action:"}},
+        {"9780", new String[]{
+                "The file /etc/resolv.conf is missing or empty",
+                "*Cause:",
+                "*Action: Configure the name resolution of the node in /etc/resolv.conf."}},
+        {"9781", new String[]{
+                "The file /etc/resolv.conf names no name server",
+                "*Cause:",
+                "*Action: Add a nameserver entry to /etc/resolv.conf."}},
+        {"9782", new String[]{
+                "The file /etc/resolv.conf has both \"domain\" and \"search\" entries",
+                "*Cause:",
+                "*Action: Keep only one of the two entries."}},
+        {"9784", new String[]{
+                "The primary group of root is {0}, not 0",
+                "*Cause: The root user's primary group is not the group with ID 0.",
+                "*Action: Make the group with ID 0 the primary group of root on the node."}},
         {"9808", new String[]{
                 "The OS patch is not set",
                 "*Cause: No OS patch was given.",

@@ -98,8 +98,8 @@ class ClusterVerifierTest {
         assertTrue(r[1].contains("Administrative privileges check passed for \"user_equiv\""), r[1]);
         assertTrue(r[1].contains("Result: Node connectivity check"), r[1]);
         assertTrue(r[1].contains("Checking Physical Memory"), r[1]);
-        assertTrue(r[1].contains("Checking core file name pattern consistency"), r[1]);
-        assertTrue(r[1].contains("Checking resolv.conf integrity"), r[1]);
+        assertTrue(r[1].contains("Checking Core file name pattern consistency"), r[1]);
+        assertTrue(r[1].contains("Checking resolv.conf Integrity"), r[1]);
         assertTrue(r[1].contains("Checking User Not In Group: root") || !"root".equals(System.getProperty("user.name")), r[1]);
         assertStatusMatchesReport(r, "Pre-check for cluster services setup was successful.");
     }

@@ -36,16 +36,16 @@ abstract class CRSCommandTask extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking " + getElementName() + "...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
     if (!isConfigured())
     {
       for (String node : m_nodeList)
       {
         m_resultSet.addResult(node, 2);
         m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(
-          "Oracle Clusterware is not configured on node \"" + node + "\""));
+          s_msgBundle.getMessage("5324", true, new String[] { node }), s_msgBundle, "5324"));
       }
-      ReportUtil.printResult(getElementName() + " check failed: Oracle Clusterware is not configured");
+      ReportUtil.printResult(s_msgBundle.getMessage("1003", false, new String[] { getElementName() }));
       return false;
     }
     ResultSet rs = new ResultSet();
@@ -61,10 +61,10 @@ abstract class CRSCommandTask extends Task
       m_resultSet.addResult(node, ok ? 1 : 3);
       if (!ok)
         m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(
-          "\"" + cmd + "\" on node \"" + node + "\" gave: " + value));
+          s_msgBundle.getMessage("5718", true, new String[] { cmd, node, value }), s_msgBundle, "5718"));
     }
     boolean succ = m_resultSet.allSuccess();
-    ReportUtil.printResult(getElementName() + " check " + (succ ? ReportUtil.PASSED : ReportUtil.FAILED));
+    ReportUtil.printResult(s_msgBundle.getMessage(succ ? "1001" : "1003", false, new String[] { getElementName() }));
     return succ;
   }
 
@@ -103,10 +103,10 @@ abstract class CRSCommandTask extends Task
       ReportUtil.writeRecord(node, String.valueOf(v).replace('\n', ' '), ok ? ReportUtil.PASSED : ReportUtil.FAILED);
       resultSet.addResult(node, ok ? 1 : 3);
       if (!ok)
-        resultSet.getResult(node).addErrorDescription(new ErrorDescription(column + " on node \"" + node
-          + "\" (" + v + ") differs from the other nodes (" + ref + ")"));
+        resultSet.getResult(node).addErrorDescription(new ErrorDescription(
+          s_msgBundle.getMessage("9750", true, new String[] { column, node, v, ref }), s_msgBundle, "9750"));
     }
-    ReportUtil.printResult(check + " check " + (resultSet.allSuccess() ? ReportUtil.PASSED : ReportUtil.FAILED));
+    ReportUtil.printResult(s_msgBundle.getMessage(resultSet.allSuccess() ? "1001" : "1003", false, new String[] { check }));
     return resultSet.allSuccess();
   }
 
@@ -123,19 +123,20 @@ abstract class CRSCommandTask extends Task
       String error = judge.apply(v == null ? "" : v);
       resultSet.addResult(node, error == null ? 1 : 3);
       if (error != null)
-        resultSet.getResult(node).addErrorDescription(new ErrorDescription(error + " on node \"" + node + "\""));
+        resultSet.getResult(node).addErrorDescription(new ErrorDescription(
+          s_msgBundle.getMessage("9751", true, new String[] { error, node }), s_msgBundle, "9751"));
     }
     if (!resultSet.allSuccess())
       ReportUtil.printErrorNodes(resultSet);
-    ReportUtil.printResult(check + " check " + (resultSet.allSuccess() ? ReportUtil.PASSED : ReportUtil.FAILED));
+    ReportUtil.printResult(s_msgBundle.getMessage(resultSet.allSuccess() ? "1001" : "1003", false, new String[] { check }));
     return resultSet.allSuccess();
   }
 
-  /** Checks that the current user owns the home on every node. */
-  static boolean checkOwner(String[] nodes, String home, ResultSet resultSet)
+  /** Checks that the current user owns the home on every node; name is the check's. */
+  static boolean checkOwner(String[] nodes, String home, String name, ResultSet resultSet)
   {
     String user = System.getProperty("user.name");
-    ReportUtil.println(LSEP + "Checking the owner of \"" + home + "\"...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1012", false, new String[] { name, home }));
     Map<String, String> owners = run(nodes, "stat -c %U " + home, new ResultSet());
     for (String node : nodes)
     {
@@ -143,10 +144,10 @@ abstract class CRSCommandTask extends Task
       boolean ok = user.equals(owner);
       resultSet.addResult(node, ok ? 1 : 3);
       if (!ok)
-        resultSet.getResult(node).addErrorDescription(new ErrorDescription("The owner of \"" + home
-          + "\" on node \"" + node + "\" is \"" + owner + "\", not the current user \"" + user + "\""));
+        resultSet.getResult(node).addErrorDescription(new ErrorDescription(s_msgBundle.getMessage("9751", true,
+          new String[] { s_msgBundle.getMessage("5005", false, new String[] { home, user, owner }), node }), s_msgBundle, "9751"));
     }
-    ReportUtil.printResult("Owner check " + (resultSet.allSuccess() ? ReportUtil.PASSED : ReportUtil.FAILED));
+    ReportUtil.printResult(s_msgBundle.getMessage(resultSet.allSuccess() ? "1001" : "1003", false, new String[] { name }));
     return resultSet.allSuccess();
   }
 }

@@ -33,16 +33,16 @@ public class TaskCRSUserConsistent extends CRSCommandTask
   {
     if (!isConfigured())
       return super.performTask();
-    return CRSCommandTask.checkOwner(m_nodeList, VerificationUtil.getCRSHome(), m_resultSet);
+    return CRSCommandTask.checkOwner(m_nodeList, VerificationUtil.getCRSHome(), getElementName(), m_resultSet);
   }
 
   public String getDefaultElementName()
   {
-    return "CRS User Consistency";
+    return s_msgBundle.getMessage("9762", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the current user is the owner of the existing Oracle Clusterware home.";
+    return s_msgBundle.getMessage("9763", false);
   }
 }

@@ -44,7 +44,7 @@ public class TaskCRSVersionConsistency extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking the clusterware version consistency...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
     String home = VerificationUtil.getCRSHome();
     if (home == null)
     {
@@ -77,8 +77,8 @@ public class TaskCRSVersionConsistency extends Task
     if (versions.values().stream().distinct().count() > 1)
     {
       int status = m_mandatory && m_nonRollingUpgrade ? 3 : 4;
-      String msg = "The clusterware version differs among the nodes: " + versions;
-      m_resultSet.addErrorDescription(new ErrorDescription(msg));
+      String msg = s_gMsgBundle.getMessage("10606", true, new String[] { versions.toString() });
+      m_resultSet.addErrorDescription(new ErrorDescription(msg, s_gMsgBundle, "10606"));
       m_resultSet.addResult(versions.keySet(), status);
       if (status == 3)
         ReportUtil.printError(msg);
@@ -90,11 +90,11 @@ public class TaskCRSVersionConsistency extends Task
 
   public String getDefaultElementName()
   {
-    return "CRS Version Consistency";
+    return s_gMsgBundle.getMessage("10600", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the clusterware software version is the same on the nodes.";
+    return s_gMsgBundle.getMessage("10601", false);
   }
 }

@@ -14,23 +14,23 @@ public class TaskCheckFirewallSetting extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking Windows firewall status...");
-    return CRSCommandTask.checkEach(m_nodeList, "netsh advfirewall show allprofiles state", this::judge, "Windows firewall status", m_resultSet);
+    ReportUtil.println(LSEP + s_gMsgBundle.getMessage("5902", false));
+    return CRSCommandTask.checkEach(m_nodeList, "netsh advfirewall show allprofiles state", this::judge, getElementName(), m_resultSet);
   }
 
   /** null when the node's output passes, else what is wrong. */
   private String judge(String output)
   {
-    return output.matches("(?s).*State\\s+ON.*") || output.length() == 0 ? "The Windows firewall is on" : null;
+    return output.matches("(?s).*State\\s+ON.*") || output.length() == 0 ? s_msgBundle.getMessage("9770", false) : null;
   }
 
   public String getDefaultElementName()
   {
-    return "Windows firewall status";
+    return s_gMsgBundle.getMessage("5900", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the Windows firewall is disabled on the cluster nodes.";
+    return s_gMsgBundle.getMessage("5901", false);
   }
 }

@@ -14,23 +14,23 @@ public class TaskCheckMediaSense extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking media sense...");
-    return CRSCommandTask.checkEach(m_nodeList, "reg query HKLM\\SYSTEM\\CurrentControlSet\\Services\\Tcpip\\Parameters /v DisableDHCPMediaSense", this::judge, "Media Sense status", m_resultSet);
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
+    return CRSCommandTask.checkEach(m_nodeList, "reg query HKLM\\SYSTEM\\CurrentControlSet\\Services\\Tcpip\\Parameters /v DisableDHCPMediaSense", this::judge, getElementName(), m_resultSet);
   }
 
   /** null when the node's output passes, else what is wrong. */
   private String judge(String output)
   {
-    return output.matches("(?s).*DisableDHCPMediaSense\\s+REG_DWORD\\s+0x1.*") ? null : "Media sense is on";
+    return output.matches("(?s).*DisableDHCPMediaSense\\s+REG_DWORD\\s+0x1.*") ? null : s_msgBundle.getMessage("9774", false);
   }
 
   public String getDefaultElementName()
   {
-    return "Media Sense status";
+    return s_msgBundle.getMessage("9772", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that media sense is disabled on the cluster nodes.";
+    return s_msgBundle.getMessage("9773", false);
   }
 }

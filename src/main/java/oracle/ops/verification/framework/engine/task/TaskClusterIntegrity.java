@@ -27,11 +27,11 @@ public class TaskClusterIntegrity extends CRSCommandTask
 
   public String getDefaultElementName()
   {
-    return "Cluster Integrity";
+    return s_msgBundle.getMessage("9764", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks the integrity of the cluster.";
+    return s_msgBundle.getMessage("9765", false);
   }
 }

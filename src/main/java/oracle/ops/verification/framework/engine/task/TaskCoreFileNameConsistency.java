@@ -15,17 +15,17 @@ public class TaskCoreFileNameConsistency extends Task
   /** The output of "cat /proc/sys/kernel/core_pattern /proc/sys/kernel/core_uses_pid" must be the same on every node. */
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking core file name pattern consistency...");
-    return CRSCommandTask.checkSame(m_nodeList, "cat /proc/sys/kernel/core_pattern /proc/sys/kernel/core_uses_pid", "Core file name pattern", "Core file name pattern consistency", m_resultSet);
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
+    return CRSCommandTask.checkSame(m_nodeList, "cat /proc/sys/kernel/core_pattern /proc/sys/kernel/core_uses_pid", s_msgBundle.getMessage("9754", false), getElementName(), m_resultSet);
   }
 
   public String getDefaultElementName()
   {
-    return "Core file name pattern consistency";
+    return s_msgBundle.getMessage("9752", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks the consistency of the core file name pattern across the cluster nodes.";
+    return s_msgBundle.getMessage("9753", false);
   }
 }

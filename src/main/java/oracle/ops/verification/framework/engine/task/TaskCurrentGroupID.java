@@ -15,17 +15,17 @@ public class TaskCurrentGroupID extends Task
   /** The output of "id -g" must be the same on every node. */
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking current group ID...");
-    return CRSCommandTask.checkSame(m_nodeList, "id -g", "Current group ID", "Current Group ID", m_resultSet);
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
+    return CRSCommandTask.checkSame(m_nodeList, "id -g", getElementName(), getElementName(), m_resultSet);
   }
 
   public String getDefaultElementName()
   {
-    return "Current Group ID";
+    return s_msgBundle.getMessage("9756", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the primary group ID of the current user is the same on all the nodes.";
+    return s_msgBundle.getMessage("9757", false);
   }
 }

@@ -15,24 +15,24 @@ public class TaskCurrentUserIsDomainUser extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking current user is a domain user...");
-    return CRSCommandTask.checkEach(m_nodeList, "whoami", this::judge, "User is a domain user", m_resultSet);
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
+    return CRSCommandTask.checkEach(m_nodeList, "whoami", this::judge, getElementName(), m_resultSet);
   }
 
   /** null when the node's output passes, else what is wrong. */
   private String judge(String output)
   {
     int i = output.indexOf('\\');
-    return i > 0 && !output.substring(0, i).equalsIgnoreCase(VerificationUtil.getLocalHostName()) ? null : "The current user " + output + " is not a domain user";
+    return i > 0 && !output.substring(0, i).equalsIgnoreCase(VerificationUtil.getLocalHostName()) ? null : s_gMsgBundle.getMessage("10510", false, new String[] { output });
   }
 
   public String getDefaultElementName()
   {
-    return "User is a domain user";
+    return s_msgBundle.getMessage("9776", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the current user is a domain user.";
+    return s_msgBundle.getMessage("9777", false);
   }
 }

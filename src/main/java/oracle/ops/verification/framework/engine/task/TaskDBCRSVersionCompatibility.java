@@ -28,11 +28,11 @@ public class TaskDBCRSVersionCompatibility extends CRSCommandTask
 
   public String getDefaultElementName()
   {
-    return "Clusterware Version Compatibility";
+    return s_gMsgBundle.getMessage("10700", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the Oracle Clusterware version supports the database version.";
+    return s_gMsgBundle.getMessage("10701", false);
   }
 }

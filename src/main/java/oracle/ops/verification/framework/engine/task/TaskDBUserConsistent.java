@@ -20,16 +20,16 @@ public class TaskDBUserConsistent extends Task
 
   public boolean performTask()
   {
-    return CRSCommandTask.checkOwner(m_nodeList, m_dbHome, m_resultSet);
+    return CRSCommandTask.checkOwner(m_nodeList, m_dbHome, getElementName(), m_resultSet);
   }
 
   public String getDefaultElementName()
   {
-    return "DB User Consistency";
+    return s_gMsgBundle.getMessage("1180", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the current user is the owner of the existing database home.";
+    return s_gMsgBundle.getMessage("1181", false);
   }
 }

@@ -24,11 +24,11 @@ public class TaskHAIntegrity extends CRSCommandTask
 
   public String getDefaultElementName()
   {
-    return "Oracle Restart Integrity";
+    return s_msgBundle.getMessage("9766", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks the Oracle Restart configuration.";
+    return s_msgBundle.getMessage("9767", false);
   }
 }

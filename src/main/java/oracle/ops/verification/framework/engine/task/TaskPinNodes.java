@@ -27,11 +27,11 @@ public class TaskPinNodes extends CRSCommandTask
 
   public String getDefaultElementName()
   {
-    return "Node Pinning";
+    return s_msgBundle.getMessage("9768", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the nodes are pinned for the pre-11.2 databases.";
+    return s_msgBundle.getMessage("9769", false);
   }
 }

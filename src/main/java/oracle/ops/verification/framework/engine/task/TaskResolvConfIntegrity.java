@@ -14,29 +14,29 @@ public class TaskResolvConfIntegrity extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking resolv.conf integrity...");
-    return CRSCommandTask.checkEach(m_nodeList, "cat /etc/resolv.conf", this::judge, "resolv.conf Integrity", m_resultSet);
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
+    return CRSCommandTask.checkEach(m_nodeList, "cat /etc/resolv.conf", this::judge, getElementName(), m_resultSet);
   }
 
   /** null when the node's output passes, else what is wrong. */
   private String judge(String output)
   {
     if (output.length() == 0)
-      return "The file /etc/resolv.conf is missing or empty";
+      return s_msgBundle.getMessage("9780", false);
     if (!output.matches("(?s)(.*\\n)?\\s*nameserver\\s.*"))
-      return "The file /etc/resolv.conf names no name server";
+      return s_msgBundle.getMessage("9781", false);
     if (output.matches("(?s)(.*\\n)?\\s*domain\\s.*") && output.matches("(?s)(.*\\n)?\\s*search\\s.*"))
-      return "The file /etc/resolv.conf has both \"domain\" and \"search\" entries";
+      return s_msgBundle.getMessage("9782", false);
     return null;
   }
 
   public String getDefaultElementName()
   {
-    return "resolv.conf Integrity";
+    return s_msgBundle.getMessage("9778", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks the integrity of the file /etc/resolv.conf across the cluster nodes.";
+    return s_msgBundle.getMessage("9779", false);
   }
 }

@@ -15,17 +15,17 @@ public class sTaskNameServiceSwitch extends Task
   /** The output of "grep ^hosts: /etc/nsswitch.conf" must be the same on every node. */
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking name service switch configuration file integrity...");
-    return CRSCommandTask.checkSame(m_nodeList, "grep ^hosts: /etc/nsswitch.conf", "Hosts entry", "Name Service Switch Configuration", m_resultSet);
+    ReportUtil.println(LSEP + s_gMsgBundle.getMessage("2051", false, new String[] { "/etc/nsswitch.conf" }));
+    return CRSCommandTask.checkSame(m_nodeList, "grep ^hosts: /etc/nsswitch.conf", s_msgBundle.getMessage("9758", false), getElementName(), m_resultSet);
   }
 
   public String getDefaultElementName()
   {
-    return "Name Service Switch Configuration";
+    return s_gMsgBundle.getMessage("2061", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks the integrity of the name service switch configuration file across the cluster nodes.";
+    return s_gMsgBundle.getMessage("2060", false, new String[] { "/etc/nsswitch.conf" });
   }
 }

@@ -14,23 +14,23 @@ public class sTaskRootConsistency extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking root user primary group...");
-    return CRSCommandTask.checkEach(m_nodeList, "id -g root", this::judge, "Root user consistency", m_resultSet);
+    ReportUtil.println(LSEP + s_gMsgBundle.getMessage("10957", false));
+    return CRSCommandTask.checkEach(m_nodeList, "id -g root", this::judge, getElementName(), m_resultSet);
   }
 
   /** null when the node's output passes, else what is wrong. */
   private String judge(String output)
   {
-    return "0".equals(output) ? null : "The primary group of root is " + output + ", not 0";
+    return "0".equals(output) ? null : s_msgBundle.getMessage("9784", false, new String[] { output });
   }
 
   public String getDefaultElementName()
   {
-    return "Root user consistency";
+    return s_gMsgBundle.getMessage("10961", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks the consistency of the primary group of root across the cluster nodes.";
+    return s_gMsgBundle.getMessage("10962", false);
   }
 }
