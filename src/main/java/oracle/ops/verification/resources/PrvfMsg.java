@@ -1663,6 +1663,58 @@ public class PrvfMsg extends ListResourceBundle {
                 "This test checks the voting disk configuration across the cluster nodes.",
                 "*Cause:",
                 "*Action:"}},
+        {"9610", new String[]{
+                "Single Client Access Name (SCAN)",
+                "*Cause:",
+                "*Action:"}},
+        {"9611", new String[]{
+                "This test checks the Single Client Access Name configuration.",
+                "*Cause:",
+                "*Action:"}},
+        {"9612", new String[]{
+                "Clock Synchronization across the cluster nodes",
+                "*Cause:",
+                "*Action:"}},
+        {"9613", new String[]{
+                "This test checks the Oracle Cluster Time Synchronization Service across the cluster nodes.",
+                "*Cause:",
+                "*Action:"}},
+        {"9614", new String[]{
+                "OLR Integrity",
+                "*Cause:",
+                "*Action:"}},
+        {"9615", new String[]{
+                "This test checks the integrity of the Oracle Local Registry.",
+                "*Cause:",
+                "*Action:"}},
+        {"9616", new String[]{
+                "ACFS Integrity",
+                "*Cause:",
+                "*Action:"}},
+        {"9617", new String[]{
+                "This test checks the integrity of the ASM Cluster File System drivers.",
+                "*Cause:",
+                "*Action:"}},
+        {"9618", new String[]{
+                "GNS Integrity",
+                "*Cause:",
+                "*Action:"}},
+        {"9619", new String[]{
+                "This test checks the integrity of the Grid Naming Service.",
+                "*Cause:",
+                "*Action:"}},
+        {"9620", new String[]{
+                "No GNS subdomain (GNS_SUBDOMAIN) is given",
+                "*Cause: The GNS subdomain to check was not given.",
+                "*Action: Give the GNS subdomain."}},
+        {"9621", new String[]{
+                "Invalid step: range {0}, unit {1}, multiplier {2}",
+                "*Cause: A step of a size requirement lacks its range or unit, or has a negative multiplier.",
+                "*Action: Correct the step in the requirement file."}},
+        {"9700", new String[]{
+                "{0} executables need a database connection",
+                "*Cause: This program cannot connect to a database.",
+                "*Action:"}},
         {"9701", new String[]{
                 "{0} check failed on node \"{1}\": required \"{2}\", found \"{3}\"",
                 "*Cause: The value found on the node does not meet the requirement.",
@@ -1671,6 +1723,34 @@ public class PrvfMsg extends ListResourceBundle {
                 "{0} could not be checked on node \"{1}\"",
                 "*Cause: The check could not be run on the node or gave no answer.",
                 "*Action: Make sure that the node is reachable and that the check can run there."}},
+        {"9703", new String[]{
+                "Shared storage check was successful on nodes \"{0}\"",
+                "*Cause:",
+                "*Action:"}},
+        {"9704", new String[]{
+                "Shared storage check failed on nodes \"{0}\"",
+                "*Cause:",
+                "*Action:"}},
+        {"9705", new String[]{
+                "{0} is on OCFS, which is not accepted for this use",
+                "*Cause: The location is on OCFS, which this kind of file may not be stored on.",
+                "*Action: Choose another location."}},
+        {"9706", new String[]{
+                "Device {0} holds a file system on node {1}",
+                "*Cause: The device is expected to hold no file system.",
+                "*Action: Choose a device without a file system."}},
+        {"9707", new String[]{
+                "{0} is not readable and writable by user {1} on node {2}",
+                "*Cause: The user lacks read or write permission on the location.",
+                "*Action: Grant the user read and write permission on the location."}},
+        {"9708", new String[]{
+                "{0}: {1} ({2} {3}) is shared",
+                "*Cause:",
+                "*Action:"}},
+        {"9709", new String[]{
+                "{0} {1} ({2}) is shared by nodes \"{3}\"",
+                "*Cause:",
+                "*Action:"}},
         {"9710", new String[]{
                 "Architecture",
                 "*Cause:",
@@ -1811,6 +1891,22 @@ public class PrvfMsg extends ListResourceBundle {
                 "The hosts file /etc/hosts on node \"{0}\" does not name localhost and the node",
                 "*Cause: The hosts file lacks an entry for localhost or for the node's own name.",
                 "*Action: Add the missing entries to /etc/hosts on the node."}},
+        {"9745", new String[]{
+                "Time Zone Consistency",
+                "*Cause:",
+                "*Action:"}},
+        {"9746", new String[]{
+                "This test checks that the time zone is the same on the nodes (and the clusterware's).",
+                "*Cause:",
+                "*Action:"}},
+        {"9747", new String[]{
+                "Shared Storage Accessibility",
+                "*Cause:",
+                "*Action:"}},
+        {"9748", new String[]{
+                "This test checks that the storage locations are shared by the nodes.",
+                "*Cause:",
+                "*Action:"}},
         {"9750", new String[]{
                 "{0} on node \"{1}\" ({2}) differs from the other nodes ({3})",
                 "*Cause: The value on the node is not the same as on the other nodes.",
@@ -1923,6 +2019,66 @@ public class PrvfMsg extends ListResourceBundle {
                 "The primary group of root is {0}, not 0",
                 "*Cause: The root user's primary group is not the group with ID 0.",
                 "*Action: Make the group with ID 0 the primary group of root on the node."}},
+        {"9785", new String[]{
+                "This test checks that the udev rules give the devices the expected owner, group and permissions.",
+                "*Cause:",
+                "*Action:"}},
+        {"9786", new String[]{
+                "No interface is on subnet \"{0}\"",
+                "*Cause: No network interface of the node has an address on the subnet.",
+                "*Action: Configure an interface on the subnet or check another subnet."}},
+        {"9787", new String[]{
+                "Interface \"{0}\" on subnet \"{1}\" does not take multicast",
+                "*Cause: The interface is not enabled for multicast.",
+                "*Action: Enable multicast on the interface."}},
+        {"9788", new String[]{
+                "No udev rule for device \"{0}\" on node \"{1}\"",
+                "*Cause: No udev rule sets the device's owner, group and permissions.",
+                "*Action: Add a udev rule for the device on the node."}},
+        {"9789", new String[]{
+                "The udev rule of device \"{0}\" on node \"{1}\" gives owner \"{2}\", group \"{3}\", permissions \"{4}\"; expected \"{5}\", \"{6}\", \"{7}\"",
+                "*Cause: The udev rule gives the device other attributes than required.",
+                "*Action: Change the udev rule of the device on the node."}},
+        {"9790", new String[]{
+                "The time zone differs among the nodes: {0}",
+                "*Cause: The nodes are set to different time zones.",
+                "*Action: Set the same time zone on all the nodes."}},
+        {"9791", new String[]{
+                "No clusterware time zone setting {0} on node \"{1}\"",
+                "*Cause: The clusterware's environment file with the time zone is missing or unreadable on the node.",
+                "*Action: Make sure that the clusterware is installed on the node."}},
+        {"9792", new String[]{
+                "CFS Integrity",
+                "*Cause:",
+                "*Action:"}},
+        {"9793", new String[]{
+                "This test checks the integrity of the cluster file system.",
+                "*Cause:",
+                "*Action:"}},
+        {"9794", new String[]{
+                "\"{0}\" on node \"{1}\" is not on a cluster file system ({2})",
+                "*Cause: The location is on a file system that is not a cluster file system.",
+                "*Action: Choose a location on OCFS or ACFS."}},
+        {"9795", new String[]{
+                "The OHASD start script \"{0}\" is missing on node \"{1}\"",
+                "*Cause: The script that starts the Oracle High Availability Services daemon is not installed.",
+                "*Action: Reinstall the clusterware on the node."}},
+        {"9796", new String[]{
+                "Clock Synchronization",
+                "*Cause:",
+                "*Action:"}},
+        {"9797", new String[]{
+                "This test checks the network time protocol configuration and daemon across the cluster nodes.",
+                "*Cause:",
+                "*Action:"}},
+        {"9798", new String[]{
+                "No NTP configuration file was found",
+                "*Cause: None of /etc/ntp.conf, /etc/chrony.conf and /etc/chrony/chrony.conf exists on the node.",
+                "*Action: Configure NTP on the node."}},
+        {"9799", new String[]{
+                "The NTP configuration file is there but no NTP daemon (ntpd, chronyd) runs",
+                "*Cause: NTP is configured but its daemon is not running.",
+                "*Action: Start the NTP daemon on the node."}},
         {"9808", new String[]{
                 "The OS patch is not set",
                 "*Cause: No OS patch was given.",

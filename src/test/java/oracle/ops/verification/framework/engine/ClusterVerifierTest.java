@@ -69,7 +69,7 @@ class ClusterVerifierTest {
         assertTrue(r[1].contains("Free disk space for \"" + HOST + ":/tmp\""), r[1]);
         assertTrue(r[1].contains("Result: Group Existence check " + (groupExists("oinstall") ? "passed" : "failed")), r[1]);
         assertTrue(r[1].contains("Checking for multiple users with UID value 0"), r[1]);
-        assertTrue(r[1].contains("Result: Time zone consistency check passed"), r[1]);
+        assertTrue(r[1].contains("Result: Time Zone Consistency check passed"), r[1]);
         assertStatusMatchesReport(r, "Verification of System requirements was successful.");
 
         // a release without its requirements file stops the verification

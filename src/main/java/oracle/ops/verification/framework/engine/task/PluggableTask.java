@@ -137,7 +137,7 @@ public class PluggableTask extends Task
     if (m_execInfo.getType() == ExecutableType.SQL || m_execInfo.getType() == ExecutableType.PLSQL)
     {
       return operationFailed(m_nodeList, s_prveMsgBundle.getMessage("0012", false)
-                             + LSEP + m_execInfo.getType() + " executables need a database connection");
+                             + LSEP + s_msgBundle.getMessage("9700", false, new String[] { String.valueOf(m_execInfo.getType()) }));
     }
 
     String[] outputs = run(m_execInfo, m_nodeList, null, "0012");
@@ -246,7 +246,7 @@ public class PluggableTask extends Task
     else
     {
       operationFailed(nodes.toArray(new String[0]), s_prveMsgBundle.getMessage("0013", false)
-                      + LSEP + "SQL analyzers need a database connection");
+                      + LSEP + s_msgBundle.getMessage("9700", false, new String[] { "SQL analyzer" }));
     }
   }
 

@@ -17,7 +17,7 @@ class Step
   Step(RangeOfValue range, StorageUnit unit, float multiplier) throws InvalidStepException
   {
     if (range == null || unit == null || multiplier < 0)
-      throw new InvalidStepException("Invalid step: range " + range + ", unit " + unit + ", multiplier " + multiplier);
+      throw new InvalidStepException(Task.s_msgBundle.getMessage("9621", false, new String[] { String.valueOf(range), String.valueOf(unit), String.valueOf(multiplier) }));
     m_range = range;
     m_unit = unit;
     m_multiplier = multiplier;

@@ -22,7 +22,7 @@ public class TaskCFSIntegrity extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking CFS integrity of \"" + m_path + "\"...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1012", false, new String[] { getElementName(), m_path }));
     ResultSet rs = new ResultSet();
     Hashtable output = new GlobalExecution().runExeWithOutput(m_nodeList, "stat -f -c %T " + m_path, rs);
     for (String node : m_nodeList)
@@ -32,19 +32,19 @@ public class TaskCFSIntegrity extends Task
       m_resultSet.addResult(node, ok ? 1 : 3);
       if (!ok)
         m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(
-          "\"" + m_path + "\" on node \"" + node + "\" is not on a cluster file system (" + type + ")"));
+          s_msgBundle.getMessage("9794", true, new String[] { m_path, node, type }), s_msgBundle, "9794"));
     }
-    ReportUtil.printResult("CFS integrity check " + (m_resultSet.allSuccess() ? ReportUtil.PASSED : ReportUtil.FAILED));
+    ReportUtil.printResult(s_msgBundle.getMessage(m_resultSet.allSuccess() ? "1001" : "1003", false, new String[] { getElementName() }));
     return m_resultSet.allSuccess();
   }
 
   public String getDefaultElementName()
   {
-    return "CFS Integrity";
+    return s_msgBundle.getMessage("9792", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks the integrity of the cluster file system.";
+    return s_msgBundle.getMessage("9793", false);
   }
 }

@@ -18,11 +18,11 @@ public class TaskCTSSIntegrity extends CRSCommandTask
 
   public String getDefaultElementName()
   {
-    return "Clock Synchronization across the cluster nodes";
+    return s_msgBundle.getMessage("9612", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks the Oracle Cluster Time Synchronization Service across the cluster nodes.";
+    return s_msgBundle.getMessage("9613", false);
   }
 }

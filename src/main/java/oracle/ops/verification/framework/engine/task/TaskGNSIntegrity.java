@@ -36,9 +36,9 @@ public class TaskGNSIntegrity extends CRSCommandTask
     {
       m_resultSet.addResult(node, succ ? 1 : 3);
       if (!succ)
-        m_resultSet.getResult(node).addErrorDescription(new ErrorDescription("No GNS subdomain (GNS_SUBDOMAIN) is given"));
+        m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(s_msgBundle.getMessage("9620", true), s_msgBundle, "9620"));
     }
-    ReportUtil.printResult("GNS integrity check " + (succ ? ReportUtil.PASSED : ReportUtil.FAILED));
+    ReportUtil.printResult(s_msgBundle.getMessage(succ ? "1001" : "1003", false, new String[] { getElementName() }));
     return succ;
   }
 
@@ -49,11 +49,11 @@ public class TaskGNSIntegrity extends CRSCommandTask
 
   public String getDefaultElementName()
   {
-    return "GNS Integrity";
+    return s_msgBundle.getMessage("9618", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks the integrity of the Grid Naming Service.";
+    return s_msgBundle.getMessage("9619", false);
   }
 }

@@ -31,7 +31,7 @@ public class TaskMulticastCheck extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking multicast on the subnets...");
+    ReportUtil.println(LSEP + s_gMsgBundle.getMessage("11132", false));
     Map<String, String> addrs = CRSCommandTask.run(m_nodeList, "ip -o -4 addr show", new ResultSet());
     Map<String, String> links = CRSCommandTask.run(m_nodeList, "ip -o link show", new ResultSet());
     for (String node : m_nodeList)
@@ -40,11 +40,12 @@ public class TaskMulticastCheck extends Task
       String error = judge(v == null ? "" : v);
       m_resultSet.addResult(node, error == null ? 1 : 3);
       if (error != null)
-        m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(error + " on node \"" + node + "\""));
+        m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(
+          s_msgBundle.getMessage("9751", true, new String[] { error, node }), s_msgBundle, "9751"));
     }
+    ReportUtil.printResult(s_gMsgBundle.getMessage(m_resultSet.allSuccess() ? "11136" : "11137", false));
     if (!m_resultSet.allSuccess())
       ReportUtil.printErrorNodes(m_resultSet);
-    ReportUtil.printResult("Multicast check " + (m_resultSet.allSuccess() ? ReportUtil.PASSED : ReportUtil.FAILED));
     return m_resultSet.allSuccess();
   }
 
@@ -80,20 +81,20 @@ public class TaskMulticastCheck extends Task
           ifName = f[1];
       }
       if (ifName == null)
-        return "No interface is on subnet \"" + subnet + "\"";
+        return s_msgBundle.getMessage("9786", false, new String[] { subnet });
       if (!output.matches("(?s)(.*\\n)?\\d+: " + java.util.regex.Pattern.quote(ifName) + "(@\\S+)?: <[^>]*MULTICAST.*"))
-        return "Interface \"" + ifName + "\" on subnet \"" + subnet + "\" does not take multicast";
+        return s_msgBundle.getMessage("9787", false, new String[] { ifName, subnet });
     }
     return null;
   }
 
   public String getDefaultElementName()
   {
-    return "Multicast check";
+    return s_gMsgBundle.getMessage("11130", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that multicast communication is possible on the interconnect subnets.";
+    return s_gMsgBundle.getMessage("11131", false);
   }
 }

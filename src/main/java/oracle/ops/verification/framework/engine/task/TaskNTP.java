@@ -25,7 +25,7 @@ public class TaskNTP extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking NTP configuration...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
     Map<String, String> values = CRSCommandTask.run(m_nodeList, "ls /etc/ntp.conf /etc/chrony.conf /etc/chrony/chrony.conf", new ResultSet());
     ResultSet ntpd = new ResultSet();
     ResultSet chronyd = new ResultSet();
@@ -39,11 +39,12 @@ public class TaskNTP extends Task
       String error = judge(v == null ? "" : v, running);
       m_resultSet.addResult(node, error == null ? 1 : 3);
       if (error != null)
-        m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(error + " on node \"" + node + "\""));
+        m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(
+          s_msgBundle.getMessage("9751", true, new String[] { error, node }), s_msgBundle, "9751"));
     }
     if (!m_resultSet.allSuccess())
       ReportUtil.printErrorNodes(m_resultSet);
-    ReportUtil.printResult("Clock Synchronization check " + (m_resultSet.allSuccess() ? ReportUtil.PASSED : ReportUtil.FAILED));
+    ReportUtil.printResult(s_msgBundle.getMessage(m_resultSet.allSuccess() ? "1001" : "1003", false, new String[] { getElementName() }));
     return m_resultSet.allSuccess();
   }
 
@@ -52,17 +53,17 @@ public class TaskNTP extends Task
   {
     boolean config = output.matches("(?s).*/etc/(ntp|chrony/chrony|chrony)\\.conf.*");
     if (!config)
-      return m_preCheck ? null : "No NTP configuration file was found";
-    return running ? null : "The NTP configuration file is there but no NTP daemon (ntpd, chronyd) runs";
+      return m_preCheck ? null : s_msgBundle.getMessage("9798", false);
+    return running ? null : s_msgBundle.getMessage("9799", false);
   }
 
   public String getDefaultElementName()
   {
-    return "Clock Synchronization";
+    return s_msgBundle.getMessage("9796", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks the network time protocol configuration and daemon across the cluster nodes.";
+    return s_msgBundle.getMessage("9797", false);
   }
 }

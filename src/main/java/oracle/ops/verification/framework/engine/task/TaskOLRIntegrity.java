@@ -31,11 +31,11 @@ public class TaskOLRIntegrity extends CRSCommandTask
 
   public String getDefaultElementName()
   {
-    return "OLR Integrity";
+    return s_msgBundle.getMessage("9614", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks the integrity of the Oracle Local Registry.";
+    return s_msgBundle.getMessage("9615", false);
   }
 }

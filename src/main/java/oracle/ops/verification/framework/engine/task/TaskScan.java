@@ -18,11 +18,11 @@ public class TaskScan extends CRSCommandTask
 
   public String getDefaultElementName()
   {
-    return "Single Client Access Name (SCAN)";
+    return s_msgBundle.getMessage("9610", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks the Single Client Access Name configuration.";
+    return s_msgBundle.getMessage("9611", false);
   }
 }

@@ -175,8 +175,8 @@ public class TaskSharedStorageAccess extends Task implements StorageConstants
     m_ssResultSet.uploadResultSet(rs);
     boolean ok = m_resultSet.allSuccess();
     if (!m_outputMuted)
-      ReportUtil.printResult("Shared storage check " + (ok ? "was successful" : "failed") + " on nodes \""
-                             + oracle.ops.verification.framework.util.VerificationUtil.strArr2List(m_nodeList) + "\"");
+      ReportUtil.printResult(s_msgBundle.getMessage(ok ? "9703" : "9704", false, new String[] {
+                             oracle.ops.verification.framework.util.VerificationUtil.strArr2List(m_nodeList) }));
     return ok;
   }
 
@@ -234,13 +234,12 @@ public class TaskSharedStorageAccess extends Task implements StorageConstants
         try
         {
           if (!m_checkOCFS && st.getType() == TYPE_OCFS)
-            problem = path + " is on OCFS, which is not accepted for this use";
+            problem = s_msgBundle.getMessage("9705", true, new String[] { path });
           else if (m_checkNFSOrNoFS && st.getType() == TYPE_DISK && !vs.isDiskNoFileSystem(node, st.getPath()))
-            problem = "Device " + st.getPath() + " holds a file system on node " + node;
+            problem = s_msgBundle.getMessage("9706", true, new String[] { st.getPath(), node });
           else if (m_checkWritableFS && st.getType() != TYPE_DISK && st.getType() != TYPE_ASM
                    && !vs.hasReadAndWritePermissions(st, System.getProperty("user.name")))
-            problem = path + " is not readable and writable by user " + System.getProperty("user.name")
-                      + " on node " + node;
+            problem = s_msgBundle.getMessage("9707", true, new String[] { path, System.getProperty("user.name"), node });
         }
         catch (StorageException e)
         {
@@ -252,7 +251,7 @@ public class TaskSharedStorageAccess extends Task implements StorageConstants
           if (rs.getResult(node) == null || rs.getResult(node).getStatus() == 1)
             rs.addResult(node, 1);
           if (!m_outputMuted)
-            ReportUtil.println("  " + node + ": " + path + " (" + st.getTypeStr() + " " + st.getSignature() + ") is shared");
+            ReportUtil.println("  " + s_msgBundle.getMessage("9708", false, new String[] { node, path, st.getTypeStr(), st.getSignature() }));
         }
         else
         {
@@ -297,9 +296,8 @@ public class TaskSharedStorageAccess extends Task implements StorageConstants
       for (Object set : allSets)
       {
         StorageInfo first = (StorageInfo) ((Vector) set).firstElement();
-        ReportUtil.println("  " + first.getTypeStr() + " " + first.getName() + " (" + first.getSignature()
-                           + ") is shared by nodes \""
-                           + oracle.ops.verification.framework.util.VerificationUtil.strArr2List(m_nodeList) + "\"");
+        ReportUtil.println("  " + s_msgBundle.getMessage("9709", false, new String[] { first.getTypeStr(), first.getName(),
+                           first.getSignature(), oracle.ops.verification.framework.util.VerificationUtil.strArr2List(m_nodeList) }));
       }
     }
   }
@@ -320,11 +318,11 @@ public class TaskSharedStorageAccess extends Task implements StorageConstants
 
   public String getDefaultElementName()
   {
-    return "Shared Storage Accessibility";
+    return s_msgBundle.getMessage("9747", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the storage locations are shared by the nodes.";
+    return s_msgBundle.getMessage("9748", false);
   }
 }

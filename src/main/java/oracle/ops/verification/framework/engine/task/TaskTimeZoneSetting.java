@@ -31,7 +31,7 @@ public class TaskTimeZoneSetting extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking time zone consistency...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
     ResultSet rs = new ResultSet();
     GlobalExecution ge = new GlobalExecution();
     if (m_taskType == 0)
@@ -46,10 +46,10 @@ public class TaskTimeZoneSetting extends Task
         for (Result r : rs.getResultTable().values())
           if (r.getStatus() == 1)
             r.setStatus(3);
-        rs.addErrorDescription(new ErrorDescription("The time zone differs among the nodes: " + zones));
+        rs.addErrorDescription(new ErrorDescription(s_msgBundle.getMessage("9790", true, new String[] { zones.toString() }), s_msgBundle, "9790"));
         rs.setStatus();
       }
-      return CheckReport.report(this, rs, "Time zone consistency", zones.size() == 1 ? zones.first() : zones.toString());
+      return CheckReport.report(this, rs, getElementName(), zones.size() == 1 ? zones.first() : zones.toString());
     }
     String home = VerificationUtil.getCRSHome();
     if (home == null)
@@ -73,8 +73,8 @@ public class TaskTimeZoneSetting extends Task
           || !ge.checkFileExistence(new String[] { node }, cfgFiles.get(node), new ResultSet()))
       {
         rs.addResult(node, 2);
-        rs.getResult(node).addErrorDescription(new ErrorDescription("No clusterware time zone setting "
-                                                 + cfgFiles.get(node) + " on node \"" + node + "\""));
+        rs.getResult(node).addErrorDescription(new ErrorDescription(
+          s_msgBundle.getMessage("9791", true, new String[] { cfgFiles.get(node), node }), s_msgBundle, "9791"));
         continue;
       }
       configured = (String)c.getResultInfoSet().firstElement();
@@ -82,16 +82,16 @@ public class TaskTimeZoneSetting extends Task
         r.setStatus(3);
     }
     rs.setStatus();
-    return CheckReport.report(this, rs, "Time zone setting", configured == null ? ReportUtil.UNKNOWN : configured);
+    return CheckReport.report(this, rs, getElementName(), configured == null ? ReportUtil.UNKNOWN : configured);
   }
 
   public String getDefaultElementName()
   {
-    return "Time Zone Consistency";
+    return s_msgBundle.getMessage("9745", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the time zone is the same on the nodes (and the clusterware's).";
+    return s_msgBundle.getMessage("9746", false);
   }
 }

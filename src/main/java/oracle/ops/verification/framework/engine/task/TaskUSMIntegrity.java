@@ -40,11 +40,11 @@ public class TaskUSMIntegrity extends CRSCommandTask
 
   public String getDefaultElementName()
   {
-    return "ACFS Integrity";
+    return s_msgBundle.getMessage("9616", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks the integrity of the ASM Cluster File System drivers.";
+    return s_msgBundle.getMessage("9617", false);
   }
 }

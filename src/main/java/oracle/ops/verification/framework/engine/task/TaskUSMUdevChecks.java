@@ -145,12 +145,10 @@ public class TaskUSMUdevChecks extends Task
         String[] f = cmd.getOutput() == null ? new String[0] : cmd.getOutput().split("\\|", -1);
         String problem = null;
         if (f.length < 3 || cmd.getVfyCode() != 0)
-          problem = "No udev rule for device \"" + dev + "\" on node \"" + node + "\"";
+          problem = s_msgBundle.getMessage("9788", true, new String[] { dev, node });
         else if ((owner != null && !owner.equals(f[0])) || (group != null && !group.equals(f[1]))
                  || (perms != null && f[2].length() > 0 && Integer.parseInt(perms, 8) != Integer.parseInt(f[2], 8)))
-          problem = "The udev rule of device \"" + dev + "\" on node \"" + node + "\" gives owner \"" + f[0]
-                    + "\", group \"" + f[1] + "\", permissions \"" + f[2] + "\"; expected \"" + owner + "\", \""
-                    + group + "\", \"" + perms + "\"";
+          problem = s_msgBundle.getMessage("9789", true, new String[] { dev, node, f[0], f[1], f[2], owner, group, perms });
         if (problem != null)
         {
           rs.addResult(node, 3);
@@ -160,17 +158,17 @@ public class TaskUSMUdevChecks extends Task
       }
     }
     m_resultSet.uploadResultSet(rs);
-    ReportUtil.printResult("Check for udev permissions " + (m_resultSet.allSuccess() ? "passed" : "failed"));
+    ReportUtil.printResult(s_msgBundle.getMessage(m_resultSet.allSuccess() ? "4386" : "4387", false));
     return m_resultSet.allSuccess();
   }
 
   public String getDefaultElementName()
   {
-    return "Device Checks for ASM";
+    return s_msgBundle.getMessage("4444", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the udev rules give the devices the expected owner, group and permissions.";
+    return s_msgBundle.getMessage("9785", false);
   }
 }

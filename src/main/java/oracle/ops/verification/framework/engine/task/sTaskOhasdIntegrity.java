@@ -21,6 +21,6 @@ class sTaskOhasdIntegrity
     ResultSet rs = new ResultSet();
     if (!new GlobalExecution().checkFileExistence(new String[] { node }, OHASD_INIT_SCRIPT, rs))
       resultSet.getResult(node).addErrorDescription(
-        new ErrorDescription("The OHASD start script \"" + OHASD_INIT_SCRIPT + "\" is missing on node \"" + node + "\""));
+        new ErrorDescription(Task.s_msgBundle.getMessage("9795", true, new String[] { OHASD_INIT_SCRIPT, node }), Task.s_msgBundle, "9795"));
   }
 }
