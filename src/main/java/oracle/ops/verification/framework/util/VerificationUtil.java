@@ -563,9 +563,10 @@ public class VerificationUtil {
         }
     }
 
+    /** Oracle Restart: the node has an OLR (olr.loc) but no cluster OCR (ocr.loc local_only). */
     public static boolean isHAConfigured() {
         try {
-            return new SystemFactory().CreateSystem().isHAConfigured(new Version());
+            return new SystemFactory().CreateSystem().isHAConfigured(new Version()) && !isCRSConfigured();
         } catch (NativeException e) {
             return false;
         }

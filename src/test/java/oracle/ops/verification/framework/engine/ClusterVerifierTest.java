@@ -39,10 +39,20 @@ class ClusterVerifierTest {
     }
 
     private static String[] cluvfy(String... args) throws Exception {
+        return cluvfy(new String[0], args);
+    }
+
+    /** cluvfy where the OS layer finds no olr.loc and ocr.loc: the clusterware is not configured. */
+    private static String[] cluvfyNotConfigured(String... args) throws Exception {
+        return cluvfy(new String[] { "-Dsrvm.olr.loc=" + tmp.resolve("none"), "-Dsrvm.ocr.loc=" + tmp.resolve("none") }, args);
+    }
+
+    private static String[] cluvfy(String[] jvmOptions, String... args) throws Exception {
         String cvHome = new File(".").getCanonicalPath();
         List<String> cmd = new ArrayList<String>(Arrays.asList(
-                System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-                "-Djava.security.manager=allow", "-DCV_HOME=" + cvHome,
+                System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"));
+        cmd.addAll(Arrays.asList(jvmOptions));
+        cmd.addAll(Arrays.asList("-Djava.security.manager=allow", "-DCV_HOME=" + cvHome,
                 "-Doracle.srvm.remoteshell=/usr/bin/ssh", "-Doracle.srvm.remotecp=" + cvHome + "/stubs/bin/scp",
                 "-cp", System.getProperty("java.class.path"), CluvfyDriver.class.getName()));
         cmd.addAll(Arrays.asList(args));
@@ -106,7 +116,7 @@ class ClusterVerifierTest {
 
     @Test
     void stagePostCrsinstNeedsTheClusterware() throws Exception {
-        String[] r = cluvfy("stage", "-post", "crsinst", "-n", HOST);
+        String[] r = cluvfyNotConfigured("stage", "-post", "crsinst", "-n", HOST);
         assertEquals("1", r[0], r[1]);
         assertTrue(r[1].contains("PRVG-5745"), r[1]);
         assertTrue(r[1].contains("Post-check for cluster services setup was unsuccessful"), r[1]);
@@ -132,7 +142,7 @@ class ClusterVerifierTest {
 
     @Test
     void compCrsFailsWhereTheClusterwareIsNotConfigured() throws Exception {
-        String[] r = cluvfy("comp", "crs", "-n", HOST);
+        String[] r = cluvfyNotConfigured("comp", "crs", "-n", HOST);
         assertEquals("1", r[0], r[1]);
         assertTrue(r[1].contains("CRS integrity check failed"), r[1]);
         assertTrue(r[1].contains("Verification of CRS Integrity was unsuccessful"), r[1]);
@@ -148,7 +158,7 @@ class ClusterVerifierTest {
         assertStatusMatchesReport(hwos, "Post-check for hardware and operating system setup was successful.");
 
         // without the clusterware, the Oracle Restart checks fail
-        String[] hacfg = cluvfy("stage", "-post", "hacfg");
+        String[] hacfg = cluvfyNotConfigured("stage", "-post", "hacfg");
         assertEquals("1", hacfg[0], hacfg[1]);
         assertTrue(hacfg[1].contains("Result: Oracle Restart Integrity check failed"), hacfg[1]);
         assertTrue(hacfg[1].contains("Post-check for Oracle Restart configuration was unsuccessful"), hacfg[1]);

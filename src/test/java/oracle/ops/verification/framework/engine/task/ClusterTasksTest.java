@@ -92,6 +92,7 @@ class ClusterTasksTest
   @Test
   void nodeAppsAreTheClusterwaresResources(@TempDir Path tmp) throws Exception
   {
+    System.setProperty("srvm.olr.loc", tmp.resolve("none").toString());
     ResultSet rs = (ResultSet)new TaskNodeAppCreation(nodes).verify();
     assertEquals(OverallStatus.FAILED, rs.getOverallStatus());
     assertEquals(2, rs.getResult(nodes[0]).getStatus());
