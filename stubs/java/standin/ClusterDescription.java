@@ -87,6 +87,19 @@ public final class ClusterDescription
     }
   }
 
+  /** A resource is enabled unless DISABLED_RESOURCES names it (unset: ora.gsd, disabled by default). */
+  public static boolean isEnabled(String resource)
+  {
+    String v = load().getProperty("DISABLED_RESOURCES", "ora.gsd");
+    return !("," + v.replace(" ", "") + ",").contains("," + resource + ",");
+  }
+
+  /** A configured resource is online unless it is disabled or OFFLINE_RESOURCES names it. */
+  public static boolean isOnline(String resource)
+  {
+    return isEnabled(resource) && !list("OFFLINE_RESOURCES").contains(resource);
+  }
+
   /** The cluster's nodes: NODES, by default this machine alone. */
   public static List<String> nodes()
   {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the cluster software client API's GNS: the grid naming service of the stand-in
- * cluster, enabled on every node and running on one (GNSFactory), reached at GNS_VIP.
+ * cluster, enabled on every node and running on one (GNSFactory), reached at GNS_VIP; the
+ * resource ora.gns is disabled or offline as DISABLED_RESOURCES or OFFLINE_RESOURCES say.
  */
 package oracle.cluster.gns;
 
@@ -36,13 +37,14 @@ public class GNS
     }
   }
 
+  /** Enabled unless DISABLED_RESOURCES names ora.gns. */
   public boolean isEnabled(Node node)
   {
-    return true;
+    return ClusterDescription.isEnabled("ora.gns");
   }
 
   public boolean isRunning(Node node)
   {
-    return runNode.equalsIgnoreCase(node.getName());
+    return runNode.equalsIgnoreCase(node.getName()) && ClusterDescription.isOnline("ora.gns");
   }
 }

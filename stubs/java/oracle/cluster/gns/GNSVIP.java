@@ -1,6 +1,7 @@
 /*
  * Stand-in for the cluster software client API's GNSVIP: the VIP of the stand-in cluster's grid
- * naming service, enabled on every node and running where GNS runs (GNSFactory).
+ * naming service, enabled on every node and running where GNS runs (GNSFactory); the resource
+ * ora.gns.vip is disabled or offline as DISABLED_RESOURCES or OFFLINE_RESOURCES say.
  */
 package oracle.cluster.gns;
 
@@ -15,13 +16,14 @@ public class GNSVIP
     this.runNode = runNode;
   }
 
+  /** Enabled unless DISABLED_RESOURCES names ora.gns.vip. */
   public boolean isEnabled(Node node)
   {
-    return true;
+    return standin.ClusterDescription.isEnabled("ora.gns.vip");
   }
 
   public boolean isRunning(Node node)
   {
-    return runNode.equalsIgnoreCase(node.getName());
+    return runNode.equalsIgnoreCase(node.getName()) && standin.ClusterDescription.isOnline("ora.gns.vip");
   }
 }

@@ -30,10 +30,11 @@ public class ScanListener
     return "LISTENER_SCAN" + number;
   }
 
-  /** A SCAN listener runs with its VIP. */
+  /** A SCAN listener runs with its VIP, unless it is offline itself (ClusterDescription.isOnline). */
   public boolean isRunning()
   {
-    return true;
+    return ClusterDescription.isOnline("ora.scan" + number + ".vip")
+      && ClusterDescription.isOnline("ora." + getUserAssignedName() + ".lsnr");
   }
 
   public CRSResource crsResource()

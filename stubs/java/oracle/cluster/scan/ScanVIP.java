@@ -1,6 +1,7 @@
 /*
  * Stand-in for the cluster software client API's ScanVIP: SCAN VIP number <n> of the stand-in
- * cluster (scan<n>), at its address and running on its node as SCAN_VIPS gives them.
+ * cluster (scan<n>), at its address and running on its node as SCAN_VIPS gives them (unless
+ * OFFLINE_RESOURCES or DISABLED_RESOURCES names ora.scan<n>.vip).
  */
 package oracle.cluster.scan;
 
@@ -49,9 +50,9 @@ public class ScanVIP
     return new ScanListener(number, node);
   }
 
-  /** A configured SCAN VIP runs on its node. */
+  /** A configured SCAN VIP runs on its node unless it is offline (ClusterDescription.isOnline). */
   public boolean isRunning()
   {
-    return true;
+    return standin.ClusterDescription.isOnline("ora." + getUserAssignedName() + ".vip");
   }
 }

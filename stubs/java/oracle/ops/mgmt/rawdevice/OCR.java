@@ -1,6 +1,9 @@
 package oracle.ops.mgmt.rawdevice;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -18,11 +21,33 @@ public class OCR {
         return locations.toArray(new String[0]);
     }
 
-    /** 0 when the path is an existing file or device usable for the registry, else an error. */
+    /**
+     * 0 when the location can hold the registry: an ASM disk group (+name) among the description's
+     * ASM_DISKGROUPS (name:MB), a block or character device, or a path (or its nearest existing
+     * parent) on a cluster or network file system; else an error.
+     */
     public static int checkOCRStorageType(String path) throws OCRException {
-        if (path == null || !new File(path).exists()) {
+        if (path != null && path.startsWith("+")) {
+            for (String g : standin.ClusterDescription.list("ASM_DISKGROUPS")) {
+                if (g.split(":")[0].equalsIgnoreCase(path.substring(1))) {
+                    return 0;
+                }
+            }
+            throw new OCRException("ASM disk group " + path.substring(1) + " does not exist");
+        }
+        File f = path == null ? null : new File(path).getAbsoluteFile();
+        while (f != null && !f.exists()) {
+            f = f.getParentFile();
+        }
+        try {
+            String type = f == null ? "" : Files.getFileStore(f.toPath()).type();
+            if (f != null && (f.getPath().startsWith("/dev/") && f.equals(new File(path))
+                    || Arrays.asList("nfs", "nfs4", "ocfs2", "acfs", "gpfs", "vxfs").contains(type))) {
+                return 0;
+            }
+            throw new OCRException("The storage location " + path + " (" + type + ") is not shared storage");
+        } catch (IOException e) {
             throw new OCRException("Cannot access the storage location " + path);
         }
-        return 0;
     }
 }

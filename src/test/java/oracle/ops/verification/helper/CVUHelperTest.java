@@ -121,8 +121,8 @@ class CVUHelperTest {
 
     @Test
     void ocrStorageAndPatches() throws Exception {
-        assertRun(run11202("-isValidOCRStorage", grid.toString()), 0, "<CVH_OUT>\nvalid\n</CVH_OUT>");
-        assertRun(run11202("-isValidOCRStorage", dir.resolve("none").toString()), 1, "<CVH_EMSG>", "<CVH_ERES>0</CVH_ERES>");
+        assertRun(run11202("-isValidOCRStorage", "+FRA"), 0, "<CVH_OUT>\nvalid\n</CVH_OUT>");
+        assertRun(run11202("-isValidOCRStorage", grid.toString()), 1, "<CVH_EMSG>", "<CVH_ERES>0</CVH_ERES>");
         assertRun(run11202("-getOPatchStatus", db.toString(), "111,333,444"), 0,
             "111:installed", "333:installed", "444:missing", "<CVH_VRES>0</CVH_VRES>");
     }
