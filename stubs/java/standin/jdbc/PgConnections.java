@@ -1,0 +1,136 @@
+// Stand-in for the database driver's connection behaviour, over a PostgreSQL connection (the
+// database stand-in): the vendor SQL syntax the repository's given SQL uses is rewritten to
+// PostgreSQL's, callable statements run as the vendor's driver runs them (executeQuery on a call
+// with cursor OUT parameters; executeUpdate answering the count the function returns), LOBs are
+// bound and read as bytes and text, and the database stand-in's SQLSTATEs come back as the vendor's
+// error codes. Everything else goes to the PostgreSQL driver unchanged.
+package standin.jdbc;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.sql.Blob;
+import java.sql.CallableStatement;
+import java.sql.Clob;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.Map;
+
+import javax.sql.rowset.serial.SerialBlob;
+import javax.sql.rowset.serial.SerialClob;
+
+import oracle.jdbc.driver.OracleConnection;
+
+public final class PgConnections {
+
+    /** Vendor syntax in the given SQL, and PostgreSQL's for it. */
+    private static final String[][] REWRITES = {
+        { "xmlelement(\"", "xmlelement(name \"" },
+        { "VARCHAR2(", "varchar(" },
+    };
+
+    /** SQLSTATEs of the database stand-in (stubs/db/xdb.sql) and PostgreSQL, as vendor error codes. */
+    private static final Map<String, Integer> ERROR_CODES = Map.of(
+        "XD001", 31001, "XD002", 31002, "XD003", 31003, "XD050", 31050, "XD000", 20000, "XD020", 20001,
+        "23505", 31003, "P0002", 1403);
+
+    private PgConnections() {
+    }
+
+    public static OracleConnection wrap(Connection connection) {
+        return (OracleConnection) proxy(OracleConnection.class, connection);
+    }
+
+    private static Object proxy(Class<?> type, Object target) {
+        return Proxy.newProxyInstance(PgConnections.class.getClassLoader(), new Class<?>[] { type },
+                                      new Handler(target));
+    }
+
+    private static String rewrite(String sql) {
+        for (String[] rewrite : REWRITES) {
+            sql = sql.replace(rewrite[0], rewrite[1]);
+        }
+        return sql;
+    }
+
+    private static final class Handler implements InvocationHandler {
+
+        private final Object m_Target;
+        private boolean m_HasOutParameters;
+
+        Handler(Object target) {
+            m_Target = target;
+        }
+
+        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+            String name = method.getName();
+            try {
+                if (m_Target instanceof Connection && name.startsWith("prepare") && args[0] instanceof String) {
+                    args[0] = rewrite((String) args[0]);
+                    Class<?> type = name.equals("prepareCall") ? CallableStatement.class : PreparedStatement.class;
+                    return proxy(type, method.invoke(m_Target, args));
+                }
+                if (m_Target instanceof CallableStatement) {
+                    if (name.equals("registerOutParameter")) {
+                        m_HasOutParameters = true;
+                    } else if (name.equals("executeQuery") && args == null) {
+                        // the vendor's driver runs a call with cursor OUT parameters this way
+                        ((CallableStatement) m_Target).execute();
+                        return wrapResult(((CallableStatement) m_Target).getResultSet());
+                    } else if (name.equals("executeUpdate") && args == null && !m_HasOutParameters) {
+                        // the count of a call is the number its function returns
+                        try (ResultSet rs = ((CallableStatement) m_Target).executeQuery()) {
+                            return rs.next() ? rs.getInt(1) : 0;
+                        }
+                    }
+                }
+                if (m_Target instanceof PreparedStatement && args != null && args.length == 2) {
+                    if (name.equals("setBlob") && args[1] instanceof Blob) {
+                        Blob blob = (Blob) args[1];
+                        ((PreparedStatement) m_Target).setBytes((Integer) args[0], blob.getBytes(1, (int) blob.length()));
+                        return null;
+                    }
+                    if (name.equals("setClob") && args[1] instanceof Clob) {
+                        Clob clob = (Clob) args[1];
+                        ((PreparedStatement) m_Target).setString((Integer) args[0], clob.getSubString(1, (int) clob.length()));
+                        return null;
+                    }
+                }
+                if (m_Target instanceof ResultSet && args != null && args.length == 1
+                    && (name.equals("getBlob") || name.equals("getClob"))) {
+                    ResultSet rs = (ResultSet) m_Target;
+                    if (name.equals("getBlob")) {
+                        byte[] bytes = args[0] instanceof Integer ? rs.getBytes((Integer) args[0]) : rs.getBytes((String) args[0]);
+                        return bytes == null ? null : new SerialBlob(bytes);
+                    }
+                    String text = args[0] instanceof Integer ? rs.getString((Integer) args[0]) : rs.getString((String) args[0]);
+                    return text == null ? null : new SerialClob(text.toCharArray());
+                }
+                return wrapResult(method.invoke(m_Target, args));
+            } catch (InvocationTargetException e) {
+                throw vendorException(e.getCause());
+            } catch (SQLException e) {
+                throw vendorException(e);
+            }
+        }
+
+        private static Object wrapResult(Object result) {
+            // result sets, also those of cursor OUT parameters, read LOBs as the vendor's do
+            return result instanceof ResultSet ? proxy(ResultSet.class, result) : result;
+        }
+
+        private static Throwable vendorException(Throwable e) {
+            if (e instanceof SQLException) {
+                Integer code = ERROR_CODES.get(((SQLException) e).getSQLState());
+                if (code != null) {
+                    return new SQLException(e.getMessage(), ((SQLException) e).getSQLState(), code, e);
+                }
+            }
+            return e;
+        }
+    }
+}
