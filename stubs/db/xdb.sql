@@ -117,3 +117,79 @@ LANGUAGE plpgsql AS $$
 BEGIN
   OPEN answer FOR SELECT jcr_has_privileges(resid, privileges) FROM xdb_resource WHERE is_root;
 END $$;
+
+-- The XML edits of the resource document the repository's save sends (updateResource): its
+-- <Resource> is flat, its metadata elements hold text only, and the paths are /Resource/Name
+-- (DELETEXML, joined by " | "), /Resource (APPENDCHILDXML) and /Resource/Name/text() (UPDATEXML,
+-- path and value pairs).
+CREATE OR REPLACE FUNCTION deletexml(doc xml, path text) RETURNS xml
+LANGUAGE plpgsql IMMUTABLE AS $$
+DECLARE
+  t text := doc::text;
+  name text;
+BEGIN
+  FOREACH name IN ARRAY regexp_split_to_array(trim(path), '\s*\|\s*') LOOP
+    name := regexp_replace(name, '^.*/', '');
+    t := regexp_replace(t, '<([A-Za-z0-9_.-]+:)?' || name || '(\s[^>]*)?(/>|>[^<]*</([A-Za-z0-9_.-]+:)?' || name || '>)', '', 'g');
+  END LOOP;
+  RETURN t::xml;
+END $$;
+
+CREATE OR REPLACE FUNCTION appendchildxml(doc xml, path text, child xml) RETURNS xml
+LANGUAGE plpgsql IMMUTABLE AS $$
+DECLARE
+  t text := rtrim(doc::text);
+  p integer := length(t) - position('/<' IN reverse(t));   -- where the root's end tag starts
+BEGIN
+  IF position('</' IN t) = 0 THEN                            -- <Resource .../>
+    RETURN (left(t, -2) || '>' || child::text || '</' || substring(t FROM '^<([^\s/>]+)') || '>')::xml;
+  END IF;
+  RETURN (left(t, p - 1) || child::text || substr(t, p))::xml;
+END $$;
+
+CREATE OR REPLACE FUNCTION updatexml(doc xml, VARIADIC pairs text[]) RETURNS xml
+LANGUAGE plpgsql IMMUTABLE AS $$
+DECLARE
+  t text := doc::text;
+  name text;
+  value text;
+BEGIN
+  FOR i IN 1 .. coalesce(array_length(pairs, 1), 0) / 2 LOOP
+    name := substring(pairs[2 * i - 1] FROM '([^/]+)/text\(\)$');
+    value := replace(replace(replace(replace(coalesce(pairs[2 * i], ''), '&', '&amp;'), '<', '&lt;'), '>', '&gt;'), '\', '\\');
+    t := regexp_replace(t, '(<([A-Za-z0-9_.-]+:)?' || name || '(\s[^>]*)?>)[^<]*(</([A-Za-z0-9_.-]+:)?' || name || '>)',
+                        '\1' || value || '\4');
+  END LOOP;
+  RETURN t::xml;
+END $$;
+
+-- CONTAINS(res, '{a b} AND ~{c} OR {d}' [, label]): the database's text search over the
+-- resource's content; > 0 when it matches, the match's rank (1 to 100), which SCORE(label) then
+-- answers for the same row.
+CREATE OR REPLACE FUNCTION contains(res xdb_res, expression text, label integer DEFAULT 0) RETURNS integer
+LANGUAGE plpgsql VOLATILE AS $$
+DECLARE
+  query text := '';
+  term text[];
+  document tsvector;
+  rank integer := 0;
+BEGIN
+  FOR term IN SELECT regexp_matches(expression, '(~?)\{([^}]*)\}|\m(AND|OR)\M', 'g') LOOP
+    query := query || CASE WHEN term[3] = 'AND' THEN ' & ' WHEN term[3] = 'OR' THEN ' | '
+                           ELSE CASE WHEN term[1] = '~' THEN '!' ELSE '' END
+                                || '(' || phraseto_tsquery('simple', term[2])::text || ')' END;
+  END LOOP;
+  BEGIN
+    SELECT to_tsvector('simple', convert_from(content, 'UTF8')) INTO document FROM xdb_resource WHERE resid = res.resid;
+  EXCEPTION WHEN character_not_in_repertoire OR untranslatable_character THEN
+    document := NULL;
+  END;
+  IF document @@ query::tsquery THEN
+    rank := greatest(1, least(100, round(100 * ts_rank(document, query::tsquery))::integer));
+  END IF;
+  PERFORM set_config('xdb.score_' || label, rank::text, false);
+  RETURN rank;
+END $$;
+
+CREATE OR REPLACE FUNCTION score(label integer) RETURNS integer
+LANGUAGE sql VOLATILE AS $$ SELECT coalesce(nullif(current_setting('xdb.score_' || label, true), ''), '0')::integer $$;
