@@ -1907,6 +1907,10 @@ public class PrvfMsg extends ListResourceBundle {
                 "This test checks that the storage locations are shared by the nodes.",
                 "*Cause:",
                 "*Action:"}},
+        {"9749", new String[]{
+                "This test checks that the daemon \"{0}\" is running on the nodes.",
+                "*Cause:",
+                "*Action:"}},
         {"9750", new String[]{
                 "{0} on node \"{1}\" ({2}) differs from the other nodes ({3})",
                 "*Cause: The value on the node is not the same as on the other nodes.",

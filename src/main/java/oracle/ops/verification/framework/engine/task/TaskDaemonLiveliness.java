@@ -37,6 +37,6 @@ public class TaskDaemonLiveliness extends Task
 
   public String getDefaultDescription()
   {
-    return "This test checks that the daemon \"" + m_daemonName + "\" is running on the nodes.";
+    return s_msgBundle.getMessage("9749", false, new String[] { m_daemonName });
   }
 }

@@ -107,8 +107,16 @@ class LocalTasksTest
   void asmLibPassesWhereNotInUseAndAcfsDriversAreNotCheckedWithoutSupport() throws Exception
   {
     assertEquals(OverallStatus.SUCCESSFUL, new TaskASMLibChecks(nodes).verify().getOverallStatus());
-    // no clusterware home with acfsdriverstate here: ACFS is not supported, no node is judged
-    assertEquals(OverallStatus.UNKNOWN, new TaskUSMDriverChecks(nodes).verify(false).getOverallStatus());
+    // without a clusterware home (no olr.loc) ACFS is not supported: no node is judged
+    System.setProperty("srvm.olr.loc", "/nonexistent/olr.loc");
+    try
+    {
+      assertEquals(OverallStatus.UNKNOWN, new TaskUSMDriverChecks(nodes).verify(false).getOverallStatus());
+    }
+    finally
+    {
+      System.clearProperty("srvm.olr.loc");
+    }
   }
 
   @Test
