@@ -229,6 +229,7 @@ public class ReportUtil {
         try {
             String host = VerificationUtil.getLocalHost();
             File log = new File(crsHome + File.separator + "log" + File.separator + host, "alert" + host + ".log");
+            log.getParentFile().mkdirs();
             try (PrintWriter out = new PrintWriter(new FileWriter(log, true))) {
                 for (String line : lines) {
                     out.println(line);

@@ -38,14 +38,19 @@ class ClusterVerifierTest {
         }
     }
 
+    /** Runs cluvfy with the arguments; leading -Dname=value arguments are JVM options. */
     private static String[] cluvfy(String... args) throws Exception {
         String cvHome = new File(".").getCanonicalPath();
         List<String> cmd = new ArrayList<String>(Arrays.asList(
                 System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
                 "-Djava.security.manager=allow", "-DCV_HOME=" + cvHome,
-                "-Doracle.srvm.remoteshell=/usr/bin/ssh", "-Doracle.srvm.remotecp=" + cvHome + "/stubs/bin/scp",
-                "-cp", System.getProperty("java.class.path"), CluvfyDriver.class.getName()));
-        cmd.addAll(Arrays.asList(args));
+                "-Doracle.srvm.remoteshell=/usr/bin/ssh", "-Doracle.srvm.remotecp=" + cvHome + "/stubs/bin/scp"));
+        int i = 0;
+        while (i < args.length && args[i].startsWith("-D")) {
+            cmd.add(args[i++]);
+        }
+        cmd.addAll(Arrays.asList("-cp", System.getProperty("java.class.path"), CluvfyDriver.class.getName()));
+        cmd.addAll(Arrays.asList(args).subList(i, args.length));
         Path out = Files.createTempFile(tmp, "out", ".txt");
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(out.toFile()).start();
         assertTrue(p.waitFor(300, TimeUnit.SECONDS), "cluvfy did not end");
@@ -152,5 +157,27 @@ class ClusterVerifierTest {
         assertEquals("1", hacfg[0], hacfg[1]);
         assertTrue(hacfg[1].contains("Result: Oracle Restart Integrity check failed"), hacfg[1]);
         assertTrue(hacfg[1].contains("Post-check for Oracle Restart configuration was unsuccessful"), hacfg[1]);
+    }
+
+    @Test
+    void compFreespaceChecksTheClusterwareHomeAgainstTheAdminDataLimits() throws Exception {
+        String cvHome = new File(".").getCanonicalPath();
+        Path olrLoc = tmp.resolve("olr.loc");
+        Files.write(Path.of(olrLoc + "." + HOST),
+                ("crs_home=" + cvHome + "/stubs/cluster/homes/grid\n").getBytes(StandardCharsets.UTF_8));
+        String[] ok = cluvfy("-Dsrvm.olr.loc=" + olrLoc, "comp", "freespace", "-n", HOST);
+        assertEquals("0", ok[0], ok[1]);
+        assertTrue(ok[1].contains("Free Space check passed for \"" + HOST + "\""), ok[1]);
+
+        // a CV home whose admin data asks for all of the storage free
+        Path home = tmp.resolve("cvhome");
+        Files.createDirectories(home.resolve("cv/cvdata"));
+        Files.createSymbolicLink(home.resolve("cv/remenv"), Path.of(cvHome, "cv/remenv"));
+        String admin = new String(Files.readAllBytes(Path.of(cvHome, "src/main/resources/cv/cvdata/admin.xml")), StandardCharsets.UTF_8);
+        Files.write(home.resolve("cv/cvdata/admin.xml"), admin.replaceAll("(percentage_limit\" value=)\"5\"", "$1\"100\"")
+                .getBytes(StandardCharsets.UTF_8));
+        String[] bad = cluvfy("-Dsrvm.olr.loc=" + olrLoc, "-DCV_HOME=" + home, "comp", "freespace", "-n", HOST);
+        assertEquals("1", bad[0], bad[1]);
+        assertTrue(bad[1].contains("PRVG-11102"), bad[1]);
     }
 }

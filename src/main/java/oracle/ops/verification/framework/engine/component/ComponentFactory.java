@@ -21,6 +21,8 @@ public class ComponentFactory
       return new HealthComponent(26);
     if (VerificationConstants.COMP_HEALTH_CHECK.equals(compID))
       return new HealthCheckComponent(29);
+    if (VerificationConstants.COMP_FREE_SPACE.equals(compID))
+      return new FreeSpaceComponent();
     if (TaskComponent.COMP_IDS.contains(compID))
       return new TaskComponent(compID);
     throw new InvalidComponentException("The verification of component \"" + compID
