@@ -519,6 +519,10 @@ public class PrvfMsg extends ListResourceBundle {
                 "ACFS Driver Checks",
                 "*Cause:",
                 "*Action:"}},
+        {"4450", new String[]{
+                "GPnP Integrity",
+                "*Cause:",
+                "*Action:"}},
         {"4451", new String[]{
                 "This test checks the reachability of the nodes from the source node.",
                 "*Cause:",
@@ -565,6 +569,10 @@ public class PrvfMsg extends ListResourceBundle {
                 "*Action:"}},
         {"4498", new String[]{
                 "This test checks the installation and loading of the ACFS drivers on the nodes.",
+                "*Cause:",
+                "*Action:"}},
+        {"4500", new String[]{
+                "This test checks that the GPnP service is up and running and that the GPnP profile is valid on the nodes.",
                 "*Cause:",
                 "*Action:"}},
         {"4534", new String[]{

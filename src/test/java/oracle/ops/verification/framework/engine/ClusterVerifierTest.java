@@ -159,13 +159,18 @@ class ClusterVerifierTest {
         assertTrue(hacfg[1].contains("Post-check for Oracle Restart configuration was unsuccessful"), hacfg[1]);
     }
 
+    /** The JVM option naming an olr.loc of this host whose clusterware home is the one given. */
+    private static String olrLoc(String crsHome) throws Exception {
+        Path loc = Files.createTempDirectory(tmp, "olr").resolve("olr.loc");
+        Files.write(Path.of(loc + "." + HOST), ("crs_home=" + crsHome + "\n").getBytes(StandardCharsets.UTF_8));
+        return "-Dsrvm.olr.loc=" + loc;
+    }
+
     @Test
     void compFreespaceChecksTheClusterwareHomeAgainstTheAdminDataLimits() throws Exception {
         String cvHome = new File(".").getCanonicalPath();
-        Path olrLoc = tmp.resolve("olr.loc");
-        Files.write(Path.of(olrLoc + "." + HOST),
-                ("crs_home=" + cvHome + "/stubs/cluster/homes/grid\n").getBytes(StandardCharsets.UTF_8));
-        String[] ok = cluvfy("-Dsrvm.olr.loc=" + olrLoc, "comp", "freespace", "-n", HOST);
+        String olrLoc = olrLoc(cvHome + "/stubs/cluster/homes/grid");
+        String[] ok = cluvfy(olrLoc, "comp", "freespace", "-n", HOST);
         assertEquals("0", ok[0], ok[1]);
         assertTrue(ok[1].contains("Free Space check passed for \"" + HOST + "\""), ok[1]);
 
@@ -176,8 +181,27 @@ class ClusterVerifierTest {
         String admin = new String(Files.readAllBytes(Path.of(cvHome, "src/main/resources/cv/cvdata/admin.xml")), StandardCharsets.UTF_8);
         Files.write(home.resolve("cv/cvdata/admin.xml"), admin.replaceAll("(percentage_limit\" value=)\"5\"", "$1\"100\"")
                 .getBytes(StandardCharsets.UTF_8));
-        String[] bad = cluvfy("-Dsrvm.olr.loc=" + olrLoc, "-DCV_HOME=" + home, "comp", "freespace", "-n", HOST);
+        String[] bad = cluvfy(olrLoc, "-DCV_HOME=" + home, "comp", "freespace", "-n", HOST);
         assertEquals("1", bad[0], bad[1]);
         assertTrue(bad[1].contains("PRVG-11102"), bad[1]);
+    }
+
+    @Test
+    void compGpnpChecksTheServiceAndTheProfileOfTheClusterwareHome() throws Exception {
+        Path grid = Path.of(new File(".").getCanonicalPath(), "stubs/cluster/homes/grid");
+        String[] ok = cluvfy(olrLoc(grid.toString()), "comp", "gpnp");
+        assertEquals("0", ok[0], ok[1]);
+        assertTrue(ok[1].contains("GPnP Integrity check passed for \"" + HOST + "\""), ok[1]);
+
+        // a home whose profile is another cluster's
+        Path home = tmp.resolve("grid");
+        Files.createDirectories(home.resolve("bin"));
+        Files.createDirectories(home.resolve("gpnp/profiles/peer"));
+        Files.createSymbolicLink(home.resolve("bin/gpnptool"), grid.resolve("bin/gpnptool"));
+        String profile = Files.readString(grid.resolve("gpnp/profiles/peer/profile.xml"));
+        Files.writeString(home.resolve("gpnp/profiles/peer/profile.xml"), profile.replace("standin-cluster", "other-cluster"));
+        String[] bad = cluvfy(olrLoc(home.toString()), "comp", "gpnp", "-n", HOST);
+        assertEquals("1", bad[0], bad[1]);
+        assertTrue(bad[1].contains("GPnP Integrity check failed"), bad[1]);
     }
 }

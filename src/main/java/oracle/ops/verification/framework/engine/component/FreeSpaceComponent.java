@@ -11,7 +11,6 @@ import oracle.ops.verification.framework.config.VDMUtil.FreeSpaceValueType;
 import oracle.ops.verification.framework.engine.ErrorDescription;
 import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.report.ReportUtil;
-import oracle.ops.verification.resources.PrvgMsgID;
 import oracle.ops.verification.framework.storage.PathDiskInfo;
 import oracle.ops.verification.framework.storage.VerifyStorage;
 import oracle.ops.verification.framework.util.VerificationUtil;
@@ -65,7 +64,7 @@ public class FreeSpaceComponent extends Component
       catch (Exception e) // StorageException, InvalidPathException
       {
         Trace.out(e);
-        ErrorDescription err = new ErrorDescription(PrvgMsgID.COMP_FREESPACE_INT_FAIL, s_prvgMsgBundle);
+        ErrorDescription err = new ErrorDescription("11101", s_prvgMsgBundle);
         ReportUtil.printError(err.getErrorMessage());
         result.setStatus(2);
         result.addErrorDescription(err);
@@ -84,7 +83,7 @@ public class FreeSpaceComponent extends Component
       boolean ok = info.getFreeSpace().compareTo(required) >= 0;
       if (!ok)
       {
-        ErrorDescription err = new ErrorDescription(PrvgMsgID.COMP_FREESPACE_ALERT,
+        ErrorDescription err = new ErrorDescription("11102",
                                                     new String[] { home, node, reqd, avail }, s_prvgMsgBundle);
         result.addErrorDescription(err);
         alerts.add(err.getErrorMessage());
@@ -102,7 +101,7 @@ public class FreeSpaceComponent extends Component
       ReportUtil.printResult(s_msgBundle.getMessage("1002", false, new String[] { name, VerificationUtil.strArr2List(nodes) }));
       return true;
     }
-    ErrorDescription err = new ErrorDescription(PrvgMsgID.COMP_FREESPACE_FAIL,
+    ErrorDescription err = new ErrorDescription("11103",
                                                 new String[] { VerificationUtil.strArr2List(failed.toArray(new String[0])) },
                                                 s_prvgMsgBundle);
     m_resultSet.addErrorDescription(err);
@@ -123,6 +122,6 @@ public class FreeSpaceComponent extends Component
 
   public String getComponentDisplayName()
   {
-    return s_prvgMsgBundle.getMessage(PrvgMsgID.COMP_FREESPACE_DISP_NAME, false);
+    return s_prvgMsgBundle.getMessage("11100", false);
   }
 }

@@ -28,7 +28,7 @@ public class TaskComponent extends Component
     COMP_OCR_INTEGRITY, COMP_OLR_INTEGRITY, COMP_HA_INTEGRITY, COMP_CRS_INTEGRITY,
     COMP_NODEAPP_EXISTENCE, COMP_PEER_COMPATIBILITY, COMP_SOFTWARE, COMP_USM_INTEGRITY, COMP_ASM_INTEGRITY,
     COMP_GNS_INTEGRITY, COMP_SCAN, COMP_OHASD_INTEGRITY, COMP_CTSS_INTEGRITY, COMP_VDISK_INTEGRITY,
-    COMP_DNS_INTEGRITY, COMP_DHCP_INTEGRITY);
+    COMP_DNS_INTEGRITY, COMP_DHCP_INTEGRITY, COMP_GPNP_INTEGRITY);
 
   private String m_compID;
 
@@ -113,6 +113,8 @@ public class TaskComponent extends Component
       tasks.add(new TaskScan(nodes));
     else if (COMP_OHASD_INTEGRITY.equals(compID))
       tasks.add(new TaskOhasdIntegrity(nodes, !isCRSConfigured()));
+    else if (COMP_GPNP_INTEGRITY.equals(compID))
+      tasks.add(new TaskGPnPIntegrity(nodes));
     else if (COMP_CTSS_INTEGRITY.equals(compID))
       tasks.add(new TaskCTSSIntegrity(nodes));
     else if (COMP_VDISK_INTEGRITY.equals(compID))
