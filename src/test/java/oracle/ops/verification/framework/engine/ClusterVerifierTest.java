@@ -174,16 +174,20 @@ class ClusterVerifierTest {
         assertEquals("0", ok[0], ok[1]);
         assertTrue(ok[1].contains("Free Space check passed for \"" + HOST + "\""), ok[1]);
 
-        // a CV home whose admin data asks for all of the storage free
-        Path home = tmp.resolve("cvhome");
-        Files.createDirectories(home.resolve("cv/cvdata"));
-        Files.createSymbolicLink(home.resolve("cv/remenv"), Path.of(cvHome, "cv/remenv"));
-        String admin = new String(Files.readAllBytes(Path.of(cvHome, "src/main/resources/cv/cvdata/admin.xml")), StandardCharsets.UTF_8);
-        Files.write(home.resolve("cv/cvdata/admin.xml"), admin.replaceAll("(percentage_limit\" value=)\"5\"", "$1\"100\"")
-                .getBytes(StandardCharsets.UTF_8));
-        String[] bad = cluvfy(olrLoc, "-DCV_HOME=" + home, "comp", "freespace", "-n", HOST);
+        String[] bad = cluvfy(olrLoc, "-DCV_HOME=" + cvHomeAskingAllSpaceFree(), "comp", "freespace", "-n", HOST);
         assertEquals("1", bad[0], bad[1]);
         assertTrue(bad[1].contains("PRVG-11102"), bad[1]);
+    }
+
+    /** A new CV home whose admin data asks for all of the clusterware home's storage free. */
+    private static Path cvHomeAskingAllSpaceFree() throws Exception {
+        String cvHome = new File(".").getCanonicalPath();
+        Path home = Files.createTempDirectory(tmp, "cvhome");
+        Files.createDirectories(home.resolve("cv/cvdata"));
+        Files.createSymbolicLink(home.resolve("cv/remenv"), Path.of(cvHome, "cv/remenv"));
+        String admin = Files.readString(Path.of(cvHome, "src/main/resources/cv/cvdata/admin.xml"));
+        Files.writeString(home.resolve("cv/cvdata/admin.xml"), admin.replaceAll("(percentage_limit\" value=)\"5\"", "$1\"100\""));
+        return home;
     }
 
     @Test
@@ -203,5 +207,25 @@ class ClusterVerifierTest {
         String[] bad = cluvfy(olrLoc(home.toString()), "comp", "gpnp", "-n", HOST);
         assertEquals("1", bad[0], bad[1]);
         assertTrue(bad[1].contains("GPnP Integrity check failed"), bad[1]);
+    }
+
+    @Test
+    void compHealthAsTheCvuResourceReportsEachComponentAndAlertsTheErrors() throws Exception {
+        Path grid = Path.of(new File(".").getCanonicalPath(), "stubs/cluster/homes/grid");
+        Path home = cvHomeAskingAllSpaceFree();
+        Files.createDirectories(home.resolve("cv/log"));
+        Files.createFile(home.resolve("cv/log/cvures.init"));
+        Path alertLog = grid.resolve("log/" + HOST + "/alert" + HOST + ".log");
+        String before = Files.exists(alertLog) ? Files.readString(alertLog) : "";
+        String[] r = cluvfy(olrLoc(grid.toString()), "-DCV_HOME=" + home, "-DCV_RESOURCE=true", "-Djava.io.tmpdir=" + home,
+                "comp", "health", "-format");
+        for (String comp : new String[] { "SYS", "CLOCKSYNC", "OHASD", "CRS", "SCAN", "NODEAPP" }) {
+            assertTrue(r[1].contains(comp + "::OVERALL_STATUS::"), r[1]);
+        }
+        assertTrue(r[1].contains("FREESPACE::OVERALL_STATUS::failed::Free Space"), r[1]);
+        // the errors went to the alert log and the CVU resource's CHECK_RESULTS
+        assertEquals("0", r[0], r[1]);
+        assertTrue(Files.readString(alertLog).substring(before.length()).contains("PRVG-11102"), r[1]);
+        assertTrue(Files.readString(home.resolve("standin-cvu-standin-cluster.check_results")).contains("PRVG-11102"), r[1]);
     }
 }

@@ -96,6 +96,7 @@ public class FreeSpaceComponent extends Component
         ReportUtil.printError(result.getErrors().get(0).getErrorMessage());
     }
 
+    m_resultSet.setStatus();
     if (failed.isEmpty())
     {
       ReportUtil.printResult(s_msgBundle.getMessage("1002", false, new String[] { name, VerificationUtil.strArr2List(nodes) }));
