@@ -38,19 +38,25 @@ class ClusterVerifierTest {
         }
     }
 
-    /** Runs cluvfy with the arguments; leading -Dname=value arguments are JVM options. */
     private static String[] cluvfy(String... args) throws Exception {
+        return cluvfy(new String[0], args);
+    }
+
+    /** cluvfy where the OS layer finds no olr.loc and ocr.loc: the clusterware is not configured. */
+    private static String[] cluvfyNotConfigured(String... args) throws Exception {
+        return cluvfy(new String[] { "-Dsrvm.olr.loc=" + tmp.resolve("none"), "-Dsrvm.ocr.loc=" + tmp.resolve("none") }, args);
+    }
+
+    /** cluvfy with the JVM options (which override the defaults) and the arguments. */
+    private static String[] cluvfy(String[] jvmOptions, String... args) throws Exception {
         String cvHome = new File(".").getCanonicalPath();
         List<String> cmd = new ArrayList<String>(Arrays.asList(
                 System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
                 "-Djava.security.manager=allow", "-DCV_HOME=" + cvHome,
                 "-Doracle.srvm.remoteshell=/usr/bin/ssh", "-Doracle.srvm.remotecp=" + cvHome + "/stubs/bin/scp"));
-        int i = 0;
-        while (i < args.length && args[i].startsWith("-D")) {
-            cmd.add(args[i++]);
-        }
+        cmd.addAll(Arrays.asList(jvmOptions));
         cmd.addAll(Arrays.asList("-cp", System.getProperty("java.class.path"), CluvfyDriver.class.getName()));
-        cmd.addAll(Arrays.asList(args).subList(i, args.length));
+        cmd.addAll(Arrays.asList(args));
         Path out = Files.createTempFile(tmp, "out", ".txt");
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(out.toFile()).start();
         assertTrue(p.waitFor(300, TimeUnit.SECONDS), "cluvfy did not end");
@@ -111,7 +117,7 @@ class ClusterVerifierTest {
 
     @Test
     void stagePostCrsinstNeedsTheClusterware() throws Exception {
-        String[] r = cluvfy("stage", "-post", "crsinst", "-n", HOST);
+        String[] r = cluvfyNotConfigured("stage", "-post", "crsinst", "-n", HOST);
         assertEquals("1", r[0], r[1]);
         assertTrue(r[1].contains("PRVG-5745"), r[1]);
         assertTrue(r[1].contains("Post-check for cluster services setup was unsuccessful"), r[1]);
@@ -137,7 +143,7 @@ class ClusterVerifierTest {
 
     @Test
     void compCrsFailsWhereTheClusterwareIsNotConfigured() throws Exception {
-        String[] r = cluvfy("comp", "crs", "-n", HOST);
+        String[] r = cluvfyNotConfigured("comp", "crs", "-n", HOST);
         assertEquals("1", r[0], r[1]);
         assertTrue(r[1].contains("CRS integrity check failed"), r[1]);
         assertTrue(r[1].contains("Verification of CRS Integrity was unsuccessful"), r[1]);
@@ -153,7 +159,7 @@ class ClusterVerifierTest {
         assertStatusMatchesReport(hwos, "Post-check for hardware and operating system setup was successful.");
 
         // without the clusterware, the Oracle Restart checks fail
-        String[] hacfg = cluvfy("stage", "-post", "hacfg");
+        String[] hacfg = cluvfyNotConfigured("stage", "-post", "hacfg");
         assertEquals("1", hacfg[0], hacfg[1]);
         assertTrue(hacfg[1].contains("Result: Oracle Restart Integrity check failed"), hacfg[1]);
         assertTrue(hacfg[1].contains("Post-check for Oracle Restart configuration was unsuccessful"), hacfg[1]);
@@ -170,11 +176,11 @@ class ClusterVerifierTest {
     void compFreespaceChecksTheClusterwareHomeAgainstTheAdminDataLimits() throws Exception {
         String cvHome = new File(".").getCanonicalPath();
         String olrLoc = olrLoc(cvHome + "/stubs/cluster/homes/grid");
-        String[] ok = cluvfy(olrLoc, "comp", "freespace", "-n", HOST);
+        String[] ok = cluvfy(new String[] { olrLoc }, "comp", "freespace", "-n", HOST);
         assertEquals("0", ok[0], ok[1]);
         assertTrue(ok[1].contains("Free Space check passed for \"" + HOST + "\""), ok[1]);
 
-        String[] bad = cluvfy(olrLoc, "-DCV_HOME=" + cvHomeAskingAllSpaceFree(), "comp", "freespace", "-n", HOST);
+        String[] bad = cluvfy(new String[] { olrLoc, "-DCV_HOME=" + cvHomeAskingAllSpaceFree() }, "comp", "freespace", "-n", HOST);
         assertEquals("1", bad[0], bad[1]);
         assertTrue(bad[1].contains("PRVG-11102"), bad[1]);
     }
@@ -193,7 +199,7 @@ class ClusterVerifierTest {
     @Test
     void compGpnpChecksTheServiceAndTheProfileOfTheClusterwareHome() throws Exception {
         Path grid = Path.of(new File(".").getCanonicalPath(), "stubs/cluster/homes/grid");
-        String[] ok = cluvfy(olrLoc(grid.toString()), "comp", "gpnp");
+        String[] ok = cluvfy(new String[] { olrLoc(grid.toString()) }, "comp", "gpnp");
         assertEquals("0", ok[0], ok[1]);
         assertTrue(ok[1].contains("GPnP Integrity check passed for \"" + HOST + "\""), ok[1]);
 
@@ -204,7 +210,7 @@ class ClusterVerifierTest {
         Files.createSymbolicLink(home.resolve("bin/gpnptool"), grid.resolve("bin/gpnptool"));
         String profile = Files.readString(grid.resolve("gpnp/profiles/peer/profile.xml"));
         Files.writeString(home.resolve("gpnp/profiles/peer/profile.xml"), profile.replace("standin-cluster", "other-cluster"));
-        String[] bad = cluvfy(olrLoc(home.toString()), "comp", "gpnp", "-n", HOST);
+        String[] bad = cluvfy(new String[] { olrLoc(home.toString()) }, "comp", "gpnp", "-n", HOST);
         assertEquals("1", bad[0], bad[1]);
         assertTrue(bad[1].contains("GPnP Integrity check failed"), bad[1]);
     }
@@ -217,8 +223,8 @@ class ClusterVerifierTest {
         Files.createFile(home.resolve("cv/log/cvures.init"));
         Path alertLog = grid.resolve("log/" + HOST + "/alert" + HOST + ".log");
         String before = Files.exists(alertLog) ? Files.readString(alertLog) : "";
-        String[] r = cluvfy(olrLoc(grid.toString()), "-DCV_HOME=" + home, "-DCV_RESOURCE=true", "-Djava.io.tmpdir=" + home,
-                "comp", "health", "-format");
+        String[] r = cluvfy(new String[] { olrLoc(grid.toString()), "-DCV_HOME=" + home, "-DCV_RESOURCE=true",
+                "-Djava.io.tmpdir=" + home }, "comp", "health", "-format");
         for (String comp : new String[] { "SYS", "CLOCKSYNC", "OHASD", "CRS", "SCAN", "NODEAPP" }) {
             assertTrue(r[1].contains(comp + "::OVERALL_STATUS::"), r[1]);
         }
