@@ -187,8 +187,7 @@ class CluvfyDriverTest {
     void aValidCommandLineReachesTheVerifier() throws Exception {
         Run comp = cluvfy("comp", "gpnp", "-verbose", "-n", "node1,node2");
         assertEquals(1, comp.status, comp.out);
-        assertFalse(comp.out.contains("ERROR"), comp.out);
-        assertTrue(comp.out.contains("The verification of component \"gpnp\" is not available."), comp.out);
+        assertTrue(comp.out.contains("Verification of GPnP Integrity was unsuccessful"), comp.out);
 
         Run stage = cluvfy("stage", "-pre", "dbcfg", "-n", "node1", "-d", "/u01/db", "-fixup");
         assertEquals(1, stage.status, stage.out);

@@ -31,7 +31,7 @@ public class FreeSpaceComponent extends Component
 
   public boolean verify()
   {
-    checkSetup();
+    boolean retval = checkSetup();
     String[] nodes = getValidNodeList();
     if (nodes == null)
       return false;
@@ -81,26 +81,25 @@ public class FreeSpaceComponent extends Component
       result.setExpectedValue(reqd);
       result.setActualValue(avail);
       boolean ok = info.getFreeSpace().compareTo(required) >= 0;
-      if (!ok)
-      {
-        ErrorDescription err = new ErrorDescription("11102",
-                                                    new String[] { home, node, reqd, avail }, s_prvgMsgBundle);
-        result.addErrorDescription(err);
-        alerts.add(err.getErrorMessage());
-        failed.add(node);
-      }
       result.setStatus(ok ? 1 : 3);
       m_resultSet.addResult(node, result);
       ReportUtil.writeRecord(home, node, info.getName(), avail, reqd, ok ? ReportUtil.PASSED : ReportUtil.FAILED);
       if (!ok)
-        ReportUtil.printError(result.getErrors().get(0).getErrorMessage());
+      {
+        ErrorDescription err = new ErrorDescription("11102",
+                                                    new String[] { home, node, reqd, avail }, s_prvgMsgBundle);
+        ReportUtil.printError(err.getErrorMessage());
+        result.addErrorDescription(err);
+        alerts.add(err.getErrorMessage());
+        failed.add(node);
+      }
     }
 
     m_resultSet.setStatus();
     if (failed.isEmpty())
     {
       ReportUtil.printResult(s_msgBundle.getMessage("1002", false, new String[] { name, VerificationUtil.strArr2List(nodes) }));
-      return true;
+      return retval;
     }
     ErrorDescription err = new ErrorDescription("11103",
                                                 new String[] { VerificationUtil.strArr2List(failed.toArray(new String[0])) },

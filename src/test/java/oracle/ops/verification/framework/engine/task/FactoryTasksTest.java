@@ -119,8 +119,10 @@ class FactoryTasksTest
     assertTrue(tasks[0] instanceof TaskGroupExistence && tasks[1] instanceof TaskPackage);
     assertThrows(XmlParserException.class, () -> xtf.getTasks(VerificationType.SYSREQ_CRS, path, "nodist1", nodes));
     assertEquals(0, xtf.getTasks(VerificationType.SYSREQ_SI_DB, path, "otherdist", nodes).length);
+    // a requirement on a variable not set is left out
     VerificationUtil.setVariableValue("CVU_TEST_GROUP", null);
-    assertThrows(XmlParserException.class, () -> xtf.getTasks(VerificationType.SYSREQ_DB, path, "otherdist", nodes));
+    tasks = xtf.getTasks(VerificationType.SYSREQ_DB, path, "otherdist", nodes);
+    assertTrue(tasks.length == 1 && tasks[0] instanceof TaskPackage);
     assertThrows(XmlParserException.class, () -> xtf.getTasks(VerificationType.SYSREQ_SI_HA, path, "otherdist", nodes));
     assertThrows(oracle.cluster.verification.util.XmlFilePathException.class,
         () -> xtf.getTasks(VerificationType.SYSREQ_CRS, tmp.resolve("none.xml").toString(), "otherdist", nodes));
