@@ -19,6 +19,7 @@ import oracle.ops.verification.framework.param.InvalidCommandlineException;
 import oracle.ops.verification.framework.param.ParamManager;
 import oracle.ops.verification.framework.param.UninitializedParamManagerException;
 import oracle.ops.verification.framework.report.ReportUtil;
+import oracle.ops.verification.framework.util.FixupUtil;
 import oracle.ops.verification.framework.util.InvalidEnvironmentException;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
@@ -133,11 +134,14 @@ public class CluvfyDriver
 
 			// check for '-fixup' option and then FIXUP root directory
 			if (pm.checkArgFixup()) {
-				// Fixups are turned on whenever -fixup is given; the root directory is only
-				// replaced when an explicit directory value is also present.
+				// Fixups are turned on whenever -fixup is given; without -fixupdir they go to
+				// the work directory.
 				VerificationUtil.setDefaultFixupRequirement(true);
 				String fixupRootDir = pm
 						.getSinglePartArgVal(Argument.ARG_FIXUPDIR);
+				if (fixupRootDir == null) {
+					fixupRootDir = new java.io.File(VerificationUtil.getDestLoc()).getPath();
+				}
 				if (fixupRootDir != null) {
 					try {
 						// The directory must be writable or creatable before it is recorded;
@@ -236,6 +240,7 @@ public class CluvfyDriver
 				exitStatusVal = 1;
 			}
 
+			FixupUtil.reportGeneratedFixups();
 			Trace.out("==== cluvfy exiting normally.");
 			// System.exit does not return normally, so the finally block's timer cancel runs only
 			// when an exception leaves the try.

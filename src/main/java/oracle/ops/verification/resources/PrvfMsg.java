@@ -1547,6 +1547,10 @@ public class PrvfMsg extends ListResourceBundle {
                 "Failed to create the fixup file \"{0}\"",
                 "*Cause: The file could not be created.",
                 "*Action: Make sure the fixup directory is writable."}},
+        {"7707", new String[]{
+                "Fixup files were generated for node \"{0}\": {1}",
+                "*Cause: A failed check has a fixup.",
+                "*Action: As root on the node, install the packages that the response file names."}},
         {"7710", new String[]{
                 "The fixup directory is not valid",
                 "*Cause: The given fixup directory cannot be used.",

@@ -3,11 +3,15 @@ package oracle.ops.verification.client;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -15,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import oracle.ops.verification.framework.util.VerificationUtil;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -38,9 +43,14 @@ class CluvfyDriverTest {
     }
 
     private static Run cluvfy(String... args) throws Exception {
+        return cluvfy(cvHome, args);
+    }
+
+    private static Run cluvfy(Path cvHome, String... args) throws Exception {
         List<String> cmd = new ArrayList<String>(Arrays.asList(
                 System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-                "-Djava.security.manager=allow", "-DCV_HOME=" + cvHome,
+                "-Djava.security.manager=allow", "-DCV_HOME=" + cvHome, "-Doracle.srvm.remoteshell=/usr/bin/ssh",
+                "-Doracle.srvm.remotecp=" + Paths.get("stubs/bin/scp").toAbsolutePath(),
                 "-cp", System.getProperty("java.class.path"), CluvfyDriver.class.getName()));
         cmd.addAll(Arrays.asList(args));
         Path out = Files.createTempFile(cvHome, "out", ".txt");
@@ -206,7 +216,29 @@ class CluvfyDriverTest {
     void aFixupDirectoryMustBeUsable() throws Exception {
         Run r = cluvfy("stage", "-pre", "dbcfg", "-n", "node1", "-d", "/u01/db", "-fixup", "-fixupdir", "relative/dir");
         assertEquals(1, r.status, r.out);
-        assertTrue(r.out.contains("relative/dir"), r.out);
+        assertTrue(r.out.contains("PRVF-7701"), r.out);
         assertFalse(r.out.contains("is not available"), r.out);
+    }
+
+    @Test
+    void aDiskCheckWithoutTheCvuqdiskToolWritesItsFixupForTheNode(@TempDir Path home) throws Exception {
+        assumeFalse(new File("/usr/sbin/cvuqdisk").exists(), "the cvuqdisk package is installed");
+        String[] disks = new File("/sys/block").list();
+        assumeTrue(disks != null && disks.length > 0, "no block device");
+        // a CV home of its own (node agent, work directory under it) that ships the package
+        Files.createDirectories(home.resolve("cv/cvdata"));
+        Files.createDirectories(home.resolve("cv/rpm"));
+        Files.createFile(home.resolve("cv/rpm/cvuqdisk-1.0.9-1.rpm"));
+        Files.createDirectories(home.resolve("cv/remenv"));
+        Files.copy(Paths.get("stubs/bin/exectask"), home.resolve("cv/remenv/exectask"), StandardCopyOption.COPY_ATTRIBUTES);
+        Files.writeString(home.resolve("cv/cvdata/admin.xml"), Files.readString(Paths.get("src/main/resources/cv/cvdata/admin.xml"))
+                .replace("name=\"def_dir_temp\" value=\"/tmp/\"", "name=\"def_dir_temp\" value=\"" + home + "/\""));
+        String node = VerificationUtil.getLocalHost();
+        Path fx = home.resolve("fx");
+        Run r = cluvfy(home, "stage", "-pre", "crsinst", "-n", node, "-asm", "-asmdev", "/dev/" + disks[0], "-fixup", "-fixupdir", fx.toString());
+        assertEquals(1, r.status, r.out);
+        assertTrue(r.out.contains("PRVF-7707 : Fixup files were generated for node \"" + node + "\""), r.out);
+        assertTrue(Files.readString(fx.resolve(node + "/fixup.response")).contains("PACKAGE=" + home), r.out);
+        assertTrue(Files.exists(fx.resolve(node + "/fixup.enable")), r.out);
     }
 }

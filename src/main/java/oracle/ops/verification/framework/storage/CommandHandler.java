@@ -9,6 +9,8 @@ import oracle.ops.mgmt.command.util.RemoteExecCommand;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.command.VerificationCommand;
 import oracle.ops.verification.framework.util.VerificationUtil;
+import oracle.ops.verification.util.AccessDeniedException;
+import oracle.ops.verification.util.ExecutableNotFoundException;
 
 /**
  * Builds the node agent commands of the storage framework and reads their answers. The agent's
@@ -54,6 +56,8 @@ public class CommandHandler implements StorageConstants
     {
         VerificationCommand vcmd = (VerificationCommand) cmd;
         checked(vcmd, "the storage");
+        if (type == TYPE_DISK && vcmd.getVfyCode() != 0)
+            throw cannotExamine(vcmd, "the disks");
         Vector<StorageInfo> list = new Vector<StorageInfo>();
         for (String line : vcmd.getOutput().split("\n"))
         {
@@ -134,8 +138,19 @@ public class CommandHandler implements StorageConstants
     private static void checked(VerificationCommand cmd, String what) throws StorageException
     {
         if (cmd.getResult().getStatus() != 1)
-            throw new StorageException("Cannot examine " + what + " on node " + cmd.getNode() + ": "
-                                       + (cmd.getError() != null ? cmd.getError() : cmd.getErrorString()));
+            throw cannotExamine(cmd, what);
+    }
+
+    /** The node's failure; caused by the disk tool's absence (code 2) or denied access (3). */
+    private static StorageException cannotExamine(VerificationCommand cmd, String what)
+    {
+        String err = cmd.getError() != null ? cmd.getError() : cmd.getErrorString();
+        StorageException e = new StorageException("Cannot examine " + what + " on node " + cmd.getNode() + ": " + err);
+        if (cmd.getVfyCode() == 2)
+            e.initCause(new ExecutableNotFoundException(err));
+        else if (cmd.getVfyCode() == 3)
+            e.initCause(new AccessDeniedException(err));
+        return e;
     }
 
     private static String[] fields(String out, String path) throws StorageException

@@ -59,6 +59,7 @@ public class TypeFinder implements StorageConstants
       throw new StorageException(e);
     }
     StringBuilder failures = new StringBuilder();
+    Throwable cause = null;
     for (VerificationCommand cmd : cmds)
     {
       try
@@ -68,10 +69,11 @@ public class TypeFinder implements StorageConstants
       catch (StorageException e)
       {
         failures.append(failures.length() == 0 ? "" : System.lineSeparator()).append(e.getMessage());
+        cause = cause != null ? cause : e.getCause();
       }
     }
     if (failures.length() > 0)
-      throw new StorageException(failures.toString());
+      throw (StorageException) new StorageException(failures.toString()).initCause(cause);
     return list;
   }
 }

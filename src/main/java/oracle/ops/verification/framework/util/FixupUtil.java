@@ -6,6 +6,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -17,6 +18,7 @@ import oracle.ops.verification.framework.VerificationConstants;
 import oracle.ops.verification.framework.engine.ErrorDescription;
 import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
+import oracle.ops.verification.framework.report.ReportUtil;
 import oracle.sysman.oii.oiix.OiixException;
 import oracle.sysman.oip.oipc.oipcf.OipcfFixUpResult;
 import oracle.sysman.prov.fixup.PackageFixes;
@@ -37,6 +39,9 @@ public class FixupUtil
 
   // List of nodes on which fixup files were generated for 'cvuqdisk'
   private static List<String>    s_cvuqdiskFixupGeneratedNodeList = new ArrayList<String>();
+
+  // The fixup files generated, per node
+  private static Map<String, List<String>> s_fixupFiles = new LinkedHashMap<String, List<String>>();
 
   /**
    * This method performs the following:
@@ -341,9 +346,20 @@ public class FixupUtil
           }
           r.setFixupAvailable(true);
           s_cvuqdiskFixupGeneratedNodeList.add(node);
+          s_fixupFiles.put(node, fileList);
+          VerificationUtil.setFixupGenerated(true);
         }
     } // if(fileList != null)
   } // public static void generateCVUQDiskFixup(String node, ResultSet resultSet,
   // HashMap<String, String> fixupGenErrors)
+
+  /** Reports the fixup files generated on each node. */
+  public static void reportGeneratedFixups()
+  {
+    for (Map.Entry<String, List<String>> e : s_fixupFiles.entrySet())
+      ReportUtil.sureprintln(VerificationUtil.LSEP + s_msgBundle.getMessage("7707", true,
+          new String[] { e.getKey(), VerificationUtil.strCollection2String(e.getValue()) })
+          + VerificationUtil.LSEP + s_msgBundle.getAction("7707", false));
+  }
   
 } // public class FixupUtil

@@ -269,11 +269,11 @@ public class VerificationUtil {
      */
     public static void assertWritableOrCreatableDir(String path) throws InvalidPathException {
         if (path == null || path.trim().length() == 0) {
-            throw new InvalidPathException(s_msgBundle.getMessage("7517", false));
+            throw new InvalidPathException(s_msgBundle.getMessage("7700", true));
         }
         File dir = new File(path);
         if (!dir.isAbsolute()) {
-            throw new InvalidPathException(s_msgBundle.getMessage("7518", false, new String[] { path }));
+            throw new InvalidPathException(s_msgBundle.getMessage("7701", true));
         }
         File existing = dir;
         while (existing != null && !existing.exists()) {
@@ -312,7 +312,7 @@ public class VerificationUtil {
     public static final String LINE_SEPARATOR = LSEP;
 
     private static final String CVU_SUB_DIR = "remenv";
-    private static final java.util.Set<String> s_settledFixupRootDirs = new java.util.HashSet<String>();
+    private static String s_settledFixupRootDir;
 
     public static boolean isStringGood(String s) {
         return s != null && s.trim().length() > 0;
@@ -688,11 +688,12 @@ public class VerificationUtil {
     }
 
     public static boolean isFixupRootDirSettled(String dir) {
-        return s_settledFixupRootDirs.contains(dir);
+        return dir != null && dir.equals(s_settledFixupRootDir);
     }
 
+    /** Marks the fixup root directory as checked and created; null unsettles it. */
     public static void markFixupRootDirAsSettled(String dir) {
-        s_settledFixupRootDirs.add(dir);
+        s_settledFixupRootDir = dir;
     }
 
     /** The name of the current user's primary group. */

@@ -28,6 +28,7 @@ import oracle.ops.verification.framework.engine.task.TaskSharedStorageAccess;
 import oracle.ops.verification.framework.engine.task.TaskVotingDisk;
 import oracle.ops.verification.framework.param.ParamManager;
 import oracle.ops.verification.framework.util.VerificationUtil;
+import oracle.ops.verification.util.ExecutableNotFoundException;
 
 import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
@@ -42,6 +43,7 @@ import org.junit.jupiter.api.io.TempDir;
 class VerifyStorageTest
 {
   private static String[] nodes;
+  private static final boolean CVUQDISK = new File("/usr/sbin/cvuqdisk").exists();
 
   @BeforeAll
   static void setUp() throws Exception
@@ -82,8 +84,11 @@ class VerifyStorageTest
     assertEquals(dir.toRealPath().resolve("not/there/yet").toString(), local.getPath());
     assertEquals(13, tf.getStorageInstance("+DATA").getType());
     List<String> disks = run("lsblk", "-dpno", "NAME");
-    if (!disks.isEmpty())
+    if (!disks.isEmpty() && CVUQDISK)
       assertEquals(StorageConstants.TYPE_DISK, tf.getStorageInstance(disks.get(0)).getType());
+    else if (!disks.isEmpty())
+      assertTrue(assertThrows(StorageException.class, () -> tf.getStorageInstance(disks.get(0))).getCause()
+                 instanceof ExecutableNotFoundException);
 
     VerifyStorage vs = new VerifyStorage();
     // a local file system is never shared, and is no place for RAC data files
@@ -105,7 +110,9 @@ class VerifyStorageTest
     for (Object set : sets)
       for (Object st : (Vector) set)
         found.add(((StorageInfo) st).getPath());
-    assertEquals(new TreeSet<String>(run("lsblk", "-pnlo", "NAME")), found);
+    // without the cvuqdisk package's tool no disk is examined, and the node's error says so
+    assertEquals(CVUQDISK ? new TreeSet<String>(run("lsblk", "-pnlo", "NAME")) : new TreeSet<String>(), found);
+    assertEquals(!CVUQDISK, info[0].getResult().getErrorInfoSet().toString().contains("cvuqdisk"));
   }
 
   @Test

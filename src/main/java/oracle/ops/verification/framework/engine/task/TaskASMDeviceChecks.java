@@ -334,6 +334,7 @@ public class TaskASMDeviceChecks extends Task
 
 		}
 
+		reportFixupGenErrors();
 		/* Return the success or failure based on SharedStgResultSet */
 		if ( m_ssResSetImpl.allSuccess() == true )
 		{
