@@ -519,6 +519,10 @@ public class PrvfMsg extends ListResourceBundle {
                 "ACFS Driver Checks",
                 "*Cause:",
                 "*Action:"}},
+        {"4450", new String[]{
+                "GPnP Integrity",
+                "*Cause:",
+                "*Action:"}},
         {"4451", new String[]{
                 "This test checks the reachability of the nodes from the source node.",
                 "*Cause:",
@@ -565,6 +569,10 @@ public class PrvfMsg extends ListResourceBundle {
                 "*Action:"}},
         {"4498", new String[]{
                 "This test checks the installation and loading of the ACFS drivers on the nodes.",
+                "*Cause:",
+                "*Action:"}},
+        {"4500", new String[]{
+                "This test checks that the GPnP service is up and running and that the GPnP profile is valid on the nodes.",
                 "*Cause:",
                 "*Action:"}},
         {"4534", new String[]{
@@ -1547,6 +1555,10 @@ public class PrvfMsg extends ListResourceBundle {
                 "Failed to create the fixup file \"{0}\"",
                 "*Cause: The file could not be created.",
                 "*Action: Make sure the fixup directory is writable."}},
+        {"7707", new String[]{
+                "Fixup files were generated for node \"{0}\": {1}",
+                "*Cause: A failed check has a fixup.",
+                "*Action: As root on the node, install the packages that the response file names."}},
         {"7710", new String[]{
                 "The fixup directory is not valid",
                 "*Cause: The given fixup directory cannot be used.",

@@ -47,14 +47,15 @@ class ClusterVerifierTest {
         return cluvfy(new String[] { "-Dsrvm.olr.loc=" + tmp.resolve("none"), "-Dsrvm.ocr.loc=" + tmp.resolve("none") }, args);
     }
 
+    /** cluvfy with the JVM options (which override the defaults) and the arguments. */
     private static String[] cluvfy(String[] jvmOptions, String... args) throws Exception {
         String cvHome = new File(".").getCanonicalPath();
         List<String> cmd = new ArrayList<String>(Arrays.asList(
-                System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"));
+                System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                "-Djava.security.manager=allow", "-DCV_HOME=" + cvHome,
+                "-Doracle.srvm.remoteshell=/usr/bin/ssh", "-Doracle.srvm.remotecp=" + cvHome + "/stubs/bin/scp"));
         cmd.addAll(Arrays.asList(jvmOptions));
-        cmd.addAll(Arrays.asList("-Djava.security.manager=allow", "-DCV_HOME=" + cvHome,
-                "-Doracle.srvm.remoteshell=/usr/bin/ssh", "-Doracle.srvm.remotecp=" + cvHome + "/stubs/bin/scp",
-                "-cp", System.getProperty("java.class.path"), CluvfyDriver.class.getName()));
+        cmd.addAll(Arrays.asList("-cp", System.getProperty("java.class.path"), CluvfyDriver.class.getName()));
         cmd.addAll(Arrays.asList(args));
         Path out = Files.createTempFile(tmp, "out", ".txt");
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(out.toFile()).start();
@@ -162,5 +163,75 @@ class ClusterVerifierTest {
         assertEquals("1", hacfg[0], hacfg[1]);
         assertTrue(hacfg[1].contains("Result: Oracle Restart Integrity check failed"), hacfg[1]);
         assertTrue(hacfg[1].contains("Post-check for Oracle Restart configuration was unsuccessful"), hacfg[1]);
+    }
+
+    /** The JVM option naming an olr.loc of this host whose clusterware home is the one given. */
+    private static String olrLoc(String crsHome) throws Exception {
+        Path loc = Files.createTempDirectory(tmp, "olr").resolve("olr.loc");
+        Files.write(Path.of(loc + "." + HOST), ("crs_home=" + crsHome + "\n").getBytes(StandardCharsets.UTF_8));
+        return "-Dsrvm.olr.loc=" + loc;
+    }
+
+    @Test
+    void compFreespaceChecksTheClusterwareHomeAgainstTheAdminDataLimits() throws Exception {
+        String cvHome = new File(".").getCanonicalPath();
+        String olrLoc = olrLoc(cvHome + "/stubs/cluster/homes/grid");
+        String[] ok = cluvfy(new String[] { olrLoc }, "comp", "freespace", "-n", HOST);
+        assertEquals("0", ok[0], ok[1]);
+        assertTrue(ok[1].contains("Free Space check passed for \"" + HOST + "\""), ok[1]);
+
+        String[] bad = cluvfy(new String[] { olrLoc, "-DCV_HOME=" + cvHomeAskingAllSpaceFree() }, "comp", "freespace", "-n", HOST);
+        assertEquals("1", bad[0], bad[1]);
+        assertTrue(bad[1].contains("PRVG-11102"), bad[1]);
+    }
+
+    /** A new CV home whose admin data asks for all of the clusterware home's storage free. */
+    private static Path cvHomeAskingAllSpaceFree() throws Exception {
+        String cvHome = new File(".").getCanonicalPath();
+        Path home = Files.createTempDirectory(tmp, "cvhome");
+        Files.createDirectories(home.resolve("cv/cvdata"));
+        Files.createSymbolicLink(home.resolve("cv/remenv"), Path.of(cvHome, "cv/remenv"));
+        String admin = Files.readString(Path.of(cvHome, "src/main/resources/cv/cvdata/admin.xml"));
+        Files.writeString(home.resolve("cv/cvdata/admin.xml"), admin.replaceAll("(percentage_limit\" value=)\"5\"", "$1\"100\""));
+        return home;
+    }
+
+    @Test
+    void compGpnpChecksTheServiceAndTheProfileOfTheClusterwareHome() throws Exception {
+        Path grid = Path.of(new File(".").getCanonicalPath(), "stubs/cluster/homes/grid");
+        String[] ok = cluvfy(new String[] { olrLoc(grid.toString()) }, "comp", "gpnp");
+        assertEquals("0", ok[0], ok[1]);
+        assertTrue(ok[1].contains("GPnP Integrity check passed for \"" + HOST + "\""), ok[1]);
+
+        // a home whose profile is another cluster's
+        Path home = tmp.resolve("grid");
+        Files.createDirectories(home.resolve("bin"));
+        Files.createDirectories(home.resolve("gpnp/profiles/peer"));
+        Files.createSymbolicLink(home.resolve("bin/gpnptool"), grid.resolve("bin/gpnptool"));
+        String profile = Files.readString(grid.resolve("gpnp/profiles/peer/profile.xml"));
+        Files.writeString(home.resolve("gpnp/profiles/peer/profile.xml"), profile.replace("standin-cluster", "other-cluster"));
+        String[] bad = cluvfy(new String[] { olrLoc(home.toString()) }, "comp", "gpnp", "-n", HOST);
+        assertEquals("1", bad[0], bad[1]);
+        assertTrue(bad[1].contains("GPnP Integrity check failed"), bad[1]);
+    }
+
+    @Test
+    void compHealthAsTheCvuResourceReportsEachComponentAndAlertsTheErrors() throws Exception {
+        Path grid = Path.of(new File(".").getCanonicalPath(), "stubs/cluster/homes/grid");
+        Path home = cvHomeAskingAllSpaceFree();
+        Files.createDirectories(home.resolve("cv/log"));
+        Files.createFile(home.resolve("cv/log/cvures.init"));
+        Path alertLog = grid.resolve("log/" + HOST + "/alert" + HOST + ".log");
+        String before = Files.exists(alertLog) ? Files.readString(alertLog) : "";
+        String[] r = cluvfy(new String[] { olrLoc(grid.toString()), "-DCV_HOME=" + home, "-DCV_RESOURCE=true",
+                "-Djava.io.tmpdir=" + home }, "comp", "health", "-format");
+        for (String comp : new String[] { "SYS", "CLOCKSYNC", "OHASD", "CRS", "SCAN", "NODEAPP" }) {
+            assertTrue(r[1].contains(comp + "::OVERALL_STATUS::"), r[1]);
+        }
+        assertTrue(r[1].contains("FREESPACE::OVERALL_STATUS::failed::Free Space"), r[1]);
+        // the errors went to the alert log and the CVU resource's CHECK_RESULTS
+        assertEquals("0", r[0], r[1]);
+        assertTrue(Files.readString(alertLog).substring(before.length()).contains("PRVG-11102"), r[1]);
+        assertTrue(Files.readString(home.resolve("standin-cvu-standin-cluster.check_results")).contains("PRVG-11102"), r[1]);
     }
 }

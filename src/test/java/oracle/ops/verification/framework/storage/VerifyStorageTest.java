@@ -26,6 +26,7 @@ import oracle.ops.verification.framework.engine.task.TaskSharedStorageAccess;
 import oracle.ops.verification.framework.engine.task.TaskVotingDisk;
 import oracle.ops.verification.framework.param.ParamManager;
 import oracle.ops.verification.framework.util.VerificationUtil;
+import oracle.ops.verification.util.ExecutableNotFoundException;
 
 import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
@@ -40,6 +41,7 @@ import org.junit.jupiter.api.io.TempDir;
 class VerifyStorageTest
 {
   private static String[] nodes;
+  private static final boolean CVUQDISK = new File("/usr/sbin/cvuqdisk").exists();
 
   @BeforeAll
   static void setUp() throws Exception
@@ -80,8 +82,11 @@ class VerifyStorageTest
     assertEquals(dir.toRealPath().resolve("not/there/yet").toString(), local.getPath());
     assertEquals(13, tf.getStorageInstance("+DATA").getType());
     List<String> disks = run("lsblk", "-dpno", "NAME");
-    if (!disks.isEmpty())
+    if (!disks.isEmpty() && CVUQDISK)
       assertEquals(StorageConstants.TYPE_DISK, tf.getStorageInstance(disks.get(0)).getType());
+    else if (!disks.isEmpty())
+      assertTrue(assertThrows(StorageException.class, () -> tf.getStorageInstance(disks.get(0))).getCause()
+                 instanceof ExecutableNotFoundException);
 
     VerifyStorage vs = new VerifyStorage();
     // a local file system is never shared, and is no place for RAC data files
@@ -91,6 +96,18 @@ class VerifyStorageTest
     assertTrue(e.getMessage().contains("PRVF-10406"), e.getMessage());
     assertTrue(vs.isShared("+DATA", nodes, OracleFileType.RAC_OCR_VDISK));
     assertFalse(vs.isDiskNFS(nodes[0], dir.toString()));
+  }
+
+  @Test
+  void sharedStorageDiscoveryWithoutCvuqdiskSaysSo() throws Exception
+  {
+    Assumptions.assumeFalse(CVUQDISK, "the cvuqdisk package is installed");
+    NodeStorageInfo[] info = { new NodeStorageInfo(nodes[0]) };
+    Vector sets = new Vector();
+    new VerifyStorage().findSharedStorage(info, sets);
+    // no disk is examined, and the node's error says why
+    assertTrue(sets.isEmpty(), sets.toString());
+    assertTrue(info[0].getResult().getErrorInfoSet().toString().contains("cvuqdisk"));
   }
 
   @Test
