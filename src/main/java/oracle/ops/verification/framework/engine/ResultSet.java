@@ -32,7 +32,10 @@ public class ResultSet implements VerificationResultSet
   {
   }
 
-  /** Sets the status of the node's result, creating it when absent; the overall status follows. */
+  /**
+   * Adds the status to the node's result, creating it when absent: a node's status only gets
+   * worse (see severity); the overall status follows.
+   */
   public void addResult(String node, int status)
   {
     Result result = m_resultTable.get(node);
@@ -40,7 +43,7 @@ public class ResultSet implements VerificationResultSet
     {
       m_resultTable.put(node, new Result(node, status));
     }
-    else
+    else if (severity(status) >= severity(result.getStatus()))
     {
       result.setStatus(status);
     }
@@ -75,13 +78,13 @@ public class ResultSet implements VerificationResultSet
     m_errors.add(errDesc);
   }
 
-  /** Adds an error to the node's result; a node with no result yet gets one with status 2. */
+  /** Adds an error to the node's result; a node with no result yet gets one with no status (0). */
   public void addErrorDescription(String node, ErrorDescription errDesc)
   {
     Result result = m_resultTable.get(node);
     if (result == null)
     {
-      result = new Result(node, 2);
+      result = new Result(node, 0);
       m_resultTable.put(node, result);
     }
     result.addErrorDescription(errDesc);
@@ -306,6 +309,12 @@ public class ResultSet implements VerificationResultSet
         mine.setFixupAvailable(true);
     }
     setStatus();
+  }
+
+  /** Order for addResult: not set, success, warning, pending, failure (2 and 3 alike). */
+  private static int severity(int status)
+  {
+    return status == 0 ? -1 : rank(status == 2 ? 3 : status);
   }
 
   /** Order of badness: success, warning, not set, pending, verification failed, operation failed. */

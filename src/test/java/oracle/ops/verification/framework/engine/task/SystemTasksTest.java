@@ -138,5 +138,12 @@ class SystemTasksTest
     crs.setCheckUserEquiv(false);
     crs.setOraInv("no_such_group_cvu");
     assertEquals(OverallStatus.FAILED, crs.verify().getOverallStatus());
+
+    // a later passing check of the node (the home exists) keeps the failed group check
+    TaskAdminPrivileges db = new TaskAdminPrivileges(nodes, "db_config");
+    db.setCheckUserEquiv(false);
+    db.setOSDBA("no_such_group_cvu");
+    db.setOracleHome("/tmp");
+    assertEquals(OverallStatus.FAILED, db.verify().getOverallStatus());
   }
 }
