@@ -176,22 +176,15 @@ public class VerificationUtil {
     }
 
     /**
-     * Whether the operation runs on this node only. With recompute the answer is worked out
-     * again from the parsed node list: local when no node list (and not "all") was given or it
-     * names only this host.
+     * Whether the operation runs on this node only: its commands then run locally whatever node
+     * they are for. With recompute the answer is worked out again from the parsed command line:
+     * local when no node list was given (a node list, even of this host alone, may come with
+     * other nodes such as a reference node, whose commands must reach them).
      */
     public static boolean isLocalNodeOperation(boolean recompute) {
         if (recompute) {
             try {
-                Argument nodes = ParamManager.getInstance().getArgument(Argument.ARG_NODELIST);
-                boolean local = true;
-                if (nodes != null) {
-                    local = !nodes.isAllSpecified();
-                    for (String node : nodes.getArgList()) {
-                        local = local && node.equalsIgnoreCase(s_localHostName);
-                    }
-                }
-                s_localNodeOperation = local;
+                s_localNodeOperation = ParamManager.getInstance().getArgument(Argument.ARG_NODELIST) == null;
             } catch (UninitializedParamManagerException e) {
                 Trace.out(e.getMessage());
             }
