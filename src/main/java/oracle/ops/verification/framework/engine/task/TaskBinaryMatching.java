@@ -27,7 +27,9 @@ public class TaskBinaryMatching extends Task
     ReportUtil.println(LSEP + "Checking the binaries of " + m_oracleHome + " ...");
     String bin = m_oracleHome + FSEP + "bin";
     ResultSet rs = new ResultSet();
-    Hashtable out = new GlobalExecution().runExeWithOutput(m_nodeList, "cd " + bin + " && cksum *", rs);
+    // One command without shell syntax, so that it reaches the agent whole through sh -c and ssh;
+    // the lines are sorted as the files may be listed in another order on another node.
+    Hashtable out = new GlobalExecution().runExeWithOutput(m_nodeList, "find -L " + bin + " -maxdepth 1 -type f -exec cksum {} +", rs);
     String reference = null;
     for (String node : m_nodeList)
     {
@@ -39,6 +41,9 @@ public class TaskBinaryMatching extends Task
         m_resultSet.addErrorDescription(node, new ErrorDescription("Cannot read the binaries in " + bin + " on node \"" + node + "\""));
         continue;
       }
+      String[] lines = sums.split("\n");
+      java.util.Arrays.sort(lines);
+      sums = String.join("\n", lines);
       if (reference == null)
         reference = sums;
       boolean same = reference.equals(sums);
