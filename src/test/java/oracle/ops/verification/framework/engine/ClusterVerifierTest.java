@@ -131,6 +131,18 @@ class ClusterVerifierTest {
     }
 
     @Test
+    void componentsUseTheOptionsGiven() throws Exception {
+        String[] src = cluvfy("comp", "nodereach", "-n", HOST, "-srcnode", "no-such-host-cvu");
+        assertEquals("1", src[0], src[1]);
+
+        String[] bad = cluvfy("comp", "gns", "-precrsinst", "-domain", "gns.example.com", "-vip", "999.1.1.1", "-n", HOST);
+        assertEquals("1", bad[0], bad[1]);
+        assertTrue(bad[1].contains("PRVF-5227"), bad[1]);
+        String[] ok = cluvfy("comp", "gns", "-precrsinst", "-domain", "gns.example.com", "-vip", "192.0.2.77", "-port", "53", "-n", HOST);
+        assertEquals("0", ok[0], ok[1]);
+    }
+
+    @Test
     void compCrsFailsWhereTheClusterwareIsNotConfigured() throws Exception {
         String[] r = cluvfy("comp", "crs", "-n", HOST);
         assertEquals("1", r[0], r[1]);

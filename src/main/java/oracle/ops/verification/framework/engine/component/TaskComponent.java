@@ -48,6 +48,8 @@ public class TaskComponent extends Component
       TaskNodeConnectivity task = new TaskNodeConnectivity(nodes);
       task.setTaskType(COMP_NODE_REACHABILITY.equals(compID) ? TaskNodeConnectivity.NODEREACH
                                                              : TaskNodeConnectivity.NODECON);
+      task.setSourceNode(pm.getSinglePartArgVal(Argument.ARG_SRCNODE));
+      task.setInterfaceList(pm.getMultiPartArgVal(Argument.ARG_INTERFACELIST));
       tasks.add(task);
     }
     else if (COMP_SHARED_STORAGE_ACCESS.equals(compID))
@@ -99,12 +101,18 @@ public class TaskComponent extends Component
       tasks.add(new TaskBinaryMatching(nodes, home != null ? home : VerificationUtil.getCRSHome()));
     }
     else if (COMP_USM_INTEGRITY.equals(compID))
+    {
       tasks.add(new TaskUSMIntegrity(nodes));
+      if (pm.getSinglePartArgVal(Argument.ARG_FILESYSTEM) != null)
+        tasks.add(new TaskCFSIntegrity(nodes, pm.getSinglePartArgVal(Argument.ARG_FILESYSTEM)));
+    }
     else if (COMP_ASM_INTEGRITY.equals(compID))
       tasks.add(new TaskASMDeviceChecks(nodes));
     else if (COMP_GNS_INTEGRITY.equals(compID))
     {
-      VerificationUtil.setVariableValue("GNS_SUBDOMAIN", pm.getSinglePartArgVal(Argument.ARG_GNS_DOMAIN_NAME));
+      VerificationUtil.setVariableValue("GNS_SUB_DOMAIN", pm.getSinglePartArgVal(Argument.ARG_GNS_DOMAIN_NAME));
+      VerificationUtil.setVariableValue("GNS_VIP_ADDRESS", pm.getSinglePartArgVal(Argument.ARG_GNS_VIP));
+      VerificationUtil.setVariableValue("DNS_PORT", pm.getSinglePartArgVal(Argument.ARG_PORT));
       TaskGNSIntegrity task = new TaskGNSIntegrity(nodes);
       task.setPreCheck(pm.checkArgGnsPreCrsinst());
       tasks.add(task);
@@ -114,7 +122,7 @@ public class TaskComponent extends Component
     else if (COMP_OHASD_INTEGRITY.equals(compID))
       tasks.add(new TaskOhasdIntegrity(nodes, !isCRSConfigured()));
     else if (COMP_CTSS_INTEGRITY.equals(compID))
-      tasks.add(new TaskCTSSIntegrity(nodes));
+      tasks.add(pm.checkArgNoCtss() ? new TaskNTP(nodes) : new TaskCTSSIntegrity(nodes));
     else if (COMP_VDISK_INTEGRITY.equals(compID))
       tasks.add(new TaskVotingDisk(nodes));
     else if (COMP_DNS_INTEGRITY.equals(compID))
