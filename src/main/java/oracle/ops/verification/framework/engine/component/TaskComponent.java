@@ -93,6 +93,9 @@ public class TaskComponent extends Component
       TaskPeerCompatibility task = new TaskPeerCompatibility();
       task.setNodeList(nodes);
       task.setReferenceNode(pm.getSinglePartArgVal(Argument.ARG_REFNODE));
+      task.setRelease(pm.getSinglePartArgVal(Argument.ARG_RELEASE));
+      task.setOraInv(pm.getSinglePartArgVal(Argument.ARG_GROUP_ORAINV));
+      task.setOSDBA(pm.getSinglePartArgVal(Argument.ARG_GROUP_OSDBA));
       tasks.add(task);
     }
     else if (COMP_SOFTWARE.equals(compID))

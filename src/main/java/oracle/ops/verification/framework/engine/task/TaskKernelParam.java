@@ -8,7 +8,7 @@ import oracle.ops.verification.framework.report.ReportUtil;
  */
 public class TaskKernelParam extends Task
 {
-  private final String m_name, m_value;
+  final String m_name, m_value;
 
   public TaskKernelParam(String name, String value)
   {

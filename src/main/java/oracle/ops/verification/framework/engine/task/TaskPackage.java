@@ -9,7 +9,7 @@ import oracle.ops.verification.framework.report.ReportUtil;
  */
 public class TaskPackage extends Task
 {
-  private final String m_name, m_version, m_arch;
+  final String m_name, m_version, m_arch;
 
   /** The package in at least the version (null: any), of the architecture (null: any). */
   public TaskPackage(String name, String version, String arch)

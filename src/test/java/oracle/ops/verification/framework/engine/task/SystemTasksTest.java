@@ -1,6 +1,7 @@
 package oracle.ops.verification.framework.engine.task;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -145,5 +146,23 @@ class SystemTasksTest
     db.setOSDBA("no_such_group_cvu");
     db.setOracleHome("/tmp");
     assertEquals(OverallStatus.FAILED, db.verify().getOverallStatus());
+  }
+
+  @Test
+  void peerCompatibilityComparesThePropertiesWithTheReferenceNode() throws Exception
+  {
+    System.setProperty("oracle.srvm.remoteshell", "/usr/bin/ssh");
+    System.setProperty("oracle.srvm.remotecp", new File("stubs/bin/scp").getAbsolutePath());
+    TaskPeerCompatibility peer = new TaskPeerCompatibility();
+    peer.setNodeList(nodes);
+    peer.setReferenceNode("localhost");
+    assertEquals(OverallStatus.SUCCESSFUL, peer.verify().getOverallStatus());
+
+    peer.setReferenceNode("no-such-host-cvu");
+    ResultSet rs = (ResultSet)peer.verify();
+    assertEquals(OverallStatus.FAILED, rs.getOverallStatus());
+    String errors = rs.getResult(nodes[0]).getErrors().toString();
+    for (String property : new String[] { "Physical memory", "Swap space", "Group existence", "Kernel parameter: kernel.shmmni", "Package: make" })
+      assertTrue(errors.contains(property), errors);
   }
 }
