@@ -158,6 +158,11 @@ class CluvfyDriverTest {
         assertTrue(badSize.out.contains("Invalid disk space specification syntax."), badSize.out);
         assertTrue(badSize.out.contains("cluvfy comp space [-n <node_list>] -l <storage_location>"), badSize.out);
 
+        Run bare = cluvfy("stage");
+        assertEquals(1, bare.status, bare.out);
+        assertTrue(bare.out.contains("Invalid command line syntax."), bare.out);
+        assertTrue(bare.out.contains("SYNTAX (for Stages):"), bare.out);
+
         Run nothing = cluvfy();
         assertEquals(1, nothing.status, nothing.out);
         assertTrue(nothing.out.contains("Invalid command line syntax."), nothing.out);

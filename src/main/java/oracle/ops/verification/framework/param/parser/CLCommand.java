@@ -180,6 +180,9 @@ public class CLCommand {
                 return topLevelOption; // null
             } else {
                 clTok.remove(0); // if it matched then remove from list
+                if (clTok.isEmpty()) {
+                    return null; // the command name alone names no top level option
+                }
             }
         }
 
