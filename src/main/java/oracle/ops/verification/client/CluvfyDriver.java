@@ -125,6 +125,7 @@ public class CluvfyDriver
 			
 			try {
 				pm = ParamManager.getInstance();
+				ReportUtil.setMode(pm.checkArgVerbose());
 			} catch (UninitializedParamManagerException upme) {
 				Trace.out(upme.getMessage());
 				System.out.println(upme.getMessage());
