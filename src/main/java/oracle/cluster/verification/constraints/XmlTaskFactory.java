@@ -29,6 +29,7 @@ import oracle.ops.verification.framework.engine.task.TaskUserExistence;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
 import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
@@ -37,8 +38,8 @@ import org.w3c.dom.NodeList;
  * (cv/cvdata/[release/]cvu_prereq.xml, read from the CV home, else as shipped on the class path):
  * the first SYSTEM element whose VERIFICATIONS name the verification's ID and whose DISTRIBUTIONS
  * (when given) name this distribution holds one element per requirement. A value ${NAME} is the
- * variable NAME the task factory set (INSTALL_GROUP, DBA_GROUP ...); a missing USER is the current
- * user.
+ * variable NAME the task factory set (INSTALL_GROUP, DBA_GROUP ...), and an element naming a
+ * variable left unset is left out; a missing USER is the current user.
  */
 public class XmlTaskFactory
 {
@@ -67,6 +68,11 @@ public class XmlTaskFactory
       if (children.item(i).getNodeType() != Node.ELEMENT_NODE)
         continue;
       Element e = (Element)children.item(i);
+      if (namesUnsetVariable(e))
+      {
+        Trace.out("Left out " + e.getTagName() + ": a variable it names is not set");
+        continue;
+      }
       Task task = createTask(e);
       task.setNodeList(nodeList);
       // the free space container checks through one subtask per mount point of its locations
@@ -130,6 +136,19 @@ public class XmlTaskFactory
       throw new XmlParserException("Element " + e.getTagName() + " has no " + name
                                    + (e.getAttribute(name).length() > 0 ? " (" + e.getAttribute(name) + " is not set)" : ""));
     return v;
+  }
+
+  /** True when an attribute is ${NAME} and the task factory left NAME unset (e.g. no OSDBA group). */
+  private static boolean namesUnsetVariable(Element e)
+  {
+    NamedNodeMap attrs = e.getAttributes();
+    for (int i = 0; i < attrs.getLength(); i++)
+    {
+      String v = attrs.item(i).getNodeValue();
+      if (v.startsWith("${") && resolve(v) == null)
+        return true;
+    }
+    return false;
   }
 
   private static String resolve(String v)

@@ -63,7 +63,7 @@ class ClusterVerifierTest {
 
     @Test
     void compSysChecksTheClusterwareRequirementsOfThisHost() throws Exception {
-        String[] r = cluvfy("comp", "sys", "-n", HOST, "-p", "crs");
+        String[] r = cluvfy("comp", "sys", "-n", HOST, "-p", "crs", "-verbose");
         assertTrue(r[1].contains("Verifying System requirements"), r[1]);
         assertTrue(r[1].contains("Result: Total memory check "), r[1]);
         assertTrue(r[1].contains("Free disk space for \"" + HOST + ":/tmp\""), r[1]);
@@ -93,7 +93,7 @@ class ClusterVerifierTest {
 
     @Test
     void stagePreCrsinstRunsTheInstallChecksOnThisHost() throws Exception {
-        String[] r = cluvfy("stage", "-pre", "crsinst", "-n", HOST);
+        String[] r = cluvfy("stage", "-pre", "crsinst", "-n", HOST, "-verbose");
         assertTrue(r[1].contains("Performing pre-checks for cluster services setup"), r[1]);
         assertTrue(r[1].contains("Administrative privileges check passed for \"user_equiv\""), r[1]);
         assertTrue(r[1].contains("Result: Node connectivity check"), r[1]);
@@ -106,7 +106,7 @@ class ClusterVerifierTest {
 
     @Test
     void stagePostCrsinstNeedsTheClusterware() throws Exception {
-        String[] r = cluvfy("stage", "-post", "crsinst", "-n", HOST);
+        String[] r = cluvfy("stage", "-post", "crsinst", "-n", HOST, "-verbose");
         assertEquals("1", r[0], r[1]);
         assertTrue(r[1].contains("PRVG-5745"), r[1]);
         assertTrue(r[1].contains("Post-check for cluster services setup was unsuccessful"), r[1]);
@@ -140,7 +140,7 @@ class ClusterVerifierTest {
 
     @Test
     void stagesOfTaskFactoryListsRunTheirChecks() throws Exception {
-        String[] hwos = cluvfy("stage", "-post", "hwos", "-n", HOST);
+        String[] hwos = cluvfy("stage", "-post", "hwos", "-n", HOST, "-verbose");
         assertTrue(hwos[1].contains("Performing post-checks for hardware and operating system setup"), hwos[1]);
         assertTrue(hwos[1].contains("Result: Node connectivity check"), hwos[1]);
         assertTrue(hwos[1].contains("Checking for multiple users with UID value 0"), hwos[1]);

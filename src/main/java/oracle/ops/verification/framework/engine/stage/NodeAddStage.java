@@ -92,6 +92,11 @@ public class NodeAddStage extends Stage {
 			
 			m_param.setVipList(m_vipList);
 
+			// The new nodes' system requirements are those of a clusterware installation, with the
+			// admin data's default groups.
+			VerificationUtil.setVariableValue("DBA_GROUP", VerificationUtil.getDefaultDbaGroup());
+			VerificationUtil.setVariableValue("INSTALL_GROUP", VerificationUtil.getDefaultOraInvGroup());
+
 		} catch (NodelistNotFoundException e) {
 			Trace
 					.out("==== NODELISTNOTFOUNDEXCEPTION: \n==== Could not get the local host name. \n"

@@ -68,7 +68,12 @@ public class TaskListStage extends Stage
         m_param = ha;
         break;
       case PREREQ_DB_CONFIG:
-        m_param = new ParamPreReqDBConfig(m_paramMgr.getSinglePartArgVal(Argument.ARG_ORACLEHOME));
+        ParamPreReqDBConfig dbcfg = new ParamPreReqDBConfig(m_paramMgr.getSinglePartArgVal(Argument.ARG_ORACLEHOME));
+        String dbaGroup = m_paramMgr.getSinglePartArgVal(Argument.ARG_GROUP_OSDBA);
+        String invGroup = m_paramMgr.getSinglePartArgVal(Argument.ARG_GROUP_ORAINV);
+        dbcfg.setOSDBAgroup(dbaGroup != null ? dbaGroup : VerificationUtil.getDefaultDbaGroup());
+        dbcfg.setOraInv(invGroup != null ? invGroup : VerificationUtil.getDefaultOraInvGroup());
+        m_param = dbcfg;
         break;
       case POSTREQ_NODE_DEL:
         // The nodes left in the cluster after the deletion.
