@@ -105,6 +105,12 @@ class ClusterVerifierTest {
     }
 
     @Test
+    void stagePreDbcfgChecksTheGroupsOfTheAdminData() throws Exception {
+        String[] r = cluvfy("stage", "-pre", "dbcfg", "-n", HOST, "-d", tmp.toString(), "-verbose");
+        assertTrue(r[1].matches("(?s).*Checking Group existence .* oinstall .*Checking Group existence .* dba .*"), r[1]);
+    }
+
+    @Test
     void stagePostCrsinstNeedsTheClusterware() throws Exception {
         String[] r = cluvfy("stage", "-post", "crsinst", "-n", HOST, "-verbose");
         assertEquals("1", r[0], r[1]);

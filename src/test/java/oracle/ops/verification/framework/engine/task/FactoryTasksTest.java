@@ -120,7 +120,7 @@ class FactoryTasksTest
     assertThrows(XmlParserException.class, () -> xtf.getTasks(VerificationType.SYSREQ_CRS, path, "nodist1", nodes));
     assertEquals(0, xtf.getTasks(VerificationType.SYSREQ_SI_DB, path, "otherdist", nodes).length);
     VerificationUtil.setVariableValue("CVU_TEST_GROUP", null);
-    assertThrows(XmlParserException.class, () -> xtf.getTasks(VerificationType.SYSREQ_DB, path, "otherdist", nodes));
+    assertTrue(xtf.getTasks(VerificationType.SYSREQ_DB, path, "otherdist", nodes)[0] instanceof TaskPackage); // group left out
     assertThrows(XmlParserException.class, () -> xtf.getTasks(VerificationType.SYSREQ_SI_HA, path, "otherdist", nodes));
     assertThrows(oracle.cluster.verification.util.XmlFilePathException.class,
         () -> xtf.getTasks(VerificationType.SYSREQ_CRS, tmp.resolve("none.xml").toString(), "otherdist", nodes));
