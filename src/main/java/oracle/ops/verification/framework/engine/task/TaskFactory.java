@@ -2009,6 +2009,7 @@ public class TaskFactory implements VerificationAPIConstants
         taskNodeAdd.setNewClusterNodes(newClusterNodes);
         taskNodeAdd.setLocalNode(localNode);
         taskNodeAdd.setTaskType(0); 
+        taskNodeAdd.setPreReq(true);
         taskList.add(taskNodeAdd);
 
         // Peer compatibility task (not added to the task list)

@@ -1,8 +1,17 @@
 package oracle.ops.verification.framework.engine.task;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.report.ReportUtil;
+import oracle.ops.verification.framework.util.NodelistNotFoundException;
+import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
- * Checks the cluster membership for a node addition (task type 0: the new nodes are not members yet) or deletion (task type 1: the deleted nodes are members no more), from olsnodes.
+ * Checks the cluster membership for a node addition (task type 0: before it, as a pre-requisite,
+ * no new node is a member yet; after it each new node is one, as olsnodes of this node lists the
+ * members) or deletion (task type 1: the deleted nodes are members no more), from olsnodes.
  */
 public class TaskNodeAddDelete extends CRSCommandTask
 {
@@ -13,6 +22,8 @@ public class TaskNodeAddDelete extends CRSCommandTask
   private String m_localNode;
 
   private int m_taskType;
+
+  private boolean m_preReq;
 
   public TaskNodeAddDelete(String[] nodeList)
   {
@@ -39,20 +50,54 @@ public class TaskNodeAddDelete extends CRSCommandTask
     m_taskType = value;
   }
 
+  public void setPreReq(boolean preReq)
+  {
+    m_preReq = preReq;
+  }
+
+  public boolean performTask()
+  {
+    if (m_taskType != 0 || !isConfigured())
+      return super.performTask();
+    ReportUtil.println(LSEP + "Checking " + getElementName() + "...");
+    List<String> members = new ArrayList<String>();
+    String error = null;
+    try
+    {
+      for (String member : VerificationUtil.getStaticNodelist())
+        members.add(member.split("\\.")[0].toLowerCase());
+    }
+    catch (NodelistNotFoundException e)
+    {
+      error = e.getMessage();
+    }
+    for (String node : m_nodeList)
+    {
+      boolean member = members.contains(node.split("\\.")[0].toLowerCase());
+      boolean ok = error == null && member != m_preReq;
+      m_resultSet.addResult(node, ok ? 1 : 3);
+      if (!ok)
+        m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(error != null ? error
+          : s_msgBundle.getMessage(member ? "4865" : "7006", true, new String[] { node })));
+    }
+    boolean succ = m_resultSet.allSuccess();
+    if (!succ)
+      ReportUtil.printErrorNodes(m_resultSet);
+    ReportUtil.printResult(getElementName() + " check " + (succ ? ReportUtil.PASSED : ReportUtil.FAILED));
+    return succ;
+  }
+
   protected String getCommand()
   {
     return "olsnodes";
   }
 
-  /** Node addition: no new node is a member yet; deletion: no node of the list is a member. */
+  /** Deletion: no node of the list but this one is a member. */
   protected boolean accept(String node, String output)
   {
-    String[] checked = (m_taskType == 0) ? m_newClusterNodes : m_nodeList;
-    if (checked == null)
-      return true;
     for (String member : output.split("\\s+"))
-      for (String n : checked)
-        if (member.equalsIgnoreCase(n.split("\\.")[0]) && (m_taskType == 0 || !n.equals(m_localNode)))
+      for (String n : m_nodeList)
+        if (member.equalsIgnoreCase(n.split("\\.")[0]) && !n.equals(m_localNode))
           return false;
     return true;
   }

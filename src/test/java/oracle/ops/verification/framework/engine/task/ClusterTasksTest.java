@@ -101,6 +101,21 @@ class ClusterTasksTest
   }
 
   @Test
+  void nodeAdditionFailsForNewNodesAlreadyInTheClusterBeforeItAndMissingAfterIt(@TempDir Path tmp) throws Exception
+  {
+    useStandinGridHome(tmp); // this node is the stand-in cluster's member
+    for (boolean pre : new boolean[] { true, false })
+    {
+      TaskNodeAddDelete task = new TaskNodeAddDelete(new String[] { nodes[0], "node-new" });
+      task.setTaskType(0);
+      task.setPreReq(pre);
+      ResultSet rs = (ResultSet)task.verify();
+      assertEquals(pre ? 3 : 1, rs.getResult(nodes[0]).getStatus());
+      assertEquals(pre ? 1 : 3, rs.getResult("node-new").getStatus());
+    }
+  }
+
+  @Test
   void dhcpChecksNeedTheClusterwaresCrsctl() throws Exception
   {
     ResultSet rs = (ResultSet)new TaskDHCPChecks(nodes).verify();
