@@ -2,6 +2,8 @@ package oracle.cluster.verification.constraints;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -172,31 +174,30 @@ public class XmlTaskFactory
     return null;
   }
 
-  /** The file when it exists, else the copy shipped on the class path under the same cv/ path. */
-  private static Element parse(String xmlPath) throws XmlFilePathException, XmlParserException
+  /** The file when it exists, else the copy shipped on the class path under the same cv/ path; null when neither. */
+  public static URL locate(String xmlPath)
   {
-    String res = xmlPath.replace(File.separatorChar, '/');
-    res = res.contains("/cv/cvdata/") ? res.substring(res.lastIndexOf("/cv/cvdata/")) : null;
     try
     {
-      DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
       if (new File(xmlPath).isFile())
-        return dbf.newDocumentBuilder().parse(new File(xmlPath)).getDocumentElement();
-      InputStream in = res == null ? null : XmlTaskFactory.class.getResourceAsStream(res);
-      if (in == null)
-        throw new XmlFilePathException("The pre-requisite XML file \"" + xmlPath + "\" does not exist");
-      try
-      {
-        return dbf.newDocumentBuilder().parse(in).getDocumentElement();
-      }
-      finally
-      {
-        in.close();
-      }
+        return new File(xmlPath).toURI().toURL();
     }
-    catch (XmlFilePathException e)
+    catch (MalformedURLException e)
     {
-      throw e;
+      Trace.out(e);
+    }
+    String res = xmlPath.replace(File.separatorChar, '/');
+    return res.contains("/cv/cvdata/") ? XmlTaskFactory.class.getResource(res.substring(res.lastIndexOf("/cv/cvdata/"))) : null;
+  }
+
+  private static Element parse(String xmlPath) throws XmlFilePathException, XmlParserException
+  {
+    URL url = locate(xmlPath);
+    if (url == null)
+      throw new XmlFilePathException("The pre-requisite XML file \"" + xmlPath + "\" does not exist");
+    try (InputStream in = url.openStream())
+    {
+      return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement();
     }
     catch (Exception e)
     {

@@ -1266,7 +1266,7 @@ public class VerificationUtil {
     }
 
     public static boolean isPreReqSupported(oracle.cluster.verification.util.VerificationType type) {
-        return new File(getPreReqXmlPath(type)).isFile();
+        return oracle.cluster.verification.constraints.XmlTaskFactory.locate(getPreReqXmlPath(type)) != null;
     }
 
     /** The release of the HA stack of this node ("crsctl query has releaseversion"), or null. */
