@@ -255,6 +255,13 @@ public class RDBMSInstallStage extends Stage implements VerificationAPIConstants
         ResultSet rs = new ResultSet();
         String[] nodesWithCRSinstall = 
                 VerificationUtil.getNodesWithCRSInstall(m_validNodeList, rs);
+        // the nodes without the clusterware, with the reason
+        for (String node : rs.getFailedNodes()) {
+            for (oracle.cluster.verification.VerificationError err : rs.getResult(node).getErrors()) {
+                ReportUtil.printError(err.getErrorMessage());
+            }
+        }
+        m_resultSet.uploadResultSet(rs);
         // Replaces the list set by the base check; the tasks later run only on these nodes.
         setValidNodeList(nodesWithCRSinstall);
         
