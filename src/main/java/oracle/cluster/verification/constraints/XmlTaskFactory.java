@@ -85,6 +85,18 @@ public class XmlTaskFactory
     return tasks.toArray(new Task[0]);
   }
 
+  /** The size the verification's FREE_SPACE element for this PATH (e.g. ${ORACLE_HOME}) asks for, or null. */
+  public StorageSize getFreeSpace(VerificationType type, String xmlPath, String distId, String path)
+    throws XmlFilePathException, XmlParserException
+  {
+    Element system = findSystem(parse(xmlPath), type.getID(), distId);
+    NodeList spaces = system == null ? null : system.getElementsByTagName("FREE_SPACE");
+    for (int i = 0; spaces != null && i < spaces.getLength(); i++)
+      if (path.equals(((Element)spaces.item(i)).getAttribute("PATH")))
+        return size((Element)spaces.item(i));
+    return null;
+  }
+
   private Task createTask(Element e) throws XmlParserException
   {
     String tag = e.getTagName();

@@ -111,6 +111,14 @@ class ClusterVerifierTest {
     }
 
     @Test
+    void homesGivenAreCheckedForTheFreeSpaceTheRequirementsGive() throws Exception {
+        String[] crs = cluvfy("stage", "-pre", "crsinst", "-n", HOST, "-crshome", tmp + "/grid", "-verbose");
+        assertTrue(crs[1].matches("(?s).*Free disk space for \"" + HOST + ":" + tmp + "/grid\".*  5.5GB .*"), crs[1]);
+        String[] db = cluvfy("comp", "admprv", "-n", HOST, "-o", "db_config", "-d", tmp.toString(), "-verbose");
+        assertTrue(db[1].matches("(?s).*Free disk space for \"" + HOST + ":" + tmp + "\".*  4.7GB .*"), db[1]);
+    }
+
+    @Test
     void stagePostCrsinstNeedsTheClusterware() throws Exception {
         String[] r = cluvfy("stage", "-post", "crsinst", "-n", HOST, "-verbose");
         assertEquals("1", r[0], r[1]);

@@ -5,6 +5,12 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Vector;
 
+import oracle.cluster.verification.SeverityType;
+import oracle.cluster.verification.StorageSize;
+import oracle.cluster.verification.constraints.XmlParserException;
+import oracle.cluster.verification.constraints.XmlTaskFactory;
+import oracle.cluster.verification.util.VerificationType;
+import oracle.cluster.verification.util.XmlFilePathException;
 import oracle.ops.verification.framework.config.VDMUtil;
 import oracle.ops.verification.framework.engine.ErrorDescription;
 import oracle.ops.verification.framework.engine.ResultSet;
@@ -22,7 +28,8 @@ import oracle.ops.verification.framework.util.VerificationUtil;
  * <li>crs_inst: that (unless told not to), and the inventory group exists and is this user's
  * primary group, and the ASM administrator group, when given, exists with this user in it;</li>
  * <li>db_inst: that, with the inventory group and the OSDBA group;</li>
- * <li>db_config: that, with the OSDBA group, and the Oracle home, when given, exists.</li>
+ * <li>db_config: that, with the OSDBA group, and the Oracle home, when given, exists and has the
+ * free space the requirements give a database installation.</li>
  * </ul>
  * Groups not given are the admin data's defaults.
  */
@@ -74,6 +81,7 @@ public class TaskAdminPrivileges extends Task
       for (String node : fail)
         m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(
           "The Oracle home \"" + m_oracleHome + "\" does not exist on node \"" + node + "\""));
+      checkHomeSpace(nodes);
     }
     return result();
   }
@@ -132,6 +140,30 @@ public class TaskAdminPrivileges extends Task
     member.setNodeList(nodes);
     member.perform();
     m_resultSet.uploadResultSet(member.getResultSet());
+  }
+
+  /** The free space a database installation needs at the Oracle home, as the requirements give it. */
+  private void checkHomeSpace(String[] nodes)
+  {
+    try
+    {
+      StorageSize size = XmlTaskFactory.getInstance().getFreeSpace(VerificationType.SYSREQ_DB,
+        VerificationUtil.getPreReqXmlPath(VerificationType.SYSREQ_DB), VerificationUtil.getUniqueDistributionID(), "${ORACLE_HOME}");
+      if (size == null)
+        return;
+      TaskContainerFreeSpace space = new TaskContainerFreeSpace(m_oracleHome, size, false, SeverityType.CRITICAL);
+      space.setNodeList(nodes);
+      for (TaskFreeSpace perMount : space.getTaskFreeSpaceList())
+      {
+        perMount.perform();
+        m_resultSet.uploadResultSet(perMount.getResultSet());
+      }
+    }
+    catch (XmlFilePathException | XmlParserException e)
+    {
+      m_resultSet.addResult(nodes, 2);
+      m_resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
+    }
   }
 
   private boolean result()
