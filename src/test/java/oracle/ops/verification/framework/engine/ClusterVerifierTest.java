@@ -72,11 +72,9 @@ class ClusterVerifierTest {
         assertTrue(r[1].contains("Result: Time zone consistency check passed"), r[1]);
         assertStatusMatchesReport(r, "Verification of System requirements was successful.");
 
-        // a release without its requirements file stops the verification
-        String[] old = cluvfy("comp", "sys", "-n", HOST, "-p", "crs", "-r", "10gR2");
-        assertEquals("1", old[0], old[1]);
-        assertTrue(old[1].contains("10gR2/cvu_prereq.xml\" does not exist"), old[1]);
-        assertTrue(old[1].contains("Verification cannot proceed"), old[1]);
+        // an older release is checked against its own requirements (10gR2: 1 GB of memory)
+        String[] old = cluvfy("comp", "sys", "-n", HOST, "-p", "crs", "-r", "10gR2", "-verbose");
+        assertTrue(old[1].contains("1.00GB (1048576.0KB)"), old[1]);
     }
 
     @Test
