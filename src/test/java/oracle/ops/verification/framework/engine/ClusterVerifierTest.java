@@ -74,7 +74,7 @@ class ClusterVerifierTest {
 
     @Test
     void compSysChecksTheClusterwareRequirementsOfThisHost() throws Exception {
-        String[] r = cluvfy("comp", "sys", "-n", HOST, "-p", "crs");
+        String[] r = cluvfy("comp", "sys", "-n", HOST, "-p", "crs", "-verbose");
         assertTrue(r[1].contains("Verifying System requirements"), r[1]);
         assertTrue(r[1].contains("Result: Total memory check "), r[1]);
         assertTrue(r[1].contains("Free disk space for \"" + HOST + ":/tmp\""), r[1]);
@@ -83,11 +83,9 @@ class ClusterVerifierTest {
         assertTrue(r[1].contains("Result: Time zone consistency check passed"), r[1]);
         assertStatusMatchesReport(r, "Verification of System requirements was successful.");
 
-        // a release without its requirements file stops the verification
-        String[] old = cluvfy("comp", "sys", "-n", HOST, "-p", "crs", "-r", "10gR2");
-        assertEquals("1", old[0], old[1]);
-        assertTrue(old[1].contains("10gR2/cvu_prereq.xml\" does not exist"), old[1]);
-        assertTrue(old[1].contains("Verification cannot proceed"), old[1]);
+        // an older release is checked against its own requirements (10gR2: 1 GB of memory)
+        String[] old = cluvfy("comp", "sys", "-n", HOST, "-p", "crs", "-r", "10gR2", "-verbose");
+        assertTrue(old[1].contains("1.00GB (1048576.0KB)"), old[1]);
     }
 
     @Test
@@ -104,7 +102,7 @@ class ClusterVerifierTest {
 
     @Test
     void stagePreCrsinstRunsTheInstallChecksOnThisHost() throws Exception {
-        String[] r = cluvfy("stage", "-pre", "crsinst", "-n", HOST);
+        String[] r = cluvfy("stage", "-pre", "crsinst", "-n", HOST, "-verbose");
         assertTrue(r[1].contains("Performing pre-checks for cluster services setup"), r[1]);
         assertTrue(r[1].contains("Administrative privileges check passed for \"user_equiv\""), r[1]);
         assertTrue(r[1].contains("Result: Node connectivity check"), r[1]);
@@ -116,8 +114,22 @@ class ClusterVerifierTest {
     }
 
     @Test
+    void stagePreDbcfgChecksTheGroupsOfTheAdminData() throws Exception {
+        String[] r = cluvfy("stage", "-pre", "dbcfg", "-n", HOST, "-d", tmp.toString(), "-verbose");
+        assertTrue(r[1].matches("(?s).*Checking Group existence .* oinstall .*Checking Group existence .* dba .*"), r[1]);
+    }
+
+    @Test
+    void homesGivenAreCheckedForTheFreeSpaceTheRequirementsGive() throws Exception {
+        String[] crs = cluvfy("stage", "-pre", "crsinst", "-n", HOST, "-crshome", tmp + "/grid", "-verbose");
+        assertTrue(crs[1].matches("(?s).*Free disk space for \"" + HOST + ":" + tmp + "/grid\".*  5.5GB .*"), crs[1]);
+        String[] db = cluvfy("comp", "admprv", "-n", HOST, "-o", "db_config", "-d", tmp.toString(), "-verbose");
+        assertTrue(db[1].matches("(?s).*Free disk space for \"" + HOST + ":" + tmp + "\".*  4.7GB .*"), db[1]);
+    }
+
+    @Test
     void stagePostCrsinstNeedsTheClusterware() throws Exception {
-        String[] r = cluvfyNotConfigured("stage", "-post", "crsinst", "-n", HOST);
+        String[] r = cluvfyNotConfigured("stage", "-post", "crsinst", "-n", HOST, "-verbose");
         assertEquals("1", r[0], r[1]);
         assertTrue(r[1].contains("PRVG-5745"), r[1]);
         assertTrue(r[1].contains("Post-check for cluster services setup was unsuccessful"), r[1]);
@@ -163,7 +175,7 @@ class ClusterVerifierTest {
 
     @Test
     void stagesOfTaskFactoryListsRunTheirChecks() throws Exception {
-        String[] hwos = cluvfy("stage", "-post", "hwos", "-n", HOST);
+        String[] hwos = cluvfy("stage", "-post", "hwos", "-n", HOST, "-verbose");
         assertTrue(hwos[1].contains("Performing post-checks for hardware and operating system setup"), hwos[1]);
         assertTrue(hwos[1].contains("Result: Node connectivity check"), hwos[1]);
         assertTrue(hwos[1].contains("Checking for multiple users with UID value 0"), hwos[1]);
