@@ -22,6 +22,15 @@ CREATE TABLE IF NOT EXISTS xdb_link (
   PRIMARY KEY (parent_resid, name)
 );
 
+-- The custom (WebDAV) properties of a resource: one XML document each, named by its root element.
+CREATE TABLE IF NOT EXISTS xdb_custom_property (
+  resid      varchar(32) NOT NULL REFERENCES xdb_resource ON DELETE CASCADE,
+  ns         text NOT NULL,
+  local_name text NOT NULL,
+  doc        text NOT NULL,
+  PRIMARY KEY (resid, ns, local_name)
+);
+
 -- The root folder, owned by the user who loads this script.
 INSERT INTO xdb_resource (res, is_root)
 SELECT xmlelement(name "Resource", xmlattributes('true' AS "Container"),
@@ -193,3 +202,26 @@ END $$;
 
 CREATE OR REPLACE FUNCTION score(label integer) RETURNS integer
 LANGUAGE sql VOLATILE AS $$ SELECT coalesce(nullif(current_setting('xdb.score_' || label, true), ''), '0')::integer $$;
+
+-- getResourceByRelativePath: a cursor over the resource at the path relative to a resource.
+CREATE OR REPLACE FUNCTION jcr_resource_by_relative_path(relpath text, context varchar, OUT resources refcursor)
+LANGUAGE plpgsql AS $$
+BEGIN
+  OPEN resources FOR
+    SELECT resid, restype, container, owner, creator, created, lastmodifier, modified, author, rescomment,
+           displayname, contenttype, charset, language, target
+    FROM path_view
+    WHERE path = (SELECT rtrim(path, '/') FROM path_view WHERE resid = context ORDER BY path LIMIT 1) || '/' || relpath;
+END $$;
+
+-- getChildResources: a cursor over the resources in a folder, with the names they have there.
+CREATE OR REPLACE FUNCTION jcr_child_resources(parent varchar, OUT children refcursor)
+LANGUAGE plpgsql AS $$
+DECLARE
+  folder text := (SELECT path FROM path_view WHERE resid = parent ORDER BY path LIMIT 1);
+BEGIN
+  OPEN children FOR
+    SELECT resid, substr(path, length(rtrim(folder, '/')) + 2), restype, container, owner, creator, created,
+           lastmodifier, modified, author, rescomment, displayname, contenttype, charset, language, target
+    FROM path_view WHERE under_path(res, 1, folder) = 1 ORDER BY path;
+END $$;

@@ -17,7 +17,8 @@ import oracle.jcr.spi.Resource;
 
 /**
  * Hierarchy node backed by a repository resource (a folder or a file). Its jcr:content child is the
- * content node of the resource, and jcr:created is read from the resource.
+ * content node of the resource, its ojcr:links child lists the folders linking to the resource, and
+ * jcr:created is read from the resource.
  */
 public abstract class DAVResourceNode extends OracleNode {
 
@@ -56,11 +57,14 @@ public abstract class DAVResourceNode extends OracleNode {
         return getResource().getPath();
     }
 
-    /** The child nodes: those of the subclass, then jcr:content. */
+    /** The child nodes: those of the subclass, then jcr:content and ojcr:links. */
     public NodeIterator getNodes() throws RepositoryException {
         verifyValid();
         List nodes = getChildNodes();
         nodes.add(createContentNode(getResource()));
+        if (!getResource().getFolderLinks().isEmpty()) {
+            nodes.add(createLinksNode(getResource()));
+        }
         return new OracleNodeIterator(nodes);
     }
 
@@ -84,7 +88,7 @@ public abstract class DAVResourceNode extends OracleNode {
         return properties;
     }
 
-    /** Resolves jcr:created, jcr:content and, in subclasses, the other children. */
+    /** Resolves jcr:created, jcr:content, ojcr:links and, in subclasses, the other children. */
     protected OracleItem getDescendantItem(Path relPath, boolean mustBeNode) throws RepositoryException {
         OracleItem item = super.getDescendantItem(relPath, mustBeNode);
         Path.QNameSegment segment = (Path.QNameSegment) relPath.firstSegment();
@@ -92,6 +96,8 @@ public abstract class DAVResourceNode extends OracleNode {
             QName qName = segment.getQName();
             if (qName.equals(QName.QNAME_JCRCONTENT)) {
                 item = createContentNode(getResource()).resolveItem(relPath.subPath(1), mustBeNode);
+            } else if (qName.equals(QName.QNAME_OJCRLINKS) && !getResource().getFolderLinks().isEmpty()) {
+                item = createLinksNode(getResource()).resolveItem(relPath.subPath(1), mustBeNode);
             } else if (Byte.valueOf(PredefinedProperty.ID_JCRCREATED).equals(
                            PredefinedProperty.PROPERTY_IDS_BY_QNAME.get(qName)) &&
                        getResource().getCreationDate() != null) {

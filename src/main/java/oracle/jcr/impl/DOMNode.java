@@ -370,7 +370,7 @@ public class DOMNode extends OracleNode {
         // an element of same name
         if (returnItem == null && index == 1) {
             Attr attr = domNode.getAttributeNodeNS(
-                qname.getNamespaceURI(), 
+                getDOMNamespaceURI(qname), 
                 getXMLNameForJCRName(qname.getLocalPart()));
 
             if (attr != null) {
@@ -429,7 +429,7 @@ public class DOMNode extends OracleNode {
             Element domNode = getDOMElement();
 
             Attr domAttr = domNode.getAttributeNodeNS(
-                qname.getNamespaceURI(), 
+                getDOMNamespaceURI(qname), 
                 getXMLNameForJCRName(qname.getLocalPart()));
 
             // An existing attribute is updated in place; otherwise one is created using the
@@ -467,7 +467,7 @@ public class DOMNode extends OracleNode {
             // Removing an attribute that does not exist leaves the DOM unchanged, yet the removal
             // still counts as handled.
             domNode.removeAttributeNS(
-                qname.getNamespaceURI(), 
+                getDOMNamespaceURI(qname), 
                 getXMLNameForJCRName(qname.getLocalPart()));
             removeHandled = true;
         }
@@ -666,4 +666,9 @@ public class DOMNode extends OracleNode {
         return m_DOMElement;
     }
  
+
+    /** The DOM's namespace URI of the name: null for no namespace, as the DOM looks names up. */
+    private static String getDOMNamespaceURI(QName qname) {
+        return qname.getNamespaceURI().length() == 0 ? null : qname.getNamespaceURI();
+    }
 }

@@ -1,15 +1,17 @@
 package oracle.jcr.impl;
 
+import java.util.Collections;
 import java.util.List;
 
+import javax.jcr.PropertyIterator;
 import javax.jcr.RepositoryException;
 import javax.jcr.nodetype.NodeType;
 
 import oracle.jcr.spi.Resource;
 
 /**
- * The jcr:content node (nt:resource) of a file resource: the folder content properties plus
- * jcr:data, and, for XML content, the child node ojcr:xmlContent.
+ * The jcr:content node (nt:resource, referenceable) of a file resource: the folder content
+ * properties plus jcr:data and jcr:uuid, and, for XML content, the child node ojcr:xmlContent.
  */
 public class FileContentNode extends FolderContentNode {
 
@@ -23,6 +25,18 @@ public class FileContentNode extends FolderContentNode {
             .getNodeType(QName.QNAME_NTRESOURCE);
     }
 
+    /** "CO-" and the resource's UUID, as Session.getNodeByUUID takes it. */
+    public String getUUID() throws RepositoryException {
+        verifyValid();
+        return "CO-" + getResourceUUID();
+    }
+
+    public PropertyIterator getProperties() throws RepositoryException {
+        OraclePropertyIterator properties = (OraclePropertyIterator) super.getProperties();
+        properties.add(Collections.singletonList(createUUIDProperty(this)));
+        return properties;
+    }
+
     protected List getChildNodes() throws RepositoryException {
         List nodes = super.getChildNodes();
         if (getResource().hasXMLContent()) {
@@ -34,6 +48,9 @@ public class FileContentNode extends FolderContentNode {
     protected OracleItem getDescendantItem(Path relPath, boolean mustBeNode) throws RepositoryException {
         OracleItem item = super.getDescendantItem(relPath, mustBeNode);
         Path.QNameSegment segment = (Path.QNameSegment) relPath.firstSegment();
+        if (item == null && segment.getIndex() == 1 && segment.getQName().equals(QName.QNAME_JCRUUID)) {
+            item = createUUIDProperty(this).resolveItem(relPath.subPath(1), mustBeNode);
+        }
         if (item == null && segment.getIndex() == 1 &&
             segment.getQName().equals(QName.QNAME_OJCRXMLCONTENT) && getResource().hasXMLContent()) {
             item = createXMLContentNode(getResource()).resolveItem(relPath.subPath(1), mustBeNode);

@@ -2,6 +2,7 @@ package oracle.jcr.impl;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 
 import javax.jcr.AccessDeniedException;
@@ -16,10 +17,13 @@ import javax.jcr.nodetype.NodeType;
 
 import oracle.jcr.spi.Resource;
 
+import org.w3c.dom.Document;
+
 /**
  * The jcr:content node of a folder resource. Its properties are the resource's metadata (encoding,
  * MIME type, last modified, owner, creator, last modifier, author, comment, display name,
- * language), each listed only when the resource holds a value for it.
+ * language), each listed only when the resource holds a value for it; its child nodes are the
+ * resource's custom (WebDAV) properties, each the root element of its property document.
  */
 public class FolderContentNode extends OracleNode {
 
@@ -75,9 +79,15 @@ public class FolderContentNode extends OracleNode {
         return !getChildNodes().isEmpty();
     }
 
-    /** The child nodes; a new list. */
+    /** The child nodes, the custom properties first; a new list. */
     protected List getChildNodes() throws RepositoryException {
-        return new ArrayList();
+        List nodes = new ArrayList();
+        Resource resource = getResource();
+        for (Iterator i = resource.getCustomPropertyNames().iterator(); i.hasNext(); ) {
+            nodes.add(createDOMNode(resource, DOMTYPE_CUSTOMPROPERTY,
+                resource.getCustomProperty((QName) i.next()).getDocumentElement()));
+        }
+        return nodes;
     }
 
     public PropertyIterator getProperties() throws RepositoryException {
@@ -103,6 +113,11 @@ public class FolderContentNode extends OracleNode {
             id.byteValue() <= PredefinedProperty.ID_OJCRLANGUAGE &&
             hasValue(getResource(), id.byteValue())) {
             item = createPredefinedProperty(getResource(), id.byteValue())
+                .resolveItem(relPath.subPath(1), mustBeNode);
+        }
+        Document customProperty = getResource().getCustomProperty(segment.getQName());
+        if (item == null && segment.getIndex() == 1 && customProperty != null) {
+            item = createDOMNode(getResource(), DOMTYPE_CUSTOMPROPERTY, customProperty.getDocumentElement())
                 .resolveItem(relPath.subPath(1), mustBeNode);
         }
         return item;
