@@ -225,3 +225,90 @@ BEGIN
            lastmodifier, modified, author, rescomment, displayname, contenttype, charset, language, target
     FROM path_view WHERE under_path(res, 1, folder) = 1 ORDER BY path;
 END $$;
+
+-- The metadata the database itself keeps on a new resource's document: its dates, owner, creator
+-- and last modifier, and (empty) character set and language for the save's UPDATEXML to fill in.
+CREATE OR REPLACE FUNCTION jcr_resource_defaults(doc xml) RETURNS xml
+LANGUAGE plpgsql AS $$
+DECLARE
+  name text;
+BEGIN
+  FOREACH name IN ARRAY ARRAY['CreationDate', 'ModificationDate', 'Owner', 'Creator', 'LastModifier',
+                              'CharacterSet', 'Language'] LOOP
+    IF NOT xpath_exists(format('/*/*[local-name() = "%s"]', name), doc) THEN
+      doc := appendchildxml(doc, '/Resource', format('<%s xmlns="http://xmlns.oracle.com/xdb/XDBResource.xsd">%s</%1$s>', name,
+               CASE WHEN name LIKE '%Date' THEN to_char(now(), 'YYYY-MM-DD"T"HH24:MI:SS.USOF')
+                    WHEN name IN ('CharacterSet', 'Language') THEN '' ELSE current_user END)::xml);
+    END IF;
+  END LOOP;
+  RETURN doc;
+END $$;
+
+-- createResource: a new resource in the folder, from the document the repository wrote; its id.
+CREATE OR REPLACE FUNCTION jcr_create_resource(name text, parent varchar, resource text, OUT id varchar)
+LANGUAGE plpgsql AS $$
+BEGIN
+  INSERT INTO xdb_resource (res) VALUES (jcr_resource_defaults(resource::xml)) RETURNING resid INTO id;
+  INSERT INTO xdb_link (parent_resid, name, child_resid) VALUES (parent, name, id);
+END $$;
+
+-- createSymbolicLink: a symbolic link to the target path in the folder; the count of links made.
+CREATE OR REPLACE FUNCTION jcr_create_symbolic_link(parent varchar, target text, name text) RETURNS integer
+LANGUAGE sql AS $$
+  INSERT INTO xdb_link (parent_resid, name, link_type, target) VALUES (parent, name, 'Symbolic', target) RETURNING 1
+$$;
+
+CREATE OR REPLACE FUNCTION jcr_remove_symbolic_link(name text, parent varchar) RETURNS integer
+LANGUAGE sql AS $$
+  WITH d AS (DELETE FROM xdb_link l WHERE l.parent_resid = parent AND l.name = jcr_remove_symbolic_link.name
+             AND link_type = 'Symbolic' RETURNING 1)
+  SELECT count(*)::integer FROM d
+$$;
+
+-- relinkResource: moves the link of a resource to another folder and name; the count moved.
+CREATE OR REPLACE FUNCTION jcr_relink_resource(old_name text, old_parent varchar, new_name text, new_parent varchar)
+RETURNS integer
+LANGUAGE sql AS $$
+  WITH u AS (UPDATE xdb_link SET parent_resid = new_parent, name = new_name
+             WHERE parent_resid = old_parent AND name = old_name RETURNING 1)
+  SELECT count(*)::integer FROM u
+$$;
+
+-- A resource no link names any more goes, and so do those its removal leaves without a link.
+CREATE OR REPLACE FUNCTION jcr_drop_unlinked(id varchar) RETURNS void
+LANGUAGE plpgsql AS $$
+DECLARE
+  children varchar[];
+  child varchar;
+BEGIN
+  IF EXISTS (SELECT 1 FROM xdb_link WHERE child_resid = id) OR (SELECT is_root FROM xdb_resource WHERE resid = id) THEN
+    RETURN;
+  END IF;
+  children := ARRAY(SELECT child_resid FROM xdb_link WHERE parent_resid = id AND child_resid IS NOT NULL);
+  DELETE FROM xdb_resource WHERE resid = id;
+  FOREACH child IN ARRAY children LOOP
+    PERFORM jcr_drop_unlinked(child);
+  END LOOP;
+END $$;
+
+-- unlinkResource: removes the resource's link from the folder (and the resource with its last link).
+CREATE OR REPLACE FUNCTION jcr_unlink_resource(name text, parent varchar, id varchar, resource varchar) RETURNS integer
+LANGUAGE plpgsql AS $$
+DECLARE
+  removed integer;
+BEGIN
+  DELETE FROM xdb_link l WHERE l.parent_resid = parent AND l.name = jcr_unlink_resource.name AND child_resid = id;
+  GET DIAGNOSTICS removed = ROW_COUNT;
+  PERFORM jcr_drop_unlinked(resource);
+  RETURN removed;
+END $$;
+
+-- setResourceBinaryContent / setResourceXMLContent: the resource's content and its content type.
+CREATE OR REPLACE FUNCTION jcr_set_content(id varchar, data bytea, mime text) RETURNS integer
+LANGUAGE sql AS $$
+  WITH u AS (UPDATE xdb_resource SET content = data, res = updatexml(res, '/Resource/ContentType/text()', mime)
+             WHERE resid = id RETURNING 1)
+  SELECT count(*)::integer FROM u
+$$;
+CREATE OR REPLACE FUNCTION jcr_set_xml_content(id varchar, data text, mime text) RETURNS integer
+LANGUAGE sql AS $$ SELECT jcr_set_content(id, convert_to(data, 'UTF8'), mime) $$;

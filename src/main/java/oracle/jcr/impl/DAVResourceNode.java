@@ -123,4 +123,13 @@ public abstract class DAVResourceNode extends OracleNode {
         }
         return createHierarchyNode(child).resolveItem(relPath.subPath(1), mustBeNode);
     }
+
+    /** Moves the resource into the folder under the new name (Session.move). */
+    protected boolean relink(OracleNode newParent, QName newName) throws RepositoryException {
+        if (!(newParent instanceof FolderNode)) {
+            return false;
+        }
+        getOracleSession().getTransientLayer().relinkResource(getResource(), newParent.getResource(), newName);
+        return true;
+    }
 }

@@ -3,6 +3,8 @@ package oracle.jcr.impl;
 import javax.jcr.RepositoryException;
 import javax.jcr.nodetype.NodeType;
 
+import oracle.jcr.impl.nodetype.OracleNodeType;
+
 /**
  * nt:file node over a file resource; its only child node is jcr:content.
  */
@@ -20,5 +22,12 @@ public class FileNode extends DAVResourceNode {
         verifyValid();
         return getOracleSession().getOracleWorkspace().getOracleNodeTypeManager()
             .getNodeType(QName.QNAME_NTFILE);
+    }
+
+    /** addNode("jcr:content", "nt:resource") answers the file's content node, which always exists. */
+    protected OracleNode addChildNode(UpdateContext context) throws RepositoryException {
+        return context.getQName().equals(QName.QNAME_JCRCONTENT) &&
+            ((OracleNodeType) context.getNodeType()).isNodeType(QName.QNAME_NTRESOURCE)
+            ? createContentNode(getResource()) : null;
     }
 }

@@ -1,5 +1,6 @@
 package oracle.jcr.impl;
 
+import java.io.BufferedInputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -13,17 +14,20 @@ import javax.jcr.Node;
 import javax.jcr.NodeIterator;
 import javax.jcr.PropertyIterator;
 import javax.jcr.RepositoryException;
+import javax.jcr.Value;
 import javax.jcr.nodetype.NodeType;
 
 import oracle.jcr.spi.Resource;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 
 /**
  * The jcr:content node of a folder resource. Its properties are the resource's metadata (encoding,
  * MIME type, last modified, owner, creator, last modifier, author, comment, display name,
- * language), each listed only when the resource holds a value for it; its child nodes are the
- * resource's custom (WebDAV) properties, each the root element of its property document.
+ * language), each listed only when the resource holds a value for it, and set and removed on the
+ * resource; its child nodes are the resource's custom (WebDAV) properties, each the root element of
+ * its property document.
  */
 public class FolderContentNode extends OracleNode {
 
@@ -138,5 +142,64 @@ public class FolderContentNode extends OracleNode {
         case PredefinedProperty.ID_OJCRLANGUAGE: return resource.getContentLanguage() != null;
         default: return false;
         }
+    }
+
+    protected OracleProperty setProperty(OracleProperty.UpdateContext context) throws RepositoryException {
+        Byte id = (Byte) PredefinedProperty.PROPERTY_IDS_BY_QNAME.get(context.getQName());
+        if (id == null || context.isMultiple() ||
+            !setValue(getResource(), id.byteValue(), (Value) context.getValues().get(0))) {
+            return null;
+        }
+        return createPredefinedProperty(getResource(), id.byteValue());
+    }
+
+    protected boolean removeProperty(OracleProperty property, OracleProperty.UpdateContext context)
+            throws RepositoryException {
+        Byte id = (Byte) PredefinedProperty.PROPERTY_IDS_BY_QNAME.get(property.getQName());
+        // the encoding, author, comment, display name and language can go; the resource keeps the others
+        return id != null && (id.byteValue() == PredefinedProperty.ID_JCRENCODING ||
+            id.byteValue() >= PredefinedProperty.ID_OJCRAUTHOR && id.byteValue() <= PredefinedProperty.ID_OJCRLANGUAGE) &&
+            setValue(getResource(), id.byteValue(), null);
+    }
+
+    /** Sets the resource's value for the predefined property (null removes it); false for others. */
+    protected boolean setValue(Resource resource, byte id, Value value) throws RepositoryException {
+        String text = value == null || id == PredefinedProperty.ID_JCRDATA || id == PredefinedProperty.ID_JCRLASTMODIFIED
+            ? null : value.getString();
+        switch (id) {
+        case PredefinedProperty.ID_JCRENCODING: resource.setCharacterSet(text); return true;
+        case PredefinedProperty.ID_JCRMIMETYPE: resource.setContentType(text); return true;
+        case PredefinedProperty.ID_JCRDATA: resource.setContent(new BufferedInputStream(value.getStream())); return true;
+        case PredefinedProperty.ID_JCRLASTMODIFIED: resource.setLastModificationDate(value.getDate()); return true;
+        case PredefinedProperty.ID_OJCROWNER: resource.setOwner(text); return true;
+        case PredefinedProperty.ID_OJCRAUTHOR: resource.setAuthor(text); return true;
+        case PredefinedProperty.ID_OJCRCOMMENT: resource.setComment(text); return true;
+        case PredefinedProperty.ID_OJCRDISPLAYNAME: resource.setDisplayName(text); return true;
+        case PredefinedProperty.ID_OJCRLANGUAGE: resource.setContentLanguage(text); return true;
+        default: return false;
+        }
+    }
+
+    /** Adds a custom property: a new document whose root element the child node is. */
+    protected OracleNode addChildNode(UpdateContext context) throws RepositoryException {
+        QName qname = context.getQName();
+        RepositoryNamespaceRegistry.verifyUnprotectedNamespace(qname.getNamespaceURI());
+        Resource resource = getResource();
+        Document document = DOMUtilities.createDocument();
+        Element element = document.createElementNS(qname.getNamespaceURI(), qname.getName(getSession()));
+        document.appendChild(element);
+        resource.setDOMElementNodeType(element, document, context.getNodeType(), context.getNodeDefinition());
+        resource.addCustomProperty(document);
+        return createDOMNode(resource, DOMTYPE_CUSTOMPROPERTY, element);
+    }
+
+    /** Removes a custom property, detaching its root element from its document. */
+    protected boolean removeChildNode(OracleNode child, UpdateContext context) throws RepositoryException {
+        if (!(child instanceof DOMNode)) {
+            return false;
+        }
+        Element element = ((DOMNode) child).getDOMElement();
+        element.getParentNode().removeChild(element);
+        return true;
     }
 }
