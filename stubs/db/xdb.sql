@@ -312,3 +312,61 @@ LANGUAGE sql AS $$
 $$;
 CREATE OR REPLACE FUNCTION jcr_set_xml_content(id varchar, data text, mime text) RETURNS integer
 LANGUAGE sql AS $$ SELECT jcr_set_content(id, convert_to(data, 'UTF8'), mime) $$;
+
+-- The folder holding the path's last link ('/a/b' → the resource at '/a'), or NULL.
+CREATE OR REPLACE FUNCTION jcr_folder_of(path text) RETURNS varchar
+LANGUAGE sql STABLE AS $$
+  SELECT resid FROM path_view
+  WHERE path_view.path = coalesce(nullif(regexp_replace(jcr_folder_of.path, '/[^/]*$', ''), ''), '/') AND container = 'true'
+$$;
+
+-- The checks of copyResource and moveResource: the target's folder exists, and lies outside the source.
+CREATE OR REPLACE FUNCTION jcr_target_folder(target text, source text) RETURNS varchar
+LANGUAGE plpgsql STABLE AS $$
+BEGIN
+  IF jcr_folder_of(target) IS NULL THEN
+    RAISE EXCEPTION 'Folder of % not found', target USING ERRCODE = 'XD001';
+  END IF;
+  IF starts_with(target || '/', source || '/') THEN
+    RAISE EXCEPTION 'Cannot place % below itself', source USING ERRCODE = 'XD002';
+  END IF;
+  RETURN jcr_folder_of(target);
+END $$;
+
+-- moveResource: the source's link moves to the target path; the count of links moved.
+CREATE OR REPLACE FUNCTION jcr_move_resource(to_path text, from_path text) RETURNS integer
+LANGUAGE sql AS $$
+  WITH u AS (UPDATE xdb_link SET parent_resid = jcr_target_folder(to_path, from_path), name = regexp_replace(to_path, '^.*/', '')
+             WHERE parent_resid = jcr_folder_of(from_path) AND name = regexp_replace(from_path, '^.*/', '') RETURNING 1)
+  SELECT count(*)::integer FROM u
+$$;
+
+-- A copy of the link's resource (with its content, custom properties and, for a folder, its
+-- members) linked into the folder under the name; the count of resources and links copied.
+CREATE OR REPLACE FUNCTION jcr_copy_link(link xdb_link, folder varchar, name text) RETURNS integer
+LANGUAGE plpgsql AS $$
+DECLARE
+  copy varchar;
+  child xdb_link;
+  copied integer := 1;
+BEGIN
+  IF link.child_resid IS NULL THEN
+    INSERT INTO xdb_link (parent_resid, name, link_type, target) VALUES (folder, name, 'Symbolic', link.target);
+    RETURN 1;
+  END IF;
+  INSERT INTO xdb_resource (res, content) SELECT res, content FROM xdb_resource WHERE resid = link.child_resid
+    RETURNING resid INTO copy;
+  INSERT INTO xdb_custom_property SELECT copy, ns, local_name, doc FROM xdb_custom_property WHERE resid = link.child_resid;
+  INSERT INTO xdb_link (parent_resid, name, child_resid) VALUES (folder, name, copy);
+  FOR child IN SELECT * FROM xdb_link WHERE parent_resid = link.child_resid LOOP
+    copied := copied + jcr_copy_link(child, copy, child.name);
+  END LOOP;
+  RETURN copied;
+END $$;
+
+-- copyResource: a deep copy of the source at the target path; the count copied.
+CREATE OR REPLACE FUNCTION jcr_copy_resource(to_path text, from_path text) RETURNS integer
+LANGUAGE sql AS $$
+  SELECT coalesce(sum(jcr_copy_link(l, jcr_target_folder(to_path, from_path), regexp_replace(to_path, '^.*/', ''))), 0)::integer
+  FROM xdb_link l WHERE parent_resid = jcr_folder_of(from_path) AND name = regexp_replace(from_path, '^.*/', '')
+$$;
