@@ -22,6 +22,15 @@ CREATE TABLE IF NOT EXISTS xdb_link (
   PRIMARY KEY (parent_resid, name)
 );
 
+-- The custom (WebDAV) properties of a resource: one XML document each, named by its root element.
+CREATE TABLE IF NOT EXISTS xdb_custom_property (
+  resid      varchar(32) NOT NULL REFERENCES xdb_resource ON DELETE CASCADE,
+  ns         text NOT NULL,
+  local_name text NOT NULL,
+  doc        text NOT NULL,
+  PRIMARY KEY (resid, ns, local_name)
+);
+
 -- The root folder, owned by the user who loads this script.
 INSERT INTO xdb_resource (res, is_root)
 SELECT xmlelement(name "Resource", xmlattributes('true' AS "Container"),
@@ -193,3 +202,171 @@ END $$;
 
 CREATE OR REPLACE FUNCTION score(label integer) RETURNS integer
 LANGUAGE sql VOLATILE AS $$ SELECT coalesce(nullif(current_setting('xdb.score_' || label, true), ''), '0')::integer $$;
+
+-- getResourceByRelativePath: a cursor over the resource at the path relative to a resource.
+CREATE OR REPLACE FUNCTION jcr_resource_by_relative_path(relpath text, context varchar, OUT resources refcursor)
+LANGUAGE plpgsql AS $$
+BEGIN
+  OPEN resources FOR
+    SELECT resid, restype, container, owner, creator, created, lastmodifier, modified, author, rescomment,
+           displayname, contenttype, charset, language, target
+    FROM path_view
+    WHERE path = (SELECT rtrim(path, '/') FROM path_view WHERE resid = context ORDER BY path LIMIT 1) || '/' || relpath;
+END $$;
+
+-- getChildResources: a cursor over the resources in a folder, with the names they have there.
+CREATE OR REPLACE FUNCTION jcr_child_resources(parent varchar, OUT children refcursor)
+LANGUAGE plpgsql AS $$
+DECLARE
+  folder text := (SELECT path FROM path_view WHERE resid = parent ORDER BY path LIMIT 1);
+BEGIN
+  OPEN children FOR
+    SELECT resid, substr(path, length(rtrim(folder, '/')) + 2), restype, container, owner, creator, created,
+           lastmodifier, modified, author, rescomment, displayname, contenttype, charset, language, target
+    FROM path_view WHERE under_path(res, 1, folder) = 1 ORDER BY path;
+END $$;
+
+-- The metadata the database itself keeps on a new resource's document: its dates, owner, creator
+-- and last modifier, and (empty) character set and language for the save's UPDATEXML to fill in.
+CREATE OR REPLACE FUNCTION jcr_resource_defaults(doc xml) RETURNS xml
+LANGUAGE plpgsql AS $$
+DECLARE
+  name text;
+BEGIN
+  FOREACH name IN ARRAY ARRAY['CreationDate', 'ModificationDate', 'Owner', 'Creator', 'LastModifier',
+                              'CharacterSet', 'Language'] LOOP
+    IF NOT xpath_exists(format('/*/*[local-name() = "%s"]', name), doc) THEN
+      doc := appendchildxml(doc, '/Resource', format('<%s xmlns="http://xmlns.oracle.com/xdb/XDBResource.xsd">%s</%1$s>', name,
+               CASE WHEN name LIKE '%Date' THEN to_char(now(), 'YYYY-MM-DD"T"HH24:MI:SS.USOF')
+                    WHEN name IN ('CharacterSet', 'Language') THEN '' ELSE current_user END)::xml);
+    END IF;
+  END LOOP;
+  RETURN doc;
+END $$;
+
+-- createResource: a new resource in the folder, from the document the repository wrote; its id.
+CREATE OR REPLACE FUNCTION jcr_create_resource(name text, parent varchar, resource text, OUT id varchar)
+LANGUAGE plpgsql AS $$
+BEGIN
+  INSERT INTO xdb_resource (res) VALUES (jcr_resource_defaults(resource::xml)) RETURNING resid INTO id;
+  INSERT INTO xdb_link (parent_resid, name, child_resid) VALUES (parent, name, id);
+END $$;
+
+-- createSymbolicLink: a symbolic link to the target path in the folder; the count of links made.
+CREATE OR REPLACE FUNCTION jcr_create_symbolic_link(parent varchar, target text, name text) RETURNS integer
+LANGUAGE sql AS $$
+  INSERT INTO xdb_link (parent_resid, name, link_type, target) VALUES (parent, name, 'Symbolic', target) RETURNING 1
+$$;
+
+CREATE OR REPLACE FUNCTION jcr_remove_symbolic_link(name text, parent varchar) RETURNS integer
+LANGUAGE sql AS $$
+  WITH d AS (DELETE FROM xdb_link l WHERE l.parent_resid = parent AND l.name = jcr_remove_symbolic_link.name
+             AND link_type = 'Symbolic' RETURNING 1)
+  SELECT count(*)::integer FROM d
+$$;
+
+-- relinkResource: moves the link of a resource to another folder and name; the count moved.
+CREATE OR REPLACE FUNCTION jcr_relink_resource(old_name text, old_parent varchar, new_name text, new_parent varchar)
+RETURNS integer
+LANGUAGE sql AS $$
+  WITH u AS (UPDATE xdb_link SET parent_resid = new_parent, name = new_name
+             WHERE parent_resid = old_parent AND name = old_name RETURNING 1)
+  SELECT count(*)::integer FROM u
+$$;
+
+-- A resource no link names any more goes, and so do those its removal leaves without a link.
+CREATE OR REPLACE FUNCTION jcr_drop_unlinked(id varchar) RETURNS void
+LANGUAGE plpgsql AS $$
+DECLARE
+  children varchar[];
+  child varchar;
+BEGIN
+  IF EXISTS (SELECT 1 FROM xdb_link WHERE child_resid = id) OR (SELECT is_root FROM xdb_resource WHERE resid = id) THEN
+    RETURN;
+  END IF;
+  children := ARRAY(SELECT child_resid FROM xdb_link WHERE parent_resid = id AND child_resid IS NOT NULL);
+  DELETE FROM xdb_resource WHERE resid = id;
+  FOREACH child IN ARRAY children LOOP
+    PERFORM jcr_drop_unlinked(child);
+  END LOOP;
+END $$;
+
+-- unlinkResource: removes the resource's link from the folder (and the resource with its last link).
+CREATE OR REPLACE FUNCTION jcr_unlink_resource(name text, parent varchar, id varchar, resource varchar) RETURNS integer
+LANGUAGE plpgsql AS $$
+DECLARE
+  removed integer;
+BEGIN
+  DELETE FROM xdb_link l WHERE l.parent_resid = parent AND l.name = jcr_unlink_resource.name AND child_resid = id;
+  GET DIAGNOSTICS removed = ROW_COUNT;
+  PERFORM jcr_drop_unlinked(resource);
+  RETURN removed;
+END $$;
+
+-- setResourceBinaryContent / setResourceXMLContent: the resource's content and its content type.
+CREATE OR REPLACE FUNCTION jcr_set_content(id varchar, data bytea, mime text) RETURNS integer
+LANGUAGE sql AS $$
+  WITH u AS (UPDATE xdb_resource SET content = data, res = updatexml(res, '/Resource/ContentType/text()', mime)
+             WHERE resid = id RETURNING 1)
+  SELECT count(*)::integer FROM u
+$$;
+CREATE OR REPLACE FUNCTION jcr_set_xml_content(id varchar, data text, mime text) RETURNS integer
+LANGUAGE sql AS $$ SELECT jcr_set_content(id, convert_to(data, 'UTF8'), mime) $$;
+
+-- The folder holding the path's last link ('/a/b' → the resource at '/a'), or NULL.
+CREATE OR REPLACE FUNCTION jcr_folder_of(path text) RETURNS varchar
+LANGUAGE sql STABLE AS $$
+  SELECT resid FROM path_view
+  WHERE path_view.path = coalesce(nullif(regexp_replace(jcr_folder_of.path, '/[^/]*$', ''), ''), '/') AND container = 'true'
+$$;
+
+-- The checks of copyResource and moveResource: the target's folder exists, and lies outside the source.
+CREATE OR REPLACE FUNCTION jcr_target_folder(target text, source text) RETURNS varchar
+LANGUAGE plpgsql STABLE AS $$
+BEGIN
+  IF jcr_folder_of(target) IS NULL THEN
+    RAISE EXCEPTION 'Folder of % not found', target USING ERRCODE = 'XD001';
+  END IF;
+  IF starts_with(target || '/', source || '/') THEN
+    RAISE EXCEPTION 'Cannot place % below itself', source USING ERRCODE = 'XD002';
+  END IF;
+  RETURN jcr_folder_of(target);
+END $$;
+
+-- moveResource: the source's link moves to the target path; the count of links moved.
+CREATE OR REPLACE FUNCTION jcr_move_resource(to_path text, from_path text) RETURNS integer
+LANGUAGE sql AS $$
+  WITH u AS (UPDATE xdb_link SET parent_resid = jcr_target_folder(to_path, from_path), name = regexp_replace(to_path, '^.*/', '')
+             WHERE parent_resid = jcr_folder_of(from_path) AND name = regexp_replace(from_path, '^.*/', '') RETURNING 1)
+  SELECT count(*)::integer FROM u
+$$;
+
+-- A copy of the link's resource (with its content, custom properties and, for a folder, its
+-- members) linked into the folder under the name; the count of resources and links copied.
+CREATE OR REPLACE FUNCTION jcr_copy_link(link xdb_link, folder varchar, name text) RETURNS integer
+LANGUAGE plpgsql AS $$
+DECLARE
+  copy varchar;
+  child xdb_link;
+  copied integer := 1;
+BEGIN
+  IF link.child_resid IS NULL THEN
+    INSERT INTO xdb_link (parent_resid, name, link_type, target) VALUES (folder, name, 'Symbolic', link.target);
+    RETURN 1;
+  END IF;
+  INSERT INTO xdb_resource (res, content) SELECT res, content FROM xdb_resource WHERE resid = link.child_resid
+    RETURNING resid INTO copy;
+  INSERT INTO xdb_custom_property SELECT copy, ns, local_name, doc FROM xdb_custom_property WHERE resid = link.child_resid;
+  INSERT INTO xdb_link (parent_resid, name, child_resid) VALUES (folder, name, copy);
+  FOR child IN SELECT * FROM xdb_link WHERE parent_resid = link.child_resid LOOP
+    copied := copied + jcr_copy_link(child, copy, child.name);
+  END LOOP;
+  RETURN copied;
+END $$;
+
+-- copyResource: a deep copy of the source at the target path; the count copied.
+CREATE OR REPLACE FUNCTION jcr_copy_resource(to_path text, from_path text) RETURNS integer
+LANGUAGE sql AS $$
+  SELECT coalesce(sum(jcr_copy_link(l, jcr_target_folder(to_path, from_path), regexp_replace(to_path, '^.*/', ''))), 0)::integer
+  FROM xdb_link l WHERE parent_resid = jcr_folder_of(from_path) AND name = regexp_replace(from_path, '^.*/', '')
+$$;
