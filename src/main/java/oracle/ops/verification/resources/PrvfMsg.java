@@ -1716,9 +1716,9 @@ public class PrvfMsg extends ListResourceBundle {
                 "*Cause:",
                 "*Action:"}},
         {"9620", new String[]{
-                "No GNS subdomain (GNS_SUBDOMAIN) is given",
-                "*Cause: The GNS subdomain to check was not given.",
-                "*Action: Give the GNS subdomain."}},
+                "The GNS port {0} is not a port number",
+                "*Cause: The port given for GNS is not a number from 1 to 65535.",
+                "*Action: Give a valid port number."}},
         {"9621", new String[]{
                 "Invalid step: range {0}, unit {1}, multiplier {2}",
                 "*Cause: A step of a size requirement lacks its range or unit, or has a negative multiplier.",
