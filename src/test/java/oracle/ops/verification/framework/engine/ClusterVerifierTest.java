@@ -116,7 +116,7 @@ class ClusterVerifierTest {
     @Test
     void stagePreDbcfgChecksTheGroupsOfTheAdminData() throws Exception {
         String[] r = cluvfy("stage", "-pre", "dbcfg", "-n", HOST, "-d", tmp.toString(), "-verbose");
-        assertTrue(r[1].matches("(?s).*Checking Group existence .* oinstall .*Checking Group existence .* dba .*"), r[1]);
+        assertTrue(r[1].matches("(?s).*Checking Group Existence .* oinstall .*Checking Group Existence .* dba .*"), r[1]);
     }
 
     @Test
