@@ -1,8 +1,9 @@
 -- Stand-in for the vendor database's XML repository, as the content repository (oracle.jcr) reads
 -- it: resources (a <Resource> metadata document each, and content), the links that name them in
 -- their folders, PATH_VIEW (one row per path from the root "/"), and the functions of the names
--- the repository's SQL calls. Loaded by stubs/bin/setup-database as the repository's database
--- user; safe to load again (nothing is dropped). Resource ids are 32 upper-case hex characters.
+-- the repository's SQL calls, and the database view the health check reads. Loaded by
+-- stubs/bin/setup-database as the repository's database user; safe to load again (nothing is
+-- dropped). Resource ids are 32 upper-case hex characters.
 SET client_min_messages = warning;
 
 CREATE TABLE IF NOT EXISTS xdb_resource (
@@ -193,3 +194,10 @@ END $$;
 
 CREATE OR REPLACE FUNCTION score(label integer) RETURNS integer
 LANGUAGE sql VOLATILE AS $$ SELECT coalesce(nullif(current_setting('xdb.score_' || label, true), ''), '0')::integer $$;
+
+-- The database as the health check's best practice reads it (any user): its name and log mode,
+-- ARCHIVELOG when the server archives its write-ahead log.
+CREATE OR REPLACE VIEW v$database AS
+  SELECT upper(current_database()) AS name,
+         CASE current_setting('archive_mode') WHEN 'off' THEN 'NOARCHIVELOG' ELSE 'ARCHIVELOG' END AS log_mode;
+GRANT SELECT ON v$database TO PUBLIC;

@@ -36,7 +36,7 @@ public final class PgConnections {
     /** SQLSTATEs of the database stand-in (stubs/db/xdb.sql) and PostgreSQL, as vendor error codes. */
     private static final Map<String, Integer> ERROR_CODES = Map.of(
         "XD001", 31001, "XD002", 31002, "XD003", 31003, "XD050", 31050, "XD000", 20000, "XD020", 20001,
-        "23505", 31003, "P0002", 1403);
+        "23505", 31003, "P0002", 1403, "28P01", 1017);
 
     private PgConnections() {
     }
@@ -48,6 +48,13 @@ public final class PgConnections {
     private static Object proxy(Class<?> type, Object target) {
         return Proxy.newProxyInstance(PgConnections.class.getClassLoader(), new Class<?>[] { type },
                                       new Handler(target));
+    }
+
+    /** The error as the vendor's driver gives it: its code, and its message "ORA-nnnnn: ...". */
+    public static SQLException vendorException(SQLException e) {
+        Integer code = ERROR_CODES.get(e.getSQLState());
+        return code == null ? e
+            : new SQLException(String.format("ORA-%05d: %s", code, e.getMessage()), e.getSQLState(), code, e);
     }
 
     private static String rewrite(String sql) {
@@ -124,13 +131,7 @@ public final class PgConnections {
         }
 
         private static Throwable vendorException(Throwable e) {
-            if (e instanceof SQLException) {
-                Integer code = ERROR_CODES.get(((SQLException) e).getSQLState());
-                if (code != null) {
-                    return new SQLException(e.getMessage(), ((SQLException) e).getSQLState(), code, e);
-                }
-            }
-            return e;
+            return e instanceof SQLException ? PgConnections.vendorException((SQLException) e) : e;
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the database vendor's JDBC connection type; no database is reachable here, so
- * nothing hands one out (the SQLFactory stand-in reports the connection failure).
+ * Stand-in for the database vendor's JDBC connection type: the connections the driver's data
+ * source stand-in hands out (standin.jdbc.PgConnections over the database stand-in).
  */
 package oracle.jdbc.driver;
 

@@ -22,8 +22,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Pluggable tasks as TaskFactory gets them (getTasks reads cv/cvdata/pluggable_tasks.xml of the CV
- * home, checked against the shipped schema), then run on this machine, the only node.
+ * Pluggable tasks as the parser reads them from a definitions file of the test's own (checked
+ * against the shipped schema; getTasks reads the project's cv/cvdata/pluggable_tasks.xml), then
+ * run on this machine, the only node.
  */
 class PluggableConfigXmlParserTest
 {
@@ -76,16 +77,8 @@ class PluggableConfigXmlParserTest
 
   private static List<PluggableTask> tasks(String release, String target) throws Exception
   {
-    String cvHome = System.getProperty("CV_HOME");
-    System.setProperty("CV_HOME", dir.toString());
-    try
-    {
-      return new PluggableConfigXmlParser().getTasks(release, "OEL5", target, nodes);
-    }
-    finally
-    {
-      System.setProperty("CV_HOME", cvHome);
-    }
+    return new PluggableConfigXmlParser().parse(dir.resolve("cv/cvdata/pluggable_tasks.xml").toUri().toString(),
+                                                release, "OEL5", target, nodes);
   }
 
   private static String ids(List<PluggableTask> tasks)

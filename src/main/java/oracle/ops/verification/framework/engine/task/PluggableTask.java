@@ -2,8 +2,18 @@ package oracle.ops.verification.framework.engine.task;
 
 import java.io.File;
 import java.net.UnknownHostException;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+
+import oracle.cluster.sql.DBConnectionException;
+import oracle.cluster.sql.SQLFactory;
 
 import oracle.cluster.verification.pluggable.DataComparator;
 import oracle.cluster.verification.pluggable.ExecutableArgument;
@@ -12,6 +22,7 @@ import oracle.cluster.verification.pluggable.ExecutableResultType;
 import oracle.cluster.verification.pluggable.ExecutableType;
 import oracle.cluster.verification.pluggable.ExternalDataComparator;
 import oracle.cluster.verification.pluggable.InitialValidation;
+import oracle.cluster.verification.pluggable.SQLDataComparator;
 import oracle.cluster.verification.pluggable.StdDataComparator;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
@@ -34,7 +45,10 @@ import oracle.ops.verification.resources.PrveMsgID;
  * prints &lt;RESULT&gt;SUCC|WARN|VFAIL|EFAIL&lt;/RESULT&gt;; one whose value is judged here
  * (TO_BE_ANALYZED) prints &lt;COLLECTED&gt;value&lt;/COLLECTED&gt;, which the standard analyzer
  * compares with its reference, or an external analyzer is given (as its last argument) and judges
- * by printing RESULT. The arguments are passed in order, each as one word.
+ * by printing RESULT. The arguments are passed in order, each as one word. A SQL (or PL/SQL)
+ * executable runs through the health check's database connection (the variables DB_DESCR, DB_USER,
+ * DB_PWD) with its arguments bound in order; its rows (a line each, the values separated by spaces)
+ * are its output on every node, and a SQL analyzer judges their columns.
  */
 public class PluggableTask extends Task
 {
@@ -134,13 +148,22 @@ public class PluggableTask extends Task
       m_resultSet.addResult(m_nodeList, 1);
       return true;
     }
+    List<Map<String, String>> rows = null;
+    String[] outputs;
     if (m_execInfo.getType() == ExecutableType.SQL || m_execInfo.getType() == ExecutableType.PLSQL)
     {
-      return operationFailed(m_nodeList, s_prveMsgBundle.getMessage("0012", false)
-                             + LSEP + m_execInfo.getType() + " executables need a database connection");
+      rows = query();
+      outputs = rows == null ? null : new String[m_nodeList.length];
+      if (rows != null)
+      {
+        List<String> lines = new ArrayList<String>();
+        for (Map<String, String> row : rows)
+          lines.add(String.join(" ", row.values()));
+        Arrays.fill(outputs, String.join(LSEP, lines));
+      }
     }
-
-    String[] outputs = run(m_execInfo, m_nodeList, null, "0012");
+    else
+      outputs = run(m_execInfo, m_nodeList, null, "0012");
     if (outputs != null)
     {
       if (m_execInfo.getResultType() == ExecutableResultType.ANALYZED)
@@ -148,6 +171,10 @@ public class PluggableTask extends Task
         for (int i = 0; i < m_nodeList.length; i++)
           if (outputs[i] != null)
             judgeByResultTag(m_nodeList[i], outputs[i]);
+      }
+      else if (rows != null && m_execInfo.getDataComparator() instanceof SQLDataComparator)
+      {
+        judgeRows(rows, (SQLDataComparator)m_execInfo.getDataComparator());
       }
       else
       {
@@ -246,7 +273,74 @@ public class PluggableTask extends Task
     else
     {
       operationFailed(nodes.toArray(new String[0]), s_prveMsgBundle.getMessage("0013", false)
-                      + LSEP + "SQL analyzers need a database connection");
+                      + LSEP + "SQL analyzers judge the rows of SQL executables");
+    }
+  }
+
+  /** Judges the rows of a SQL executable, the same on every node, by its SQL analyzer. */
+  private void judgeRows(List<Map<String, String>> rows, SQLDataComparator dc)
+  {
+    try
+    {
+      List<String[]> misses = dc.mismatches(rows);
+      m_resultSet.addResult(m_nodeList, misses.isEmpty() ? 1 : 3);
+      for (String[] miss : misses)
+        m_resultSet.addErrorDescription(m_nodeList, new ErrorDescription(
+          miss[0] + ": " + s_prveMsgBundle.getMessage("0017", false, new String[] { miss[1], miss[2] })));
+    }
+    catch (InvalidRangeManipulationException e)
+    {
+      operationFailed(m_nodeList, e.getMessage());
+    }
+  }
+
+  /**
+   * The rows of the SQL executable (column names upper-case), run through the health check's
+   * database connection with its arguments bound in order; null when it could not run.
+   */
+  private List<Map<String, String>> query()
+  {
+    String[] args = new String[m_execInfo.getExecArguments().size()];
+    for (int i = 0; i < args.length; i++)
+    {
+      ExecutableArgument arg = m_execInfo.getExecArguments().get(i);
+      args[i] = arg.getValue();
+      if (args[i] == null)
+      {
+        operationFailed(m_nodeList, s_prveMsgBundle.getMessage("0009", false,
+                                                               new String[] { arg.getDefinedValue() }));
+        return null;
+      }
+    }
+    try (Connection c = SQLFactory.getDBConnection(VerificationUtil.getVariableValue("DB_DESCR"),
+                                                   VerificationUtil.getVariableValue("DB_USER"),
+                                                   VerificationUtil.getVariableValue("DB_PWD"));
+         PreparedStatement st = m_execInfo.getType() == ExecutableType.PLSQL ? c.prepareCall(m_execInfo.getName())
+                                                                             : c.prepareStatement(m_execInfo.getName()))
+    {
+      for (int i = 0; i < args.length; i++)
+        st.setString(i + 1, args[i]);
+      List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
+      if (st.execute())
+      {
+        try (java.sql.ResultSet rs = st.getResultSet())
+        {
+          ResultSetMetaData md = rs.getMetaData();
+          while (rs.next())
+          {
+            Map<String, String> row = new LinkedHashMap<String, String>();
+            for (int col = 1; col <= md.getColumnCount(); col++)
+              row.put(md.getColumnLabel(col).toUpperCase(), rs.getString(col));
+            rows.add(row);
+          }
+        }
+      }
+      return rows;
+    }
+    catch (DBConnectionException | SQLException e)
+    {
+      operationFailed(m_nodeList, s_prveMsgBundle.getMessage("0012", false) + LSEP + e.getMessage());
+      return null;
     }
   }
 
@@ -324,8 +418,10 @@ public class PluggableTask extends Task
 
     Trace.out("Pluggable task " + m_taskID + " runs: " + cmd);
     VerificationCommand[] cmds = new VerificationCommand[nodes.length];
+    // the agent's command line goes through the shell, and the agent evaluates the words it gets:
+    // quoted as one word, the command line reaches that evaluation as written
     for (int i = 0; i < nodes.length; i++)
-      cmds[i] = new VerificationCommand(nodes[i], new String[] { "-runexe", cmd.toString() }, null);
+      cmds[i] = new VerificationCommand(nodes[i], new String[] { "-runexe", quote(cmd.toString()) }, null);
     new GlobalHandler().submit(cmds, 0, new ResultSet());
 
     String[] outputs = new String[nodes.length];
