@@ -1,6 +1,7 @@
 package oracle.ops.verification.framework.engine;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -48,6 +49,11 @@ class ClusterVerifierTest {
     }
 
     private static String[] cluvfy(String[] jvmOptions, String... args) throws Exception {
+        return cluvfyWithInput(null, jvmOptions, args);
+    }
+
+    /** input: the standard input (null: none). */
+    private static String[] cluvfyWithInput(String input, String[] jvmOptions, String... args) throws Exception {
         String cvHome = new File(".").getCanonicalPath();
         List<String> cmd = new ArrayList<String>(Arrays.asList(
                 System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"));
@@ -57,7 +63,11 @@ class ClusterVerifierTest {
                 "-cp", System.getProperty("java.class.path"), CluvfyDriver.class.getName()));
         cmd.addAll(Arrays.asList(args));
         Path out = Files.createTempFile(tmp, "out", ".txt");
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(out.toFile()).start();
+        ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(out.toFile());
+        if (input != null) {
+            pb.redirectInput(Files.writeString(Files.createTempFile(tmp, "in", ".txt"), input).toFile());
+        }
+        Process p = pb.start();
         assertTrue(p.waitFor(300, TimeUnit.SECONDS), "cluvfy did not end");
         return new String[] { String.valueOf(p.exitValue()), new String(Files.readAllBytes(out), StandardCharsets.UTF_8) };
     }
@@ -162,5 +172,37 @@ class ClusterVerifierTest {
         assertEquals("1", hacfg[0], hacfg[1]);
         assertTrue(hacfg[1].contains("Result: Oracle Restart Integrity check failed"), hacfg[1]);
         assertTrue(hacfg[1].contains("Post-check for Oracle Restart configuration was unsuccessful"), hacfg[1]);
+    }
+
+    /** comp healthcheck on this project's stand-in cluster (its Grid home in this host's olr.loc), the password as input. */
+    private static String[] healthcheck(String password, String... args) throws Exception {
+        String home = new File("stubs/cluster/homes/grid").getCanonicalPath();
+        Files.writeString(tmp.resolve("olr.loc." + HOST.toLowerCase()), "crs_home=" + home + "\n");
+        List<String> a = new ArrayList<String>(Arrays.asList("comp", "healthcheck"));
+        a.addAll(Arrays.asList(args));
+        return cluvfyWithInput(password + "\n", new String[] { "-Dsrvm.olr.loc=" + tmp.resolve("olr.loc") },
+                               a.toArray(new String[0]));
+    }
+
+    @Test
+    void healthcheckRunsTheDatabaseChecksOverItsConnection() throws Exception {
+        String[] r = healthcheck("cvusys", "-collect", "database", "-db", "orcl");
+        assertTrue(r[1].contains("Verifying Database mandatory requirements for \"orcl\""), r[1]);
+        assertTrue(r[1].contains("Verifying Easy Connect configuration ...passed"), r[1]);
+        assertTrue(r[1].contains("Database requirement checks for \"orcl\""), r[1]);
+
+        // a wrong password: the credentials warning, and no database check
+        String[] bad = healthcheck("wrong", "-collect", "database", "-db", "orcl");
+        assertTrue(bad[1].contains("PRVG-0219"), bad[1]);
+        assertFalse(bad[1].contains("Easy Connect"), bad[1]);
+    }
+
+    @Test
+    void healthcheckBestPracticesRunTheShippedDefinitions() throws Exception {
+        String[] r = healthcheck("cvusys", "-bestpractice");
+        boolean shm = Files.readAllLines(Path.of("/proc/mounts")).stream().anyMatch(l -> l.matches("\\S+ /dev/shm tmpfs .*"));
+        assertTrue(r[1].contains("Verifying /dev/shm mounted as temporary file system ..." + (shm ? "met" : "not met")), r[1]);
+        assertTrue(r[1].contains("Verifying TCP packet re-transmit ...met"), r[1]);
+        assertTrue(r[1].contains("Verifying DB Log Mode ...met"), r[1]);
     }
 }
