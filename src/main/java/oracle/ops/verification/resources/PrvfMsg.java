@@ -1724,9 +1724,9 @@ public class PrvfMsg extends ListResourceBundle {
                 "*Cause: A step of a size requirement lacks its range or unit, or has a negative multiplier.",
                 "*Action: Correct the step in the requirement file."}},
         {"9700", new String[]{
-                "{0} executables need a database connection",
-                "*Cause: This program cannot connect to a database.",
-                "*Action:"}},
+                "SQL analyzers judge the rows of SQL executables",
+                "*Cause: A SQL analyzer was given for an executable that is not SQL.",
+                "*Action: Give the SQL analyzer a SQL executable."}},
         {"9701", new String[]{
                 "{0} check failed on node \"{1}\": required \"{2}\", found \"{3}\"",
                 "*Cause: The value found on the node does not meet the requirement.",
