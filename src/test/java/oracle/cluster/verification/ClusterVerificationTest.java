@@ -30,6 +30,7 @@ class ClusterVerificationTest
     System.setProperty("oracle.srvm.remotecp", new File("stubs/bin/scp").getAbsolutePath());
     cv = ClusterVerification.getInstance(System.getProperty("java.io.tmpdir"), new File(".").getCanonicalPath());
     nodes = new String[] { VerificationUtil.getLocalHost() };
+    cv.setVariableValue(VerificationAPIConstants.VAR_INSTALL_GROUP, VerificationUtil.getCurrentGroup());
   }
 
   @Test
@@ -50,7 +51,16 @@ class ClusterVerificationTest
     assertFalse(rs.getNodeResult(nodes[0].toLowerCase()).getCommandExitValue() == 0);
     assertThrows(InvalidPathException.class, () -> cv.executeCommand(nodes, "relative/home", CommandExecID.CRSCTL, null, 0));
 
-    cv.setVariableValue(VerificationAPIConstants.VAR_INSTALL_GROUP, VerificationUtil.getCurrentGroup());
     assertFalse(cv.getPreReqTasksForCRSInst(nodes).isEmpty());
+  }
+
+  /** The checks that need the Grid home, on the stand-in cluster stubs/bin/setup-cluster configured. */
+  @Test
+  void checksOfTheConfiguredCluster() throws Exception
+  {
+    assertEquals(NodeResultStatus.SUCCESSFUL, cv.checkCRSIntegrity().getNodeResultStatus());
+    assertEquals(NodeResultStatus.SUCCESSFUL, cv.checkOLRIntegrity().getNodeResultStatus());
+    cv.setVariableValue(VerificationAPIConstants.VAR_DBA_GROUP, VerificationUtil.getCurrentGroup());
+    assertFalse(cv.getPreReqTasksForDBInst(nodes).isEmpty());
   }
 }

@@ -39,15 +39,16 @@ class ClusterVerifierTest {
     }
 
     private static String[] cluvfy(String... args) throws Exception {
-        return cluvfy(new String[0], args);
+        return cluvfy(new String[0], null, args);
     }
 
     /** cluvfy where the OS layer finds no olr.loc and ocr.loc: the clusterware is not configured. */
     private static String[] cluvfyNotConfigured(String... args) throws Exception {
-        return cluvfy(new String[] { "-Dsrvm.olr.loc=" + tmp.resolve("none"), "-Dsrvm.ocr.loc=" + tmp.resolve("none") }, args);
+        return cluvfy(new String[] { "-Dsrvm.olr.loc=" + tmp.resolve("none"), "-Dsrvm.ocr.loc=" + tmp.resolve("none") }, null, args);
     }
 
-    private static String[] cluvfy(String[] jvmOptions, String... args) throws Exception {
+    /** cluvfy with the stand-in cluster's description (CLUSTER_DESCRIPTION) given. */
+    private static String[] cluvfy(String[] jvmOptions, Path description, String... args) throws Exception {
         String cvHome = new File(".").getCanonicalPath();
         List<String> cmd = new ArrayList<String>(Arrays.asList(
                 System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"));
@@ -57,7 +58,10 @@ class ClusterVerifierTest {
                 "-cp", System.getProperty("java.class.path"), CluvfyDriver.class.getName()));
         cmd.addAll(Arrays.asList(args));
         Path out = Files.createTempFile(tmp, "out", ".txt");
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(out.toFile()).start();
+        ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(out.toFile());
+        if (description != null)
+            pb.environment().put("CLUSTER_DESCRIPTION", description.toString());
+        Process p = pb.start();
         assertTrue(p.waitFor(300, TimeUnit.SECONDS), "cluvfy did not end");
         return new String[] { String.valueOf(p.exitValue()), new String(Files.readAllBytes(out), StandardCharsets.UTF_8) };
     }
@@ -138,6 +142,30 @@ class ClusterVerifierTest {
         String[] bad = cluvfy("comp", "space", "-n", HOST, "-l", "/tmp", "-z", "100000G");
         assertEquals("1", bad[0], bad[1]);
         assertTrue(bad[1].contains("Result: Space availability check failed"), bad[1]);
+    }
+
+    /** The stand-in cluster stubs/bin/setup-cluster configured on this host (.ci/run runs it). */
+    @Test
+    void stagePostCrsinstChecksTheConfiguredCluster() throws Exception {
+        String[] r = cluvfy("stage", "-post", "crsinst", "-n", HOST);
+        assertTrue(r[1].contains("CRS integrity check passed"), r[1]);
+        assertTrue(r[1].contains("OCR integrity check passed"), r[1]);
+        assertTrue(r[1].contains("Result: Single Client Access Name (SCAN) check passed"), r[1]);
+        assertTrue(r[1].contains("Result: OLR Integrity check passed"), r[1]);
+        assertStatusMatchesReport(r, "Post-check for cluster services setup was successful.");
+    }
+
+    @Test
+    void clusterwareComponentsAnswerFromTheDescription() throws Exception {
+        String[] ok = cluvfy("comp", "clocksync", "-n", HOST);
+        assertEquals("0", ok[0], ok[1]);
+
+        Path desc = tmp.resolve("ctss-offline.properties");
+        Files.writeString(desc, Files.readString(Path.of("stubs/cluster/cluster.properties"))
+            + "\nCRS_HOME=" + new File("stubs/cluster/homes/grid").getCanonicalPath() + "\nOFFLINE_RESOURCES=ora.ctssd\n");
+        String[] off = cluvfy(new String[0], desc, "comp", "clocksync", "-n", HOST);
+        assertEquals("1", off[0], off[1]);
+        assertTrue(off[1].contains("Clock Synchronization across the cluster nodes check failed"), off[1]);
     }
 
     @Test
