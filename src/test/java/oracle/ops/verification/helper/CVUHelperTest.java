@@ -41,6 +41,8 @@ class CVUHelperTest {
             "GNS_SUBDOMAIN=gns.example.com",
             "GNS_VIP=10.1.0.20",
             "GNS_NODE=n2",
+            "OFFLINE_RESOURCES=ora.LISTENER_SCAN2.lsnr",
+            "DISABLED_RESOURCES=ora.gns.vip",
             "INVENTORY_HOMES=db:db",
             "INVENTORY_HOME_db_PATCHES=111:222:333",
             ""));
@@ -104,8 +106,8 @@ class CVUHelperTest {
         assertRun(run11202("-getScanName"), 0, "<SCN_NME>c-scan</SCN_NME>", "<CVH_VRES>0</CVH_VRES>");
         assertRun(run11202("-getscan"), 0,
             "<SCN_DETAILS><SCN_NME>c-scan</SCN_NME><USR_ASGN_NAME>scan2</USR_ASGN_NAME><SCN_ADDR>/10.1.0.11</SCN_ADDR>"
-                + "<RUN_NODE>n2</RUN_NODE><LSNR_NME>LISTENER_SCAN2</LSNR_NME><LSNR_PORT>1522</LSNR_PORT>"
-                + "<VIP_RUN>true</VIP_RUN><LSNR_RUN>true</LSNR_RUN></SCN_DETAILS>",
+                + "<RUN_NODE>unknown</RUN_NODE><LSNR_NME>LISTENER_SCAN2</LSNR_NME><LSNR_PORT>1522</LSNR_PORT>"
+                + "<VIP_RUN>true</VIP_RUN><LSNR_RUN>false</LSNR_RUN></SCN_DETAILS>",
             "<SCN_COUNT>2</SCN_COUNT>\n<CVH_VRES>0</CVH_VRES>");
     }
 
@@ -115,7 +117,7 @@ class CVUHelperTest {
             "<GNS_DOMAIN_NAME>gns.example.com</GNS_DOMAIN_NAME><GNS_VIP_NAME>10.1.0.20</GNS_VIP_NAME>");
         assertRun(run11202("-getGNSResourceStatus", "n1,n2"), 0,
             "<GNS_NODE>n1</GNS_NODE><GNS_ENABLE>true</GNS_ENABLE><GNS_RUN>false</GNS_RUN>",
-            "<GNS_NODE>n2</GNS_NODE><GNS_ENABLE>true</GNS_ENABLE><GNS_RUN>true</GNS_RUN><VIP_ENABLE>true</VIP_ENABLE><VIP_RUN>true</VIP_RUN>",
+            "<GNS_NODE>n2</GNS_NODE><GNS_ENABLE>true</GNS_ENABLE><GNS_RUN>true</GNS_RUN><VIP_ENABLE>false</VIP_ENABLE><VIP_RUN>false</VIP_RUN>",
             "<CVH_VRES>0</CVH_VRES>");
     }
 

@@ -155,15 +155,31 @@ class ClusterVerifierTest {
         assertStatusMatchesReport(r, "Post-check for cluster services setup was successful.");
     }
 
+    /** The shipped description with a line added (later keys win), its Grid home made absolute. */
+    private static Path describe(String line) throws Exception {
+        Path desc = Files.createTempFile(tmp, "cluster", ".properties");
+        Files.writeString(desc, Files.readString(Path.of("stubs/cluster/cluster.properties"))
+            + "\nCRS_HOME=" + new File("stubs/cluster/homes/grid").getCanonicalPath() + "\n" + line + "\n");
+        return desc;
+    }
+
+    @Test
+    void stagePostNodedelChecksTheMembership() throws Exception {
+        String[] member = cluvfy("stage", "-post", "nodedel", "-n", HOST);
+        assertEquals("1", member[0], member[1]);
+        assertTrue(member[1].contains("Result: Node Addition/Deletion check failed"), member[1]);
+
+        String[] removed = cluvfy(new String[0], describe("NODES=other-node-cvu"), "stage", "-post", "nodedel", "-n", HOST);
+        assertEquals("0", removed[0], removed[1]);
+        assertTrue(removed[1].contains("Post-check for node removal was successful."), removed[1]);
+    }
+
     @Test
     void clusterwareComponentsAnswerFromTheDescription() throws Exception {
         String[] ok = cluvfy("comp", "clocksync", "-n", HOST);
         assertEquals("0", ok[0], ok[1]);
 
-        Path desc = tmp.resolve("ctss-offline.properties");
-        Files.writeString(desc, Files.readString(Path.of("stubs/cluster/cluster.properties"))
-            + "\nCRS_HOME=" + new File("stubs/cluster/homes/grid").getCanonicalPath() + "\nOFFLINE_RESOURCES=ora.ctssd\n");
-        String[] off = cluvfy(new String[0], desc, "comp", "clocksync", "-n", HOST);
+        String[] off = cluvfy(new String[0], describe("OFFLINE_RESOURCES=ora.ctssd"), "comp", "clocksync", "-n", HOST);
         assertEquals("1", off[0], off[1]);
         assertTrue(off[1].contains("Clock Synchronization across the cluster nodes check failed"), off[1]);
     }
