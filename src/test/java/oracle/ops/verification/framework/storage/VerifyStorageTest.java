@@ -192,8 +192,16 @@ class VerifyStorageTest
     assertTrue(ocr.getResultSet().getErrors().toString().contains("PRVF-10407"),
                ocr.getResultSet().getErrors().toString());
 
-    // this machine runs no clusterware: the voting disk check cannot find its version
-    assertEquals(OverallStatus.FAILED, new TaskVotingDisk(nodes).verify().getOverallStatus());
+    // without the clusterware (no olr.loc) the voting disk check cannot find its version
+    System.setProperty("srvm.olr.loc", dir.resolve("none").toString());
+    try
+    {
+      assertEquals(OverallStatus.FAILED, new TaskVotingDisk(nodes).verify().getOverallStatus());
+    }
+    finally
+    {
+      System.clearProperty("srvm.olr.loc");
+    }
   }
 
   @Test
