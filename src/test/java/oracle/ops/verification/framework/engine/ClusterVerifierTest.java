@@ -51,11 +51,11 @@ class ClusterVerifierTest {
     private static String[] cluvfy(String[] jvmOptions, Path description, String... args) throws Exception {
         String cvHome = new File(".").getCanonicalPath();
         List<String> cmd = new ArrayList<String>(Arrays.asList(
-                System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"));
-        cmd.addAll(Arrays.asList(jvmOptions));
-        cmd.addAll(Arrays.asList("-Djava.security.manager=allow", "-DCV_HOME=" + cvHome,
-                "-Doracle.srvm.remoteshell=/usr/bin/ssh", "-Doracle.srvm.remotecp=" + cvHome + "/stubs/bin/scp",
-                "-cp", System.getProperty("java.class.path"), CluvfyDriver.class.getName()));
+                System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                "-Djava.security.manager=allow", "-DCV_HOME=" + cvHome,
+                "-Doracle.srvm.remoteshell=/usr/bin/ssh", "-Doracle.srvm.remotecp=" + cvHome + "/stubs/bin/scp"));
+        cmd.addAll(Arrays.asList(jvmOptions)); // later settings win
+        cmd.addAll(Arrays.asList("-cp", System.getProperty("java.class.path"), CluvfyDriver.class.getName()));
         cmd.addAll(Arrays.asList(args));
         Path out = Files.createTempFile(tmp, "out", ".txt");
         ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(out.toFile());
@@ -182,6 +182,19 @@ class ClusterVerifierTest {
         String[] off = cluvfy(new String[0], describe("OFFLINE_RESOURCES=ora.ctssd"), "comp", "clocksync", "-n", HOST);
         assertEquals("1", off[0], off[1]);
         assertTrue(off[1].contains("Clock Synchronization across the cluster nodes check failed"), off[1]);
+    }
+
+    /** The DHCP check runs the crsctl of the program's home: run from the Grid home, as on a node. */
+    @Test
+    void compDhcpAsksTheDhcpServerOfTheDescription() throws Exception {
+        String[] grid = { "-DCV_HOME=" + new File("stubs/cluster/homes/grid").getCanonicalPath() };
+        String[] none = cluvfy(grid, null, "comp", "dhcp", "-clustername", "standin-cluster", "-n", HOST);
+        assertEquals("1", none[0], none[1]);
+        assertTrue(none[1].contains("PRVF-5704"), none[1]);
+
+        String[] ok = cluvfy(grid, describe("DHCP_SERVER=127.0.0.2"), "comp", "dhcp", "-clustername", "standin-cluster", "-n", HOST);
+        assertEquals("0", ok[0], ok[1]);
+        assertTrue(ok[1].contains("Verification of DHCP Check was successful."), ok[1]);
     }
 
     @Test

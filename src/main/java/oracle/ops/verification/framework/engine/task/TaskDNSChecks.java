@@ -151,6 +151,7 @@ public class TaskDNSChecks extends Task implements VerificationConstants {
                 ReportUtil.sureprintln(s_msgBundle.getMessage("5813", true, new String[] { m_gnsVIP }));
                 status = false;
             } else {
+                ipReachable = true;
                 ReportUtil.sureprintln(s_msgBundle.getMessage("5814", false, new String[] { m_gnsVIP }));
             }
             if (status) {
@@ -188,10 +189,9 @@ public class TaskDNSChecks extends Task implements VerificationConstants {
                 Trace.out("sending stop packet to server");
                 String stopDNSCmd = m_crsctlBinLocation + FILE_SEPARATOR + "bin" + FILE_SEPARATOR
                         + STOP_DNS_COMMAND + m_gnsIP;
-                // The port option is added only for a non-default port. The string is appended
-                // directly after the IP with no separator.
+                // The port option is added only for a non-default port.
                 if (!m_gnsPort.equalsIgnoreCase(m_defaultGnsPort)) {
-                    stopDNSCmd += ("-port " + m_gnsPort);
+                    stopDNSCmd += (" -port " + m_gnsPort);
                 }
                 VerificationCommand[] stopDNSCmdArr = new VerificationCommand[1];
                 String args[] = { "-rungencmd", stopDNSCmd };
