@@ -2,6 +2,8 @@ package oracle.cluster.verification.constraints;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -29,6 +31,7 @@ import oracle.ops.verification.framework.engine.task.TaskUserExistence;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
 import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
@@ -37,8 +40,8 @@ import org.w3c.dom.NodeList;
  * (cv/cvdata/[release/]cvu_prereq.xml, read from the CV home, else as shipped on the class path):
  * the first SYSTEM element whose VERIFICATIONS name the verification's ID and whose DISTRIBUTIONS
  * (when given) name this distribution holds one element per requirement. A value ${NAME} is the
- * variable NAME the task factory set (INSTALL_GROUP, DBA_GROUP ...); a missing USER is the current
- * user.
+ * variable NAME the task factory set (INSTALL_GROUP, DBA_GROUP ...; a requirement naming one that
+ * is not set is left out); a missing USER is the current user.
  */
 public class XmlTaskFactory
 {
@@ -67,6 +70,13 @@ public class XmlTaskFactory
       if (children.item(i).getNodeType() != Node.ELEMENT_NODE)
         continue;
       Element e = (Element)children.item(i);
+      if (namesUnsetVariable(e))
+      {
+        // a requirement on a value the task factory did not set, as the OSDBA group of a health
+        // check, is left out
+        Trace.out("Requirement " + e.getTagName() + " left out: its variable is not set");
+        continue;
+      }
       Task task = createTask(e);
       task.setNodeList(nodeList);
       // the free space container checks through one subtask per mount point of its locations
@@ -75,6 +85,18 @@ public class XmlTaskFactory
       tasks.add(task);
     }
     return tasks.toArray(new Task[0]);
+  }
+
+  /** The size the verification's FREE_SPACE element for this PATH (e.g. ${ORACLE_HOME}) asks for, or null. */
+  public StorageSize getFreeSpace(VerificationType type, String xmlPath, String distId, String path)
+    throws XmlFilePathException, XmlParserException
+  {
+    Element system = findSystem(parse(xmlPath), type.getID(), distId);
+    NodeList spaces = system == null ? null : system.getElementsByTagName("FREE_SPACE");
+    for (int i = 0; spaces != null && i < spaces.getLength(); i++)
+      if (path.equals(((Element)spaces.item(i)).getAttribute("PATH")))
+        return size((Element)spaces.item(i));
+    return null;
   }
 
   private Task createTask(Element e) throws XmlParserException
@@ -132,6 +154,15 @@ public class XmlTaskFactory
     return v;
   }
 
+  private static boolean namesUnsetVariable(Element e)
+  {
+    NamedNodeMap attrs = e.getAttributes();
+    for (int i = 0; i < attrs.getLength(); i++)
+      if (attrs.item(i).getNodeValue().startsWith("${") && resolve(attrs.item(i).getNodeValue()) == null)
+        return true;
+    return false;
+  }
+
   private static String resolve(String v)
   {
     if (v.startsWith("${") && v.endsWith("}"))
@@ -153,31 +184,30 @@ public class XmlTaskFactory
     return null;
   }
 
-  /** The file when it exists, else the copy shipped on the class path under the same cv/ path. */
-  private static Element parse(String xmlPath) throws XmlFilePathException, XmlParserException
+  /** The file when it exists, else the copy shipped on the class path under the same cv/ path; null when neither. */
+  public static URL locate(String xmlPath)
   {
-    String res = xmlPath.replace(File.separatorChar, '/');
-    res = res.contains("/cv/cvdata/") ? res.substring(res.lastIndexOf("/cv/cvdata/")) : null;
     try
     {
-      DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
       if (new File(xmlPath).isFile())
-        return dbf.newDocumentBuilder().parse(new File(xmlPath)).getDocumentElement();
-      InputStream in = res == null ? null : XmlTaskFactory.class.getResourceAsStream(res);
-      if (in == null)
-        throw new XmlFilePathException("The pre-requisite XML file \"" + xmlPath + "\" does not exist");
-      try
-      {
-        return dbf.newDocumentBuilder().parse(in).getDocumentElement();
-      }
-      finally
-      {
-        in.close();
-      }
+        return new File(xmlPath).toURI().toURL();
     }
-    catch (XmlFilePathException e)
+    catch (MalformedURLException e)
     {
-      throw e;
+      Trace.out(e);
+    }
+    String res = xmlPath.replace(File.separatorChar, '/');
+    return res.contains("/cv/cvdata/") ? XmlTaskFactory.class.getResource(res.substring(res.lastIndexOf("/cv/cvdata/"))) : null;
+  }
+
+  private static Element parse(String xmlPath) throws XmlFilePathException, XmlParserException
+  {
+    URL url = locate(xmlPath);
+    if (url == null)
+      throw new XmlFilePathException("The pre-requisite XML file \"" + xmlPath + "\" does not exist");
+    try (InputStream in = url.openStream())
+    {
+      return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement();
     }
     catch (Exception e)
     {

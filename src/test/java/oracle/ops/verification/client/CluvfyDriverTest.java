@@ -168,6 +168,11 @@ class CluvfyDriverTest {
         assertTrue(badSize.out.contains("Invalid disk space specification syntax."), badSize.out);
         assertTrue(badSize.out.contains("cluvfy comp space [-n <node_list>] -l <storage_location>"), badSize.out);
 
+        Run bare = cluvfy("stage");
+        assertEquals(1, bare.status, bare.out);
+        assertTrue(bare.out.contains("Invalid command line syntax."), bare.out);
+        assertTrue(bare.out.contains("SYNTAX (for Stages):"), bare.out);
+
         Run nothing = cluvfy();
         assertEquals(1, nothing.status, nothing.out);
         assertTrue(nothing.out.contains("Invalid command line syntax."), nothing.out);
@@ -197,8 +202,7 @@ class CluvfyDriverTest {
     void aValidCommandLineReachesTheVerifier() throws Exception {
         Run comp = cluvfy("comp", "gpnp", "-verbose", "-n", "node1,node2");
         assertEquals(1, comp.status, comp.out);
-        assertFalse(comp.out.contains("ERROR"), comp.out);
-        assertTrue(comp.out.contains("The verification of component \"gpnp\" is not available."), comp.out);
+        assertTrue(comp.out.contains("Verification of GPnP Integrity was unsuccessful"), comp.out);
 
         Run stage = cluvfy("stage", "-pre", "dbcfg", "-n", "node1", "-d", "/u01/db", "-fixup");
         assertEquals(1, stage.status, stage.out);
