@@ -1,6 +1,7 @@
 package oracle.ops.verification.framework.engine.task;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -39,6 +40,7 @@ class ClusterTasksTest
   void clear()
   {
     System.clearProperty("srvm.olr.loc");
+    System.clearProperty("srvm.ocr.loc");
     for (String v : new String[] { "HOST_VIP_NAMES", "INTERCONNECT_LIST", "GNS_VIP_ADDRESS", "GNS_SUB_DOMAIN" })
       VerificationUtil.setVariableValue(v, null);
   }
@@ -114,6 +116,19 @@ class ClusterTasksTest
       assertEquals(pre ? 3 : 1, rs.getResult(nodes[0]).getStatus());
       assertEquals(pre ? 1 : 3, rs.getResult("node-new").getStatus());
     }
+  }
+
+  /** A cluster node has an OLR too: Oracle Restart is the OLR with a local-only OCR. */
+  @Test
+  void oracleRestartIsAnOlrWithALocalOnlyOcr(@TempDir Path tmp) throws Exception
+  {
+    Files.writeString(tmp.resolve("olr.loc." + nodes[0].toLowerCase()), "olrconfig_loc=/g/cdata/n.olr\ncrs_home=/g\n");
+    System.setProperty("srvm.olr.loc", tmp.resolve("olr.loc").toString());
+    System.setProperty("srvm.ocr.loc", tmp.resolve("ocr.loc").toString());
+    Files.writeString(tmp.resolve("ocr.loc"), "ocrconfig_loc=+DATA\nlocal_only=FALSE\n");
+    assertFalse(VerificationUtil.isHAConfigured());
+    Files.writeString(tmp.resolve("ocr.loc"), "ocrconfig_loc=/g/cdata/localhost/local.ocr\nlocal_only=TRUE\n");
+    assertTrue(VerificationUtil.isHAConfigured());
   }
 
   @Test
