@@ -50,11 +50,20 @@ class ClusterVerifierTest {
 
     /** cluvfy with the JVM options (which override the defaults) and the arguments. */
     private static String[] cluvfy(String[] jvmOptions, String... args) throws Exception {
-        return cluvfyWithInput(null, jvmOptions, args);
+        return cluvfy(jvmOptions, null, null, args);
     }
 
     /** input: the standard input (null: none). */
     private static String[] cluvfyWithInput(String input, String[] jvmOptions, String... args) throws Exception {
+        return cluvfy(jvmOptions, null, input, args);
+    }
+
+    /** cluvfy with the stand-in cluster's description (CLUSTER_DESCRIPTION) given. */
+    private static String[] cluvfy(String[] jvmOptions, Path description, String... args) throws Exception {
+        return cluvfy(jvmOptions, description, null, args);
+    }
+
+    private static String[] cluvfy(String[] jvmOptions, Path description, String input, String... args) throws Exception {
         String cvHome = new File(".").getCanonicalPath();
         List<String> cmd = new ArrayList<String>(Arrays.asList(
                 System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
@@ -68,6 +77,8 @@ class ClusterVerifierTest {
         if (input != null) {
             pb.redirectInput(Files.writeString(Files.createTempFile(tmp, "in", ".txt"), input).toFile());
         }
+        if (description != null)
+            pb.environment().put("CLUSTER_DESCRIPTION", description.toString());
         Process p = pb.start();
         assertTrue(p.waitFor(300, TimeUnit.SECONDS), "cluvfy did not end");
         return new String[] { String.valueOf(p.exitValue()), new String(Files.readAllBytes(out), StandardCharsets.UTF_8) };
@@ -161,6 +172,59 @@ class ClusterVerifierTest {
         String[] bad = cluvfy("comp", "space", "-n", HOST, "-l", "/tmp", "-z", "100000G");
         assertEquals("1", bad[0], bad[1]);
         assertTrue(bad[1].contains("Result: Space Availability check failed"), bad[1]);
+    }
+
+    /** The stand-in cluster stubs/bin/setup-cluster configured on this host (.ci/run runs it). */
+    @Test
+    void stagePostCrsinstChecksTheConfiguredCluster() throws Exception {
+        String[] r = cluvfy("stage", "-post", "crsinst", "-n", HOST);
+        assertTrue(r[1].contains("CRS integrity check passed"), r[1]);
+        assertTrue(r[1].contains("OCR integrity check passed"), r[1]);
+        assertTrue(r[1].contains("Result: Single Client Access Name (SCAN) check passed"), r[1]);
+        assertTrue(r[1].contains("Result: OLR Integrity check passed"), r[1]);
+        assertStatusMatchesReport(r, "Post-check for cluster services setup was successful.");
+    }
+
+    /** The shipped description with a line added (later keys win), its Grid home made absolute. */
+    private static Path describe(String line) throws Exception {
+        Path desc = Files.createTempFile(tmp, "cluster", ".properties");
+        Files.writeString(desc, Files.readString(Path.of("stubs/cluster/cluster.properties"))
+            + "\nCRS_HOME=" + new File("stubs/cluster/homes/grid").getCanonicalPath() + "\n" + line + "\n");
+        return desc;
+    }
+
+    @Test
+    void stagePostNodedelChecksTheMembership() throws Exception {
+        String[] member = cluvfy("stage", "-post", "nodedel", "-n", HOST);
+        assertEquals("1", member[0], member[1]);
+        assertTrue(member[1].contains("Result: Node Addition/Deletion check failed"), member[1]);
+
+        String[] removed = cluvfy(new String[0], describe("NODES=other-node-cvu"), "stage", "-post", "nodedel", "-n", HOST);
+        assertEquals("0", removed[0], removed[1]);
+        assertTrue(removed[1].contains("Post-check for node removal was successful."), removed[1]);
+    }
+
+    @Test
+    void clusterwareComponentsAnswerFromTheDescription() throws Exception {
+        String[] ok = cluvfy("comp", "clocksync", "-n", HOST);
+        assertEquals("0", ok[0], ok[1]);
+
+        String[] off = cluvfy(new String[0], describe("OFFLINE_RESOURCES=ora.ctssd"), "comp", "clocksync", "-n", HOST);
+        assertEquals("1", off[0], off[1]);
+        assertTrue(off[1].contains("Clock Synchronization across the cluster nodes check failed"), off[1]);
+    }
+
+    /** The DHCP check runs the crsctl of the program's home: run from the Grid home, as on a node. */
+    @Test
+    void compDhcpAsksTheDhcpServerOfTheDescription() throws Exception {
+        String[] grid = { "-DCV_HOME=" + new File("stubs/cluster/homes/grid").getCanonicalPath() };
+        String[] none = cluvfy(grid, "comp", "dhcp", "-clustername", "standin-cluster", "-n", HOST);
+        assertEquals("1", none[0], none[1]);
+        assertTrue(none[1].contains("PRVF-5704"), none[1]);
+
+        String[] ok = cluvfy(grid, describe("DHCP_SERVER=127.0.0.2"), "comp", "dhcp", "-clustername", "standin-cluster", "-n", HOST);
+        assertEquals("0", ok[0], ok[1]);
+        assertTrue(ok[1].contains("Verification of DHCP Check was successful."), ok[1]);
     }
 
     @Test
