@@ -50,20 +50,20 @@ class ClusterVerifierTest {
 
     /** cluvfy with the JVM options (which override the defaults) and the arguments. */
     private static String[] cluvfy(String[] jvmOptions, String... args) throws Exception {
-        return cluvfy(jvmOptions, null, null, args);
+        return run(jvmOptions, null, null, args);
     }
 
     /** input: the standard input (null: none). */
     private static String[] cluvfyWithInput(String input, String[] jvmOptions, String... args) throws Exception {
-        return cluvfy(jvmOptions, null, input, args);
+        return run(jvmOptions, null, input, args);
     }
 
     /** cluvfy with the stand-in cluster's description (CLUSTER_DESCRIPTION) given. */
     private static String[] cluvfy(String[] jvmOptions, Path description, String... args) throws Exception {
-        return cluvfy(jvmOptions, description, null, args);
+        return run(jvmOptions, description, null, args);
     }
 
-    private static String[] cluvfy(String[] jvmOptions, Path description, String input, String... args) throws Exception {
+    private static String[] run(String[] jvmOptions, Path description, String input, String... args) throws Exception {
         String cvHome = new File(".").getCanonicalPath();
         List<String> cmd = new ArrayList<String>(Arrays.asList(
                 System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
