@@ -370,3 +370,17 @@ LANGUAGE sql AS $$
   SELECT coalesce(sum(jcr_copy_link(l, jcr_target_folder(to_path, from_path), regexp_replace(to_path, '^.*/', ''))), 0)::integer
   FROM xdb_link l WHERE parent_resid = jcr_folder_of(from_path) AND name = regexp_replace(from_path, '^.*/', '')
 $$;
+
+-- XML Schemas registered with the database (its schema registration), by URL: registering one is
+-- storing it here (INSERT INTO xdb_xml_schema (url, xsd) VALUES (...)).
+CREATE TABLE IF NOT EXISTS xdb_xml_schema (
+  url text PRIMARY KEY,
+  xsd text NOT NULL
+);
+
+-- getXMLSchema: a cursor over the schema registered at the URL (no row when none).
+CREATE OR REPLACE FUNCTION jcr_xml_schema(OUT schemas refcursor, schema_url text)
+LANGUAGE plpgsql AS $$
+BEGIN
+  OPEN schemas FOR SELECT xsd FROM xdb_xml_schema WHERE url = schema_url;
+END $$;
