@@ -1,5 +1,5 @@
-// Stand-in for the XQuery engine's message catalogue, for compiling only: the query pipeline that
-// needs it is filled by a later issue.
+// Stand-in for the XQuery engine's message catalogue, which XQueryContext is built with; the
+// translation's syntax errors are plain text.
 package oracle.xquery;
 
 import java.util.Locale;
