@@ -193,3 +193,32 @@ END $$;
 
 CREATE OR REPLACE FUNCTION score(label integer) RETURNS integer
 LANGUAGE sql VOLATILE AS $$ SELECT coalesce(nullif(current_setting('xdb.score_' || label, true), ''), '0')::integer $$;
+
+-- The node data a query's XPath runs over (hierarchyNode): the resource as jcr:resource and its
+-- jcr:content, their properties as attributes from the resource document; each element carries
+-- its ora:path, which the query's "np" column reads.
+CREATE OR REPLACE FUNCTION jcr_hierarchy_node(res xdb_res) RETURNS xml
+LANGUAGE sql STABLE AS $$
+  SELECT xmlelement(name "jcr:resource",
+           xmlattributes('http://www.jcp.org/jcr/1.0' AS "xmlns:jcr", 'http://xmlns.oracle.com/jcr/1.0' AS "xmlns:ojcr",
+                         'http://xmlns.oracle.com/xdb' AS "xmlns:ora", '/{http://www.jcp.org/jcr/1.0}resource[1]' AS "ora:path",
+                         CASE WHEN res.doc IS NULL THEN 'ojcr:symbolicLink' WHEN folder THEN 'nt:folder' ELSE 'nt:file' END
+                           AS "jcr:primaryType",
+                         extractvalue(res, '/Resource/CreationDate') AS "jcr:created"),
+           CASE WHEN res.doc IS NOT NULL THEN xmlelement(name "jcr:content",
+             xmlattributes('/{http://www.jcp.org/jcr/1.0}resource[1]/{http://www.jcp.org/jcr/1.0}content[1]' AS "ora:path",
+                           CASE WHEN folder THEN 'nt:unstructured' ELSE 'nt:resource' END AS "jcr:primaryType",
+                           file.mime AS "jcr:mimeType", file.charset AS "jcr:encoding", file.modified AS "jcr:lastModified",
+                           file.owner AS "ojcr:owner", file.creator AS "ojcr:creator", file.modifier AS "ojcr:lastModifier",
+                           file.author AS "ojcr:author", file.rescomment AS "ojcr:comment",
+                           file.displayname AS "ojcr:displayName", file.language AS "ojcr:language")) END)
+  FROM (SELECT coalesce(extractvalue(res, '/Resource/@Container') = 'true', false) AS folder) f
+  LEFT JOIN LATERAL (SELECT extractvalue(res, '/Resource/ContentType') AS mime,
+                            extractvalue(res, '/Resource/CharacterSet') AS charset,
+                            extractvalue(res, '/Resource/ModificationDate') AS modified,
+                            extractvalue(res, '/Resource/Owner') AS owner, extractvalue(res, '/Resource/Creator') AS creator,
+                            extractvalue(res, '/Resource/LastModifier') AS modifier,
+                            extractvalue(res, '/Resource/Author') AS author, extractvalue(res, '/Resource/Comment') AS rescomment,
+                            extractvalue(res, '/Resource/DisplayName') AS displayname,
+                            extractvalue(res, '/Resource/Language') AS language) file ON NOT f.folder
+$$;

@@ -31,6 +31,10 @@ public final class PgConnections {
     private static final String[][] REWRITES = {
         { "xmlelement(\"", "xmlelement(name \"" },
         { "VARCHAR2(", "varchar(" },
+        // a query's XQuery over node data (stubs/db/xdb.sql, jcr_hierarchy_node) as XPath 1.0
+        { "'.[", "'self::node()[" },
+        { "PATH 'ora:path(.)'", "PATH '@ora:path'" },
+        { ") xtp", " COLUMNS \"c\" text PATH '.') xtp" },
     };
 
     /** SQLSTATEs of the database stand-in (stubs/db/xdb.sql) and PostgreSQL, as vendor error codes. */
