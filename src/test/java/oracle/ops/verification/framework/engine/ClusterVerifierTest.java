@@ -1,6 +1,7 @@
 package oracle.ops.verification.framework.engine;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -47,17 +48,27 @@ class ClusterVerifierTest {
         return cluvfy(new String[] { "-Dsrvm.olr.loc=" + tmp.resolve("none"), "-Dsrvm.ocr.loc=" + tmp.resolve("none") }, args);
     }
 
+    /** cluvfy with the JVM options (which override the defaults) and the arguments. */
     private static String[] cluvfy(String[] jvmOptions, String... args) throws Exception {
+        return cluvfyWithInput(null, jvmOptions, args);
+    }
+
+    /** input: the standard input (null: none). */
+    private static String[] cluvfyWithInput(String input, String[] jvmOptions, String... args) throws Exception {
         String cvHome = new File(".").getCanonicalPath();
         List<String> cmd = new ArrayList<String>(Arrays.asList(
-                System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"));
+                System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                "-Djava.security.manager=allow", "-DCV_HOME=" + cvHome,
+                "-Doracle.srvm.remoteshell=/usr/bin/ssh", "-Doracle.srvm.remotecp=" + cvHome + "/stubs/bin/scp"));
         cmd.addAll(Arrays.asList(jvmOptions));
-        cmd.addAll(Arrays.asList("-Djava.security.manager=allow", "-DCV_HOME=" + cvHome,
-                "-Doracle.srvm.remoteshell=/usr/bin/ssh", "-Doracle.srvm.remotecp=" + cvHome + "/stubs/bin/scp",
-                "-cp", System.getProperty("java.class.path"), CluvfyDriver.class.getName()));
+        cmd.addAll(Arrays.asList("-cp", System.getProperty("java.class.path"), CluvfyDriver.class.getName()));
         cmd.addAll(Arrays.asList(args));
         Path out = Files.createTempFile(tmp, "out", ".txt");
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(out.toFile()).start();
+        ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(out.toFile());
+        if (input != null) {
+            pb.redirectInput(Files.writeString(Files.createTempFile(tmp, "in", ".txt"), input).toFile());
+        }
+        Process p = pb.start();
         assertTrue(p.waitFor(300, TimeUnit.SECONDS), "cluvfy did not end");
         return new String[] { String.valueOf(p.exitValue()), new String(Files.readAllBytes(out), StandardCharsets.UTF_8) };
     }
@@ -73,7 +84,7 @@ class ClusterVerifierTest {
 
     @Test
     void compSysChecksTheClusterwareRequirementsOfThisHost() throws Exception {
-        String[] r = cluvfy("comp", "sys", "-n", HOST, "-p", "crs");
+        String[] r = cluvfy("comp", "sys", "-n", HOST, "-p", "crs", "-verbose");
         assertTrue(r[1].contains("Verifying System requirements"), r[1]);
         assertTrue(r[1].contains("Result: Total memory check "), r[1]);
         assertTrue(r[1].contains("Free disk space for \"" + HOST + ":/tmp\""), r[1]);
@@ -82,11 +93,9 @@ class ClusterVerifierTest {
         assertTrue(r[1].contains("Result: Time zone consistency check passed"), r[1]);
         assertStatusMatchesReport(r, "Verification of System requirements was successful.");
 
-        // a release without its requirements file stops the verification
-        String[] old = cluvfy("comp", "sys", "-n", HOST, "-p", "crs", "-r", "10gR2");
-        assertEquals("1", old[0], old[1]);
-        assertTrue(old[1].contains("10gR2/cvu_prereq.xml\" does not exist"), old[1]);
-        assertTrue(old[1].contains("Verification cannot proceed"), old[1]);
+        // an older release is checked against its own requirements (10gR2: 1 GB of memory)
+        String[] old = cluvfy("comp", "sys", "-n", HOST, "-p", "crs", "-r", "10gR2", "-verbose");
+        assertTrue(old[1].contains("1.00GB (1048576.0KB)"), old[1]);
     }
 
     @Test
@@ -103,7 +112,7 @@ class ClusterVerifierTest {
 
     @Test
     void stagePreCrsinstRunsTheInstallChecksOnThisHost() throws Exception {
-        String[] r = cluvfy("stage", "-pre", "crsinst", "-n", HOST);
+        String[] r = cluvfy("stage", "-pre", "crsinst", "-n", HOST, "-verbose");
         assertTrue(r[1].contains("Performing pre-checks for cluster services setup"), r[1]);
         assertTrue(r[1].contains("Administrative privileges check passed for \"user_equiv\""), r[1]);
         assertTrue(r[1].contains("Result: Node connectivity check"), r[1]);
@@ -115,8 +124,22 @@ class ClusterVerifierTest {
     }
 
     @Test
+    void stagePreDbcfgChecksTheGroupsOfTheAdminData() throws Exception {
+        String[] r = cluvfy("stage", "-pre", "dbcfg", "-n", HOST, "-d", tmp.toString(), "-verbose");
+        assertTrue(r[1].matches("(?s).*Checking Group existence .* oinstall .*Checking Group existence .* dba .*"), r[1]);
+    }
+
+    @Test
+    void homesGivenAreCheckedForTheFreeSpaceTheRequirementsGive() throws Exception {
+        String[] crs = cluvfy("stage", "-pre", "crsinst", "-n", HOST, "-crshome", tmp + "/grid", "-verbose");
+        assertTrue(crs[1].matches("(?s).*Free disk space for \"" + HOST + ":" + tmp + "/grid\".*  5.5GB .*"), crs[1]);
+        String[] db = cluvfy("comp", "admprv", "-n", HOST, "-o", "db_config", "-d", tmp.toString(), "-verbose");
+        assertTrue(db[1].matches("(?s).*Free disk space for \"" + HOST + ":" + tmp + "\".*  4.7GB .*"), db[1]);
+    }
+
+    @Test
     void stagePostCrsinstNeedsTheClusterware() throws Exception {
-        String[] r = cluvfyNotConfigured("stage", "-post", "crsinst", "-n", HOST);
+        String[] r = cluvfyNotConfigured("stage", "-post", "crsinst", "-n", HOST, "-verbose");
         assertEquals("1", r[0], r[1]);
         assertTrue(r[1].contains("PRVG-5745"), r[1]);
         assertTrue(r[1].contains("Post-check for cluster services setup was unsuccessful"), r[1]);
@@ -141,6 +164,18 @@ class ClusterVerifierTest {
     }
 
     @Test
+    void componentsUseTheOptionsGiven() throws Exception {
+        String[] src = cluvfy("comp", "nodereach", "-n", HOST, "-srcnode", "no-such-host-cvu");
+        assertEquals("1", src[0], src[1]);
+
+        String[] bad = cluvfy("comp", "gns", "-precrsinst", "-domain", "gns.example.com", "-vip", "999.1.1.1", "-n", HOST);
+        assertEquals("1", bad[0], bad[1]);
+        assertTrue(bad[1].contains("PRVF-5227"), bad[1]);
+        String[] ok = cluvfy("comp", "gns", "-precrsinst", "-domain", "gns.example.com", "-vip", "192.0.2.77", "-port", "53", "-n", HOST);
+        assertEquals("0", ok[0], ok[1]);
+    }
+
+    @Test
     void compCrsFailsWhereTheClusterwareIsNotConfigured() throws Exception {
         String[] r = cluvfyNotConfigured("comp", "crs", "-n", HOST);
         assertEquals("1", r[0], r[1]);
@@ -150,7 +185,7 @@ class ClusterVerifierTest {
 
     @Test
     void stagesOfTaskFactoryListsRunTheirChecks() throws Exception {
-        String[] hwos = cluvfy("stage", "-post", "hwos", "-n", HOST);
+        String[] hwos = cluvfy("stage", "-post", "hwos", "-n", HOST, "-verbose");
         assertTrue(hwos[1].contains("Performing post-checks for hardware and operating system setup"), hwos[1]);
         assertTrue(hwos[1].contains("Result: Node connectivity check"), hwos[1]);
         assertTrue(hwos[1].contains("Checking for multiple users with UID value 0"), hwos[1]);
@@ -162,5 +197,105 @@ class ClusterVerifierTest {
         assertEquals("1", hacfg[0], hacfg[1]);
         assertTrue(hacfg[1].contains("Result: Oracle Restart Integrity check failed"), hacfg[1]);
         assertTrue(hacfg[1].contains("Post-check for Oracle Restart configuration was unsuccessful"), hacfg[1]);
+    }
+
+    /** The JVM option naming an olr.loc of this host whose clusterware home is the one given. */
+    private static String olrLoc(String crsHome) throws Exception {
+        Path loc = Files.createTempDirectory(tmp, "olr").resolve("olr.loc");
+        Files.write(Path.of(loc + "." + HOST), ("crs_home=" + crsHome + "\n").getBytes(StandardCharsets.UTF_8));
+        return "-Dsrvm.olr.loc=" + loc;
+    }
+
+    @Test
+    void compFreespaceChecksTheClusterwareHomeAgainstTheAdminDataLimits() throws Exception {
+        String cvHome = new File(".").getCanonicalPath();
+        String olrLoc = olrLoc(cvHome + "/stubs/cluster/homes/grid");
+        String[] ok = cluvfy(new String[] { olrLoc }, "comp", "freespace", "-n", HOST);
+        assertEquals("0", ok[0], ok[1]);
+        assertTrue(ok[1].contains("Free Space check passed for \"" + HOST + "\""), ok[1]);
+
+        String[] bad = cluvfy(new String[] { olrLoc, "-DCV_HOME=" + cvHomeAskingAllSpaceFree() }, "comp", "freespace", "-n", HOST);
+        assertEquals("1", bad[0], bad[1]);
+        assertTrue(bad[1].contains("PRVG-11102"), bad[1]);
+    }
+
+    /** A new CV home whose admin data asks for all of the clusterware home's storage free. */
+    private static Path cvHomeAskingAllSpaceFree() throws Exception {
+        String cvHome = new File(".").getCanonicalPath();
+        Path home = Files.createTempDirectory(tmp, "cvhome");
+        Files.createDirectories(home.resolve("cv/cvdata"));
+        Files.createSymbolicLink(home.resolve("cv/remenv"), Path.of(cvHome, "cv/remenv"));
+        String admin = Files.readString(Path.of(cvHome, "src/main/resources/cv/cvdata/admin.xml"));
+        Files.writeString(home.resolve("cv/cvdata/admin.xml"), admin.replaceAll("(percentage_limit\" value=)\"5\"", "$1\"100\""));
+        return home;
+    }
+
+    @Test
+    void compGpnpChecksTheServiceAndTheProfileOfTheClusterwareHome() throws Exception {
+        Path grid = Path.of(new File(".").getCanonicalPath(), "stubs/cluster/homes/grid");
+        String[] ok = cluvfy(new String[] { olrLoc(grid.toString()) }, "comp", "gpnp");
+        assertEquals("0", ok[0], ok[1]);
+        assertTrue(ok[1].contains("GPnP Integrity check passed for \"" + HOST + "\""), ok[1]);
+
+        // a home whose profile is another cluster's
+        Path home = tmp.resolve("grid");
+        Files.createDirectories(home.resolve("bin"));
+        Files.createDirectories(home.resolve("gpnp/profiles/peer"));
+        Files.createSymbolicLink(home.resolve("bin/gpnptool"), grid.resolve("bin/gpnptool"));
+        String profile = Files.readString(grid.resolve("gpnp/profiles/peer/profile.xml"));
+        Files.writeString(home.resolve("gpnp/profiles/peer/profile.xml"), profile.replace("standin-cluster", "other-cluster"));
+        String[] bad = cluvfy(new String[] { olrLoc(home.toString()) }, "comp", "gpnp", "-n", HOST);
+        assertEquals("1", bad[0], bad[1]);
+        assertTrue(bad[1].contains("GPnP Integrity check failed"), bad[1]);
+    }
+
+    @Test
+    void compHealthAsTheCvuResourceReportsEachComponentAndAlertsTheErrors() throws Exception {
+        Path grid = Path.of(new File(".").getCanonicalPath(), "stubs/cluster/homes/grid");
+        Path home = cvHomeAskingAllSpaceFree();
+        Files.createDirectories(home.resolve("cv/log"));
+        Files.createFile(home.resolve("cv/log/cvures.init"));
+        Path alertLog = grid.resolve("log/" + HOST + "/alert" + HOST + ".log");
+        String before = Files.exists(alertLog) ? Files.readString(alertLog) : "";
+        String[] r = cluvfy(new String[] { olrLoc(grid.toString()), "-DCV_HOME=" + home, "-DCV_RESOURCE=true",
+                "-Djava.io.tmpdir=" + home }, "comp", "health", "-format");
+        for (String comp : new String[] { "SYS", "CLOCKSYNC", "OHASD", "CRS", "SCAN", "NODEAPP" }) {
+            assertTrue(r[1].contains(comp + "::OVERALL_STATUS::"), r[1]);
+        }
+        assertTrue(r[1].contains("FREESPACE::OVERALL_STATUS::failed::Free Space"), r[1]);
+        // the errors went to the alert log and the CVU resource's CHECK_RESULTS
+        assertEquals("0", r[0], r[1]);
+        assertTrue(Files.readString(alertLog).substring(before.length()).contains("PRVG-11102"), r[1]);
+        assertTrue(Files.readString(home.resolve("standin-cvu-standin-cluster.check_results")).contains("PRVG-11102"), r[1]);
+    }
+
+    /** comp healthcheck on this project's stand-in cluster (its Grid home in this host's olr.loc), the password as input. */
+    private static String[] healthcheck(String password, String... args) throws Exception {
+        List<String> a = new ArrayList<String>(Arrays.asList("comp", "healthcheck"));
+        a.addAll(Arrays.asList(args));
+        return cluvfyWithInput(password + "\n", new String[] { olrLoc(new File("stubs/cluster/homes/grid").getCanonicalPath()) },
+                               a.toArray(new String[0]));
+    }
+
+    @Test
+    void healthcheckRunsTheDatabaseChecksOverItsConnection() throws Exception {
+        String[] r = healthcheck("cvusys", "-collect", "database", "-db", "orcl");
+        assertTrue(r[1].contains("Verifying Database mandatory requirements for \"orcl\""), r[1]);
+        assertTrue(r[1].contains("Verifying Easy Connect configuration ...passed"), r[1]);
+        assertTrue(r[1].contains("Database requirement checks for \"orcl\""), r[1]);
+
+        // a wrong password: the credentials warning, and no database check
+        String[] bad = healthcheck("wrong", "-collect", "database", "-db", "orcl");
+        assertTrue(bad[1].contains("PRVG-0219"), bad[1]);
+        assertFalse(bad[1].contains("Easy Connect"), bad[1]);
+    }
+
+    @Test
+    void healthcheckBestPracticesRunTheShippedDefinitions() throws Exception {
+        String[] r = healthcheck("cvusys", "-bestpractice");
+        boolean shm = Files.readAllLines(Path.of("/proc/mounts")).stream().anyMatch(l -> l.matches("\\S+ /dev/shm tmpfs .*"));
+        assertTrue(r[1].contains("Verifying /dev/shm mounted as temporary file system ..." + (shm ? "met" : "not met")), r[1]);
+        assertTrue(r[1].contains("Verifying TCP packet re-transmit ...met"), r[1]);
+        assertTrue(r[1].contains("Verifying DB Log Mode ...met"), r[1]);
     }
 }
