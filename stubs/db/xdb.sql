@@ -228,12 +228,16 @@ BEGIN
 END $$;
 
 -- The metadata the database itself keeps on a new resource's document: its dates, owner, creator
--- and last modifier, and (empty) character set and language for the save's UPDATEXML to fill in.
+-- and last modifier, (empty) character set and language for the save's UPDATEXML to fill in, and
+-- a file's Container="false".
 CREATE OR REPLACE FUNCTION jcr_resource_defaults(doc xml) RETURNS xml
 LANGUAGE plpgsql AS $$
 DECLARE
   name text;
 BEGIN
+  IF NOT xpath_exists('/*/@Container', doc) THEN
+    doc := regexp_replace(doc::text, '^(\s*<[^\s/>]+)', '\1 Container="false"')::xml;
+  END IF;
   FOREACH name IN ARRAY ARRAY['CreationDate', 'ModificationDate', 'Owner', 'Creator', 'LastModifier',
                               'CharacterSet', 'Language'] LOOP
     IF NOT xpath_exists(format('/*/*[local-name() = "%s"]', name), doc) THEN

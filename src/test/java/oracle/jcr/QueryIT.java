@@ -1,17 +1,19 @@
 package oracle.jcr;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
+import javax.jcr.Node;
 import javax.jcr.NodeIterator;
 import javax.jcr.RepositoryException;
 import javax.jcr.Session;
 import javax.jcr.query.Query;
 import javax.jcr.query.QueryManager;
-import javax.jcr.query.QueryResult;
 import javax.jcr.query.RowIterator;
 
 import oracle.jcr.query.OracleQuery;
@@ -20,45 +22,70 @@ import oracle.jcr.query.OracleQueryResult;
 import org.junit.jupiter.api.Test;
 
 /**
- * XPath queries through a logged-in session, against the database stand-in (see LoginIT).
+ * XPath queries through a logged-in session over a tree saved through it: by path, by node type,
+ * by property value and ordered (lazily, as rows); a malformed query fails.
  */
 class QueryIT
 {
-  private static List<String> paths(QueryResult result) throws RepositoryException
+  private static List<String> paths(QueryManager queries, String xpath) throws RepositoryException
   {
     List<String> paths = new ArrayList<>();
-    for (NodeIterator nodes = result.getNodes(); nodes.hasNext(); )
+    for (NodeIterator nodes = queries.createQuery(xpath, Query.XPATH).execute().getNodes(); nodes.hasNext(); )
     {
       paths.add(nodes.nextNode().getPath());
     }
     return paths;
   }
 
-  @Test
-  void queriesByPathAndNodeData() throws Exception
+  private static void file(Node folder, String name, String mimeType) throws RepositoryException
   {
-    Session session = LoginIT.login();
+    folder.addNode(name, "nt:file").getNode("jcr:content").setProperty("jcr:mimeType", mimeType);
+  }
+
+  @Test
+  void queriesATreeSavedThroughTheSession() throws Exception
+  {
+    String top = "query" + System.nanoTime();
+    String docs = "/" + top + "/docs";
     try
     {
+      Session session = LoginIT.login();
+      Node folder = session.getRootNode().addNode(top, "nt:folder").addNode("docs", "nt:folder");
+      file(folder, "a.txt", "text/plain");
+      file(folder, "b.xml", "text/xml");
+      file(folder.addNode("old", "nt:folder"), "c.bin", "application/octet-stream");
+      session.save();
       QueryManager queries = session.getWorkspace().getQueryManager();
+      String base = "/jcr:root/" + top;
 
-      assertEquals(List.of("/"), paths(queries.createQuery("/jcr:root", Query.XPATH).execute()));
+      assertEquals(List.of(docs + "/a.txt"), paths(queries, base + "/docs/a.txt"));
+      assertEquals(Set.of(docs + "/a.txt", docs + "/b.xml", docs + "/old/c.bin"),
+                   Set.copyOf(paths(queries, base + "//element(*, nt:file)")));
+      assertEquals(List.of(docs + "/old"), paths(queries, base + "/docs/element(*, nt:folder)"));
+      assertEquals(List.of(docs + "/b.xml"),
+                   paths(queries, base + "//element(*, nt:file)[jcr:content/@jcr:mimeType = 'text/xml']"));
 
-      OracleQuery query = (OracleQuery) queries.createQuery(
-        "/jcr:root/jcr:content[not(@jcr:mimeType)] order by @jcr:primaryType descending", Query.XPATH);
-      OracleQueryResult lazy = query.execute(true);
-      RowIterator rows = lazy.getRows();
-      assertEquals("/jcr:content", rows.nextRow().getValue("jcr:path").getString());
-      assertEquals(false, rows.hasNext());
+      OracleQueryResult lazy = ((OracleQuery) queries.createQuery(
+        base + "//element(*, nt:file)/jcr:content order by @jcr:mimeType descending", Query.XPATH)).execute(true);
+      List<String> ordered = new ArrayList<>();
+      for (RowIterator rows = lazy.getRows(); rows.hasNext(); )
+      {
+        ordered.add(rows.nextRow().getValue("jcr:path").getString());
+      }
       lazy.close();
+      assertEquals(List.of(docs + "/b.xml/jcr:content", docs + "/a.txt/jcr:content", docs + "/old/c.bin/jcr:content"),
+                   ordered);
+      assertThrows(IllegalStateException.class, lazy::getNodes);
 
       RepositoryException malformed =
-        assertThrows(RepositoryException.class, () -> queries.createQuery("/jcr:root/a[@b = 'c'", Query.XPATH));
-      assertEquals("Unable to parse XPath expression: ./a[@b = 'c'", malformed.getMessage());
+        assertThrows(RepositoryException.class, () -> queries.createQuery(base + "/docs[@a = 'b'", Query.XPATH));
+      assertEquals("Unable to parse XPath expression: ./" + top + "/docs[@a = 'b'", malformed.getMessage());
+      session.logout();
+      assertFalse(session.isLive());
     }
     finally
     {
-      session.logout();
+      ReadContentIT.remove(top);
     }
   }
 }
