@@ -383,9 +383,22 @@ CREATE OR REPLACE VIEW v$database AS
          CASE current_setting('archive_mode') WHEN 'off' THEN 'NOARCHIVELOG' ELSE 'ARCHIVELOG' END AS log_mode;
 GRANT SELECT ON v$database TO PUBLIC;
 
+-- A document as an element of node data: its root element, stamped with its ora:path when one is
+-- given; NULL when the document is not well-formed UTF-8 XML.
+CREATE OR REPLACE FUNCTION jcr_node_data(doc bytea, path text) RETURNS xml
+LANGUAGE plpgsql IMMUTABLE AS $$
+BEGIN
+  RETURN regexp_replace(convert_from(doc, 'UTF8'), '^\s*(<\?xml[^>]*\?>)?\s*(<[^\s/>]+)', '\2'
+           || coalesce(' xmlns:ora="http://xmlns.oracle.com/xdb" ora:path="' || replace(replace(path, '&', '&amp;'), '"', '&quot;') || '"', ''))::xml;
+EXCEPTION WHEN others THEN
+  RETURN NULL;
+END $$;
+
 -- The node data a query's XPath runs over (hierarchyNode): the resource as jcr:resource and its
--- jcr:content, their properties as attributes from the resource document; each element carries
--- its ora:path, which the query's "np" column reads.
+-- jcr:content, their properties as attributes from the resource document, the custom properties
+-- as its child elements and an XML file's document in ojcr:xmlContent. The resource, its
+-- jcr:content, ojcr:xmlContent and each custom property carry their ora:path, which the query's
+-- "np" column reads (elements within them have none: selecting them fails).
 CREATE OR REPLACE FUNCTION jcr_hierarchy_node(res xdb_res) RETURNS xml
 LANGUAGE sql STABLE AS $$
   SELECT xmlelement(name "jcr:resource",
@@ -395,13 +408,20 @@ LANGUAGE sql STABLE AS $$
                            AS "jcr:primaryType",
                          extractvalue(res, '/Resource/CreationDate') AS "jcr:created"),
            CASE WHEN res.doc IS NOT NULL THEN xmlelement(name "jcr:content",
-             xmlattributes('/{http://www.jcp.org/jcr/1.0}resource[1]/{http://www.jcp.org/jcr/1.0}content[1]' AS "ora:path",
+             xmlattributes(content_path AS "ora:path",
                            CASE WHEN folder THEN 'nt:unstructured' ELSE 'nt:resource' END AS "jcr:primaryType",
                            file.mime AS "jcr:mimeType", file.charset AS "jcr:encoding", file.modified AS "jcr:lastModified",
                            file.owner AS "ojcr:owner", file.creator AS "ojcr:creator", file.modifier AS "ojcr:lastModifier",
                            file.author AS "ojcr:author", file.rescomment AS "ojcr:comment",
-                           file.displayname AS "ojcr:displayName", file.language AS "ojcr:language")) END)
-  FROM (SELECT coalesce(extractvalue(res, '/Resource/@Container') = 'true', false) AS folder) f
+                           file.displayname AS "ojcr:displayName", file.language AS "ojcr:language"),
+             (SELECT xmlagg(jcr_node_data(convert_to(doc, 'UTF8'), content_path || '/'
+                              || CASE WHEN ns = '' THEN '' ELSE '{' || ns || '}' END || local_name || '[1]'))
+              FROM xdb_custom_property WHERE resid = res.resid),
+             CASE WHEN file.mime ~ '[/+]xml$' THEN xmlelement(name "ojcr:xmlContent",
+               xmlattributes(content_path || '/{http://xmlns.oracle.com/jcr/1.0}xmlContent[1]' AS "ora:path"),
+               (SELECT jcr_node_data(content, NULL) FROM xdb_resource WHERE resid = res.resid)) END) END)
+  FROM (SELECT coalesce(extractvalue(res, '/Resource/@Container') = 'true', false) AS folder,
+               '/{http://www.jcp.org/jcr/1.0}resource[1]/{http://www.jcp.org/jcr/1.0}content[1]' AS content_path) f
   LEFT JOIN LATERAL (SELECT extractvalue(res, '/Resource/ContentType') AS mime,
                             extractvalue(res, '/Resource/CharacterSet') AS charset,
                             extractvalue(res, '/Resource/ModificationDate') AS modified,

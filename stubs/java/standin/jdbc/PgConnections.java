@@ -33,7 +33,7 @@ public final class PgConnections {
         { "VARCHAR2(", "varchar(" },
         // a query's XQuery over node data (stubs/db/xdb.sql, jcr_hierarchy_node) as XPath 1.0
         { "'.[", "'self::node()[" },
-        { "PATH 'ora:path(.)'", "PATH '@ora:path'" },
+        { "PATH 'ora:path(.)'", "PATH '@ora:path' NOT NULL" },
         { ") xtp", " COLUMNS \"c\" text PATH '.') xtp" },
     };
 
