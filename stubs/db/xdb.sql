@@ -228,12 +228,16 @@ BEGIN
 END $$;
 
 -- The metadata the database itself keeps on a new resource's document: its dates, owner, creator
--- and last modifier, and (empty) character set and language for the save's UPDATEXML to fill in.
+-- and last modifier, (empty) character set and language for the save's UPDATEXML to fill in, and
+-- a file's Container="false".
 CREATE OR REPLACE FUNCTION jcr_resource_defaults(doc xml) RETURNS xml
 LANGUAGE plpgsql AS $$
 DECLARE
   name text;
 BEGIN
+  IF NOT xpath_exists('/*/@Container', doc) THEN
+    doc := regexp_replace(doc::text, '^(\s*<[^\s/>]+)', '\1 Container="false"')::xml;
+  END IF;
   FOREACH name IN ARRAY ARRAY['CreationDate', 'ModificationDate', 'Owner', 'Creator', 'LastModifier',
                               'CharacterSet', 'Language'] LOOP
     IF NOT xpath_exists(format('/*/*[local-name() = "%s"]', name), doc) THEN
@@ -378,3 +382,66 @@ CREATE OR REPLACE VIEW v$database AS
   SELECT upper(current_database()) AS name,
          CASE current_setting('archive_mode') WHEN 'off' THEN 'NOARCHIVELOG' ELSE 'ARCHIVELOG' END AS log_mode;
 GRANT SELECT ON v$database TO PUBLIC;
+
+-- XML Schemas registered with the database (its schema registration), by URL: registering one is
+-- storing it here (INSERT INTO xdb_xml_schema (url, xsd) VALUES (...)).
+CREATE TABLE IF NOT EXISTS xdb_xml_schema (
+  url text PRIMARY KEY,
+  xsd text NOT NULL
+);
+
+-- getXMLSchema: a cursor over the schema registered at the URL (no row when none).
+CREATE OR REPLACE FUNCTION jcr_xml_schema(OUT schemas refcursor, schema_url text)
+LANGUAGE plpgsql AS $$
+BEGIN
+  OPEN schemas FOR SELECT xsd FROM xdb_xml_schema WHERE url = schema_url;
+END $$;
+
+-- A document as an element of node data: its root element, stamped with its ora:path when one is
+-- given; NULL when the document is not well-formed UTF-8 XML.
+CREATE OR REPLACE FUNCTION jcr_node_data(doc bytea, path text) RETURNS xml
+LANGUAGE plpgsql IMMUTABLE AS $$
+BEGIN
+  RETURN regexp_replace(convert_from(doc, 'UTF8'), '^\s*(<\?xml[^>]*\?>)?\s*(<[^\s/>]+)', '\2'
+           || coalesce(' xmlns:ora="http://xmlns.oracle.com/xdb" ora:path="' || replace(replace(path, '&', '&amp;'), '"', '&quot;') || '"', ''))::xml;
+EXCEPTION WHEN others THEN
+  RETURN NULL;
+END $$;
+
+-- The node data a query's XPath runs over (hierarchyNode): the resource as jcr:resource and its
+-- jcr:content, their properties as attributes from the resource document, the custom properties
+-- as its child elements and an XML file's document in ojcr:xmlContent. The resource, its
+-- jcr:content, ojcr:xmlContent and each custom property carry their ora:path, which the query's
+-- "np" column reads (elements within them have none: selecting them fails).
+CREATE OR REPLACE FUNCTION jcr_hierarchy_node(res xdb_res) RETURNS xml
+LANGUAGE sql STABLE AS $$
+  SELECT xmlelement(name "jcr:resource",
+           xmlattributes('http://www.jcp.org/jcr/1.0' AS "xmlns:jcr", 'http://xmlns.oracle.com/jcr/1.0' AS "xmlns:ojcr",
+                         'http://xmlns.oracle.com/xdb' AS "xmlns:ora", '/{http://www.jcp.org/jcr/1.0}resource[1]' AS "ora:path",
+                         CASE WHEN res.doc IS NULL THEN 'ojcr:symbolicLink' WHEN folder THEN 'nt:folder' ELSE 'nt:file' END
+                           AS "jcr:primaryType",
+                         extractvalue(res, '/Resource/CreationDate') AS "jcr:created"),
+           CASE WHEN res.doc IS NOT NULL THEN xmlelement(name "jcr:content",
+             xmlattributes(content_path AS "ora:path",
+                           CASE WHEN folder THEN 'nt:unstructured' ELSE 'nt:resource' END AS "jcr:primaryType",
+                           file.mime AS "jcr:mimeType", file.charset AS "jcr:encoding", file.modified AS "jcr:lastModified",
+                           file.owner AS "ojcr:owner", file.creator AS "ojcr:creator", file.modifier AS "ojcr:lastModifier",
+                           file.author AS "ojcr:author", file.rescomment AS "ojcr:comment",
+                           file.displayname AS "ojcr:displayName", file.language AS "ojcr:language"),
+             (SELECT xmlagg(jcr_node_data(convert_to(doc, 'UTF8'), content_path || '/'
+                              || CASE WHEN ns = '' THEN '' ELSE '{' || ns || '}' END || local_name || '[1]'))
+              FROM xdb_custom_property WHERE resid = res.resid),
+             CASE WHEN file.mime ~ '[/+]xml$' THEN xmlelement(name "ojcr:xmlContent",
+               xmlattributes(content_path || '/{http://xmlns.oracle.com/jcr/1.0}xmlContent[1]' AS "ora:path"),
+               (SELECT jcr_node_data(content, NULL) FROM xdb_resource WHERE resid = res.resid)) END) END)
+  FROM (SELECT coalesce(extractvalue(res, '/Resource/@Container') = 'true', false) AS folder,
+               '/{http://www.jcp.org/jcr/1.0}resource[1]/{http://www.jcp.org/jcr/1.0}content[1]' AS content_path) f
+  LEFT JOIN LATERAL (SELECT extractvalue(res, '/Resource/ContentType') AS mime,
+                            extractvalue(res, '/Resource/CharacterSet') AS charset,
+                            extractvalue(res, '/Resource/ModificationDate') AS modified,
+                            extractvalue(res, '/Resource/Owner') AS owner, extractvalue(res, '/Resource/Creator') AS creator,
+                            extractvalue(res, '/Resource/LastModifier') AS modifier,
+                            extractvalue(res, '/Resource/Author') AS author, extractvalue(res, '/Resource/Comment') AS rescomment,
+                            extractvalue(res, '/Resource/DisplayName') AS displayname,
+                            extractvalue(res, '/Resource/Language') AS language) file ON NOT f.folder
+$$;
