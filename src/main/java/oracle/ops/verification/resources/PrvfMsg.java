@@ -1717,24 +1717,24 @@ public class PrvfMsg extends ListResourceBundle {
                 "*Action:"}},
         {"9620", new String[]{
                 "The GNS port {0} is not a port number",
-                "*Cause: The port given for GNS is not a number from 1 to 65535.",
-                "*Action: Give a valid port number."}},
+                "*Cause:",
+                "*Action:"}},
         {"9621", new String[]{
                 "Invalid step: range {0}, unit {1}, multiplier {2}",
-                "*Cause: A step of a size requirement lacks its range or unit, or has a negative multiplier.",
-                "*Action: Correct the step in the requirement file."}},
+                "*Cause:",
+                "*Action:"}},
         {"9700", new String[]{
                 "SQL analyzers judge the rows of SQL executables",
-                "*Cause: A SQL analyzer was given for an executable that is not SQL.",
-                "*Action: Give the SQL analyzer a SQL executable."}},
+                "*Cause:",
+                "*Action:"}},
         {"9701", new String[]{
                 "{0} check failed on node \"{1}\": required \"{2}\", found \"{3}\"",
-                "*Cause: The value found on the node does not meet the requirement.",
-                "*Action: Change the setting on the node to meet the requirement."}},
+                "*Cause:",
+                "*Action:"}},
         {"9702", new String[]{
                 "{0} could not be checked on node \"{1}\"",
-                "*Cause: The check could not be run on the node or gave no answer.",
-                "*Action: Make sure that the node is reachable and that the check can run there."}},
+                "*Cause:",
+                "*Action:"}},
         {"9703", new String[]{
                 "Shared storage check was successful on nodes \"{0}\"",
                 "*Cause:",
@@ -1745,16 +1745,16 @@ public class PrvfMsg extends ListResourceBundle {
                 "*Action:"}},
         {"9705", new String[]{
                 "{0} is on OCFS, which is not accepted for this use",
-                "*Cause: The location is on OCFS, which this kind of file may not be stored on.",
-                "*Action: Choose another location."}},
+                "*Cause:",
+                "*Action:"}},
         {"9706", new String[]{
                 "Device {0} holds a file system on node {1}",
-                "*Cause: The device is expected to hold no file system.",
-                "*Action: Choose a device without a file system."}},
+                "*Cause:",
+                "*Action:"}},
         {"9707", new String[]{
                 "{0} is not readable and writable by user {1} on node {2}",
-                "*Cause: The user lacks read or write permission on the location.",
-                "*Action: Grant the user read and write permission on the location."}},
+                "*Cause:",
+                "*Action:"}},
         {"9708", new String[]{
                 "{0}: {1} ({2} {3}) is shared",
                 "*Cause:",
@@ -1901,8 +1901,8 @@ public class PrvfMsg extends ListResourceBundle {
                 "*Action:"}},
         {"9744", new String[]{
                 "The hosts file /etc/hosts on node \"{0}\" does not name localhost and the node",
-                "*Cause: The hosts file lacks an entry for localhost or for the node's own name.",
-                "*Action: Add the missing entries to /etc/hosts on the node."}},
+                "*Cause:",
+                "*Action:"}},
         {"9745", new String[]{
                 "Time Zone Consistency",
                 "*Cause:",
@@ -1925,8 +1925,8 @@ public class PrvfMsg extends ListResourceBundle {
                 "*Action:"}},
         {"9750", new String[]{
                 "{0} on node \"{1}\" ({2}) differs from the other nodes ({3})",
-                "*Cause: The value on the node is not the same as on the other nodes.",
-                "*Action: Make the value the same on all the nodes."}},
+                "*Cause:",
+                "*Action:"}},
         {"9751", new String[]{
                 "{0} on node \"{1}\"",
                 "*Cause:",
@@ -1989,8 +1989,8 @@ public class PrvfMsg extends ListResourceBundle {
                 "*Action:"}},
         {"9770", new String[]{
                 "The Windows firewall is enabled",
-                "*Cause: The Windows firewall is on.",
-                "*Action: Disable the Windows firewall on the node."}},
+                "*Cause:",
+                "*Action:"}},
         {"9772", new String[]{
                 "Media Sense status",
                 "*Cause:",
@@ -2001,8 +2001,8 @@ public class PrvfMsg extends ListResourceBundle {
                 "*Action:"}},
         {"9774", new String[]{
                 "Media sense is enabled",
-                "*Cause: DHCP media sense is not disabled in the TCP/IP parameters.",
-                "*Action: Set DisableDHCPMediaSense to 1 on the node."}},
+                "*Cause:",
+                "*Action:"}},
         {"9776", new String[]{
                 "User is a domain user",
                 "*Cause:",
@@ -2022,47 +2022,47 @@ public class PrvfMsg extends ListResourceBundle {
         {"9780", new String[]{
                 "The file /etc/resolv.conf is missing or empty",
                 "*Cause:",
-                "*Action: Configure the name resolution of the node in /etc/resolv.conf."}},
+                "*Action:"}},
         {"9781", new String[]{
                 "The file /etc/resolv.conf names no name server",
                 "*Cause:",
-                "*Action: Add a nameserver entry to /etc/resolv.conf."}},
+                "*Action:"}},
         {"9782", new String[]{
                 "The file /etc/resolv.conf has both \"domain\" and \"search\" entries",
                 "*Cause:",
-                "*Action: Keep only one of the two entries."}},
+                "*Action:"}},
         {"9784", new String[]{
                 "The primary group of root is {0}, not 0",
-                "*Cause: The root user's primary group is not the group with ID 0.",
-                "*Action: Make the group with ID 0 the primary group of root on the node."}},
+                "*Cause:",
+                "*Action:"}},
         {"9785", new String[]{
                 "This test checks that the udev rules give the devices the expected owner, group and permissions.",
                 "*Cause:",
                 "*Action:"}},
         {"9786", new String[]{
                 "No interface is on subnet \"{0}\"",
-                "*Cause: No network interface of the node has an address on the subnet.",
-                "*Action: Configure an interface on the subnet or check another subnet."}},
+                "*Cause:",
+                "*Action:"}},
         {"9787", new String[]{
                 "Interface \"{0}\" on subnet \"{1}\" does not take multicast",
-                "*Cause: The interface is not enabled for multicast.",
-                "*Action: Enable multicast on the interface."}},
+                "*Cause:",
+                "*Action:"}},
         {"9788", new String[]{
                 "No udev rule for device \"{0}\" on node \"{1}\"",
-                "*Cause: No udev rule sets the device's owner, group and permissions.",
-                "*Action: Add a udev rule for the device on the node."}},
+                "*Cause:",
+                "*Action:"}},
         {"9789", new String[]{
                 "The udev rule of device \"{0}\" on node \"{1}\" gives owner \"{2}\", group \"{3}\", permissions \"{4}\"; expected \"{5}\", \"{6}\", \"{7}\"",
-                "*Cause: The udev rule gives the device other attributes than required.",
-                "*Action: Change the udev rule of the device on the node."}},
+                "*Cause:",
+                "*Action:"}},
         {"9790", new String[]{
                 "The time zone differs among the nodes: {0}",
-                "*Cause: The nodes are set to different time zones.",
-                "*Action: Set the same time zone on all the nodes."}},
+                "*Cause:",
+                "*Action:"}},
         {"9791", new String[]{
                 "No clusterware time zone setting {0} on node \"{1}\"",
-                "*Cause: The clusterware's environment file with the time zone is missing or unreadable on the node.",
-                "*Action: Make sure that the clusterware is installed on the node."}},
+                "*Cause:",
+                "*Action:"}},
         {"9792", new String[]{
                 "CFS Integrity",
                 "*Cause:",
@@ -2073,12 +2073,12 @@ public class PrvfMsg extends ListResourceBundle {
                 "*Action:"}},
         {"9794", new String[]{
                 "\"{0}\" on node \"{1}\" is not on a cluster file system ({2})",
-                "*Cause: The location is on a file system that is not a cluster file system.",
-                "*Action: Choose a location on OCFS or ACFS."}},
+                "*Cause:",
+                "*Action:"}},
         {"9795", new String[]{
                 "The OHASD start script \"{0}\" is missing on node \"{1}\"",
-                "*Cause: The script that starts the Oracle High Availability Services daemon is not installed.",
-                "*Action: Reinstall the clusterware on the node."}},
+                "*Cause:",
+                "*Action:"}},
         {"9796", new String[]{
                 "Clock Synchronization",
                 "*Cause:",
@@ -2089,12 +2089,12 @@ public class PrvfMsg extends ListResourceBundle {
                 "*Action:"}},
         {"9798", new String[]{
                 "No NTP configuration file was found",
-                "*Cause: None of /etc/ntp.conf, /etc/chrony.conf and /etc/chrony/chrony.conf exists on the node.",
-                "*Action: Configure NTP on the node."}},
+                "*Cause:",
+                "*Action:"}},
         {"9799", new String[]{
                 "The NTP configuration file is there but no NTP daemon (ntpd, chronyd) runs",
-                "*Cause: NTP is configured but its daemon is not running.",
-                "*Action: Start the NTP daemon on the node."}},
+                "*Cause:",
+                "*Action:"}},
         {"9808", new String[]{
                 "The OS patch is not set",
                 "*Cause: No OS patch was given.",
