@@ -18,7 +18,11 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.sql.rowset.serial.SerialBlob;
 import javax.sql.rowset.serial.SerialClob;
@@ -36,6 +40,12 @@ public final class PgConnections {
         { "PATH 'ora:path(.)'", "PATH '@ora:path' NOT NULL" },
         { ") xtp", " COLUMNS \"c\" text PATH '.') xtp" },
     };
+
+    /** jcr:contains's XQuery (the node's ora:path among the content's paths), with the ora:path stamps. */
+    private static final Pattern ORA_PATH = Pattern.compile("ora:path\\(([^()]*)\\) = \\((\"[^\"]*\"), (\"[^\"]*\")\\)");
+
+    /** jcr:like's XQuery, ora:matches(value, "^pattern$") (also as a path's last step, "/ora:matches"). */
+    private static final Pattern ORA_MATCHES = Pattern.compile("(/?)ora:matches\\(([^()\",]*), \"\\^([^\"]*)\\$\"\\)");
 
     /** SQLSTATEs of the database stand-in (stubs/db/xdb.sql) and PostgreSQL, as vendor error codes. */
     private static final Map<String, Integer> ERROR_CODES = Map.of(
@@ -65,7 +75,64 @@ public final class PgConnections {
         for (String[] rewrite : REWRITES) {
             sql = sql.replace(rewrite[0], rewrite[1]);
         }
-        return sql;
+        sql = ORA_PATH.matcher(sql).replaceAll("(($1)/@ora:path = $2 or ($1)/@ora:path = $3)");
+        return ORA_MATCHES.matcher(sql).replaceAll(m -> {
+            String like = like(m.group(3).replace("''", "'"));
+            return like == null ? Matcher.quoteReplacement(m.group())
+                : Matcher.quoteReplacement(m.group(1).isEmpty() ? "(" + m.group(2) + ")[" + like + "]"
+                                           : "[(" + m.group(2) + ")[" + like + "]]");
+        });
+    }
+
+    /**
+     * XPath 1.0 for a value matching jcr:like's regular expression (JCRXPathQuery: "%" as ".*", "_" as
+     * ".", other characters escaped): the parts between the ".*" at the start, in order, and at the
+     * end; null for a "_" in a middle part.
+     */
+    private static String like(String regex) {
+        List<String> parts = new ArrayList<>(List.of(""));
+        for (int i = 0; i < regex.length(); i++) {
+            char c = regex.charAt(i);
+            if (c == '.' && regex.startsWith("*", i + 1)) {
+                parts.add("");
+                i++;
+            } else {
+                c = c == '.' ? '\0' : c == '\\' && i + 1 < regex.length() ? regex.charAt(++i) : c;
+                parts.set(parts.size() - 1, parts.get(parts.size() - 1) + c);
+            }
+        }
+        String first = parts.get(0), last = parts.get(parts.size() - 1);
+        if (parts.size() == 1) {
+            return "string-length(.) = " + first.length() + at(first, "1");
+        }
+        String rest = "substring(., " + (first.length() + 1) + ", string-length(.) - " + (first.length() + last.length()) + ")";
+        StringBuilder xpath = new StringBuilder("string-length(.) >= " + String.join("", parts).length()
+                                                + at(first, "1") + at(last, "string-length(.) - " + (last.length() - 1)));
+        for (String part : parts.subList(1, parts.size() - 1)) {
+            if (part.indexOf('\0') >= 0) {
+                return null;
+            }
+            xpath.append(" and contains(").append(rest).append(", ").append(literal(part)).append(')');
+            rest = "substring-after(" + rest + ", " + literal(part) + ")";
+        }
+        return xpath.toString();
+    }
+
+    /** The conditions that the value holds a part's characters from the position on ("\0" any one). */
+    private static String at(String part, String position) {
+        StringBuilder xpath = new StringBuilder();
+        for (int i = 0, end; i < part.length(); i = end + 1) {
+            end = part.indexOf('\0', i) < 0 ? part.length() : part.indexOf('\0', i);
+            if (end > i) {
+                xpath.append(" and substring(., ").append(position).append(" + ").append(i).append(", ").append(end - i)
+                     .append(") = ").append(literal(part.substring(i, end)));
+            }
+        }
+        return xpath.toString();
+    }
+
+    private static String literal(String text) {
+        return '"' + text.replace("'", "''") + '"';
     }
 
     private static final class Handler implements InvocationHandler {

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -23,7 +24,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * XPath queries through a logged-in session over a tree saved through it: by path, by node type,
- * by property value and ordered (lazily, as rows); a malformed query fails.
+ * by property value (also jcr:like), by text (jcr:contains) and ordered (lazily, as rows); a malformed
+ * query fails.
  */
 class QueryIT
 {
@@ -54,6 +56,7 @@ class QueryIT
       file(folder, "a.txt", "text/plain");
       file(folder, "b.xml", "text/xml");
       file(folder.addNode("old", "nt:folder"), "c.bin", "application/octet-stream");
+      folder.getNode("a.txt/jcr:content").setProperty("jcr:data", new ByteArrayInputStream("hello world".getBytes()));
       session.save();
       QueryManager queries = session.getWorkspace().getQueryManager();
       String base = "/jcr:root/" + top;
@@ -64,6 +67,10 @@ class QueryIT
       assertEquals(List.of(docs + "/old"), paths(queries, base + "/docs/element(*, nt:folder)"));
       assertEquals(List.of(docs + "/b.xml"),
                    paths(queries, base + "//element(*, nt:file)[jcr:content/@jcr:mimeType = 'text/xml']"));
+      assertEquals(List.of(docs + "/b.xml"),
+                   paths(queries, base + "//element(*, nt:file)[jcr:like(jcr:content/@jcr:mimeType, 't_xt/%m%')]"));
+      assertEquals(List.of(docs + "/a.txt/jcr:content"),
+                   paths(queries, base + "//element(*, nt:file)/jcr:content[jcr:contains(., 'world -bye')]"));
 
       OracleQueryResult lazy = ((OracleQuery) queries.createQuery(
         base + "//element(*, nt:file)/jcr:content order by @jcr:mimeType descending", Query.XPATH)).execute(true);
