@@ -47,6 +47,9 @@ public final class PgConnections {
     /** jcr:like's XQuery, ora:matches(value, "^pattern$") (also as a path's last step, "/ora:matches"). */
     private static final Pattern ORA_MATCHES = Pattern.compile("(/?)ora:matches\\(([^()\",]*), \"\\^([^\"]*)\\$\"\\)");
 
+    /** A node type test on node data, element(name), as XPath 1.0's name test. */
+    private static final Pattern ELEMENT_TEST = Pattern.compile("element\\(([\\w:.-]+)\\)");
+
     /** SQLSTATEs of the database stand-in (stubs/db/xdb.sql) and PostgreSQL, as vendor error codes. */
     private static final Map<String, Integer> ERROR_CODES = Map.of(
         "XD001", 31001, "XD002", 31002, "XD003", 31003, "XD050", 31050, "XD000", 20000, "XD020", 20001,
@@ -75,6 +78,7 @@ public final class PgConnections {
         for (String[] rewrite : REWRITES) {
             sql = sql.replace(rewrite[0], rewrite[1]);
         }
+        sql = ELEMENT_TEST.matcher(sql).replaceAll("$1");
         sql = ORA_PATH.matcher(sql).replaceAll("(($1)/@ora:path = $2 or ($1)/@ora:path = $3)");
         return ORA_MATCHES.matcher(sql).replaceAll(m -> {
             String like = like(m.group(3).replace("''", "'"));

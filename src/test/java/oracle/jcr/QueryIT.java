@@ -67,6 +67,8 @@ class QueryIT
       assertEquals(List.of(docs + "/old"), paths(queries, base + "/docs/element(*, nt:folder)"));
       assertEquals(List.of(docs + "/b.xml"),
                    paths(queries, base + "//element(*, nt:file)[jcr:content/@jcr:mimeType = 'text/xml']"));
+      assertEquals(List.of(docs + "/a.txt/jcr:content"),
+                   paths(queries, base + "//element(*, nt:resource)[@jcr:mimeType = 'text/plain']"));
       assertEquals(List.of(docs + "/b.xml"),
                    paths(queries, base + "//element(*, nt:file)[jcr:like(jcr:content/@jcr:mimeType, 't_xt/%m%')]"));
       assertEquals(List.of(docs + "/a.txt/jcr:content"),
