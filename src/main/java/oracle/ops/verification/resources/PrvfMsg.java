@@ -1723,6 +1723,82 @@ public class PrvfMsg extends ListResourceBundle {
                 "Invalid step: range {0}, unit {1}, multiplier {2}",
                 "*Cause:",
                 "*Action:"}},
+        {"9622", new String[]{
+                "Peer Compatibility",
+                "*Cause:",
+                "*Action:"}},
+        {"9623", new String[]{
+                "This test checks the compatibility of the nodes with the reference node.",
+                "*Cause:",
+                "*Action:"}},
+        {"9624", new String[]{
+                "Compatibility check: {0} [reference node: {1}]",
+                "*Cause:",
+                "*Action:"}},
+        {"9625", new String[]{
+                "Value",
+                "*Cause:",
+                "*Action:"}},
+        {"9626", new String[]{
+                "Reference value",
+                "*Cause:",
+                "*Action:"}},
+        {"9627", new String[]{
+                "matched",
+                "*Cause:",
+                "*Action:"}},
+        {"9628", new String[]{
+                "mismatched",
+                "*Cause:",
+                "*Action:"}},
+        {"9629", new String[]{
+                "{0} on node \"{1}\" ({2}) does not match the reference node \"{3}\" ({4})",
+                "*Cause:",
+                "*Action:"}},
+        {"9630", new String[]{
+                "Binary Matching",
+                "*Cause:",
+                "*Action:"}},
+        {"9631", new String[]{
+                "This test checks that the binaries of the Oracle home are the same on all nodes.",
+                "*Cause:",
+                "*Action:"}},
+        {"9632", new String[]{
+                "The binaries in {0} on node \"{1}\" differ from those on node \"{2}\"",
+                "*Cause:",
+                "*Action:"}},
+        {"9633", new String[]{
+                "Administrative Privileges",
+                "*Cause:",
+                "*Action:"}},
+        {"9634", new String[]{
+                "This test checks the user equivalence and the group memberships the operation \"{0}\" needs.",
+                "*Cause:",
+                "*Action:"}},
+        {"9635", new String[]{
+                "The Oracle home \"{0}\" does not exist on node \"{1}\"",
+                "*Cause:",
+                "*Action:"}},
+        {"9636", new String[]{
+                "Checking user equivalence...",
+                "*Cause:",
+                "*Action:"}},
+        {"9637", new String[]{
+                "User equivalence for \"{0}\" is not set up to node \"{1}\"",
+                "*Cause:",
+                "*Action:"}},
+        {"9638", new String[]{
+                "Node Addition/Deletion",
+                "*Cause:",
+                "*Action:"}},
+        {"9639", new String[]{
+                "This test checks the cluster membership of the nodes added or deleted.",
+                "*Cause:",
+                "*Action:"}},
+        {"9640", new String[]{
+                "User {0} is not a member of group {1}",
+                "*Cause:",
+                "*Action:"}},
         {"9700", new String[]{
                 "SQL analyzers judge the rows of SQL executables",
                 "*Cause:",

@@ -113,7 +113,7 @@ class ClusterVerifierTest {
     void compAdmprvChecksUserEquivalence() throws Exception {
         String[] ok = cluvfy("comp", "admprv", "-n", HOST, "-o", "user_equiv");
         assertEquals("0", ok[0], ok[1]);
-        assertTrue(ok[1].contains("Administrative privileges check passed for \"user_equiv\""), ok[1]);
+        assertTrue(ok[1].contains("Administrative Privileges check passed for \"user_equiv\""), ok[1]);
 
         String[] bad = cluvfy("comp", "admprv", "-n", HOST + ",no-such-host-cvu", "-o", "user_equiv");
         assertEquals("1", bad[0], bad[1]);
@@ -125,7 +125,7 @@ class ClusterVerifierTest {
     void stagePreCrsinstRunsTheInstallChecksOnThisHost() throws Exception {
         String[] r = cluvfy("stage", "-pre", "crsinst", "-n", HOST, "-verbose");
         assertTrue(r[1].contains("Performing pre-checks for cluster services setup"), r[1]);
-        assertTrue(r[1].contains("Administrative privileges check passed for \"user_equiv\""), r[1]);
+        assertTrue(r[1].contains("Administrative Privileges check passed for \"user_equiv\""), r[1]);
         assertTrue(r[1].contains("Result: Node connectivity check"), r[1]);
         assertTrue(r[1].contains("Checking Physical Memory"), r[1]);
         assertTrue(r[1].contains("Checking Core file name pattern consistency"), r[1]);

@@ -55,7 +55,7 @@ public class TaskAdminPrivileges extends Task
 
   public boolean performTask()
   {
-    ReportUtil.sureprintln(LSEP + "Checking administrative privileges for \"" + m_operation + "\" ...");
+    ReportUtil.sureprintln(LSEP + s_msgBundle.getMessage("1012", false, new String[] { getElementName(), m_operation }));
     String[] nodes = m_nodeList;
     if ("user_equiv".equals(m_operation) || m_checkUserEquiv)
     {
@@ -80,7 +80,7 @@ public class TaskAdminPrivileges extends Task
       m_resultSet.addResult(fail, 3);
       for (String node : fail)
         m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(
-          "The Oracle home \"" + m_oracleHome + "\" does not exist on node \"" + node + "\""));
+          s_msgBundle.getMessage("9635", true, new String[] { m_oracleHome, node }), s_msgBundle, "9635"));
       checkHomeSpace(nodes);
     }
     return result();
@@ -116,7 +116,7 @@ public class TaskAdminPrivileges extends Task
       }
       nodes = ok.toArray(new String[0]);
     }
-    ReportUtil.println("Checking user equivalence...");
+    ReportUtil.println(s_msgBundle.getMessage("9636", false));
     ResultSet rs = new ResultSet();
     if (m_userEquivCheckTypes == null)
       new GlobalExecution().checkUserEquiv(nodes, rs);
@@ -125,7 +125,7 @@ public class TaskAdminPrivileges extends Task
         m_userEquivCheckTypes.contains(oracle.cluster.verification.UserEquivCheckType.X_WINDOWS), rs);
     for (String node : rs.getFailedNodes())
       rs.getResult(node).addErrorDescription(new ErrorDescription(
-        "User equivalence for \"" + System.getProperty("user.name") + "\" is not set up to node \"" + node + "\""));
+        s_msgBundle.getMessage("9637", true, new String[] { System.getProperty("user.name"), node }), s_msgBundle, "9637"));
     m_resultSet.uploadResultSet(rs);
     return rs.getSuccessfulNodes().toArray(new String[0]);
   }
@@ -170,22 +170,22 @@ public class TaskAdminPrivileges extends Task
   {
     if (m_resultSet.allSuccess())
     {
-      ReportUtil.printResult("Administrative privileges check passed for \"" + m_operation + "\"");
+      ReportUtil.printResult(s_msgBundle.getMessage("1002", false, new String[] { getElementName(), m_operation }));
       return true;
     }
-    ReportUtil.printResult("Administrative privileges check failed for \"" + m_operation + "\"");
+    ReportUtil.printResult(s_msgBundle.getMessage("1004", false, new String[] { getElementName(), m_operation }));
     ReportUtil.printErrorNodes(m_resultSet);
     return false;
   }
 
   public String getDefaultElementName()
   {
-    return "Administrative Privileges";
+    return s_msgBundle.getMessage("9633", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks the user equivalence and the group memberships the operation \"" + m_operation + "\" needs.";
+    return s_msgBundle.getMessage("9634", false, new String[] { m_operation });
   }
 
   private java.util.EnumSet<oracle.cluster.verification.UserEquivCheckType> m_userEquivCheckTypes;

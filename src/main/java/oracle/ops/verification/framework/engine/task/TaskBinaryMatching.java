@@ -24,7 +24,7 @@ public class TaskBinaryMatching extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking the binaries of " + m_oracleHome + " ...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1012", false, new String[] { getElementName(), m_oracleHome }));
     String bin = m_oracleHome + FSEP + "bin";
     ResultSet rs = new ResultSet();
     // One command without shell syntax, so that it reaches the agent whole through sh -c and ssh;
@@ -38,7 +38,8 @@ public class TaskBinaryMatching extends Task
       if (rs.getResult(node) == null || rs.getResult(node).getStatus() != 1 || sums == null)
       {
         m_resultSet.addResult(node, 2);
-        m_resultSet.addErrorDescription(node, new ErrorDescription("Cannot read the binaries in " + bin + " on node \"" + node + "\""));
+        m_resultSet.addErrorDescription(node, new ErrorDescription(s_msgBundle.getMessage("9751", true,
+          new String[] { s_msgBundle.getMessage("7509", false, new String[] { bin }), node }), s_msgBundle, "9751"));
         continue;
       }
       String[] lines = sums.split("\n");
@@ -49,19 +50,19 @@ public class TaskBinaryMatching extends Task
       boolean same = reference.equals(sums);
       m_resultSet.addResult(node, same ? 1 : 3);
       if (!same)
-        m_resultSet.addErrorDescription(node, new ErrorDescription("The binaries in " + bin + " on node \"" + node
-                                                                   + "\" differ from those on node \"" + m_nodeList[0] + "\""));
+        m_resultSet.addErrorDescription(node, new ErrorDescription(
+          s_msgBundle.getMessage("9632", true, new String[] { bin, node, m_nodeList[0] }), s_msgBundle, "9632"));
     }
     return m_resultSet.allSuccess();
   }
 
   public String getDefaultElementName()
   {
-    return "Binary Matching";
+    return s_msgBundle.getMessage("9630", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks that the binaries of the Oracle home are the same on all nodes.";
+    return s_msgBundle.getMessage("9631", false);
   }
 }

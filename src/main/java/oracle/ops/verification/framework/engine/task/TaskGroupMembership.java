@@ -30,7 +30,7 @@ public class TaskGroupMembership extends Task
     ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
     ResultSet rs = new ResultSet();
     new GlobalExecution().checkUsrInGrp(m_nodeList, m_user, m_group, m_primary ? 1 : 0, rs);
-    return CheckReport.report(this, rs, getElementName(), m_user + " in " + m_group + (m_primary ? " (primary)" : ""));
+    return CheckReport.report(this, rs, getElementName(), s_gMsgBundle.getMessage(m_primary ? "0322" : "0320", false, new String[] { m_user, m_group }));
   }
 
   public String getDefaultElementName()

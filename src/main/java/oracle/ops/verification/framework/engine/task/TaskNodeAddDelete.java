@@ -59,7 +59,7 @@ public class TaskNodeAddDelete extends CRSCommandTask
   {
     if (m_taskType != 0 || !isConfigured())
       return super.performTask();
-    ReportUtil.println(LSEP + "Checking " + getElementName() + "...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
     List<String> members = new ArrayList<String>();
     String error = null;
     try
@@ -83,7 +83,7 @@ public class TaskNodeAddDelete extends CRSCommandTask
     boolean succ = m_resultSet.allSuccess();
     if (!succ)
       ReportUtil.printErrorNodes(m_resultSet);
-    ReportUtil.printResult(getElementName() + " check " + (succ ? ReportUtil.PASSED : ReportUtil.FAILED));
+    ReportUtil.printResult(s_msgBundle.getMessage(succ ? "1001" : "1003", false, new String[] { getElementName() }));
     return succ;
   }
 
@@ -104,11 +104,11 @@ public class TaskNodeAddDelete extends CRSCommandTask
 
   public String getDefaultElementName()
   {
-    return "Node Addition/Deletion";
+    return s_msgBundle.getMessage("9638", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks the cluster membership of the nodes added or deleted.";
+    return s_msgBundle.getMessage("9639", false);
   }
 }

@@ -59,7 +59,7 @@ public class TaskPeerCompatibility extends Task
 
   public boolean performTask()
   {
-    ReportUtil.println(LSEP + "Checking peer compatibility with the reference node...");
+    ReportUtil.println(LSEP + s_msgBundle.getMessage("1000", false, new String[] { getElementName() }));
     List<String> all = new ArrayList<String>(Arrays.asList(m_nodeList));
     if (m_referenceNode != null)
       all.add(m_referenceNode);
@@ -70,14 +70,16 @@ public class TaskPeerCompatibility extends Task
     StorageSize none = new StorageSize(0, StorageUnit.BYTE);
 
     Map<String, Function<String, Command>> props = new LinkedHashMap<String, Function<String, Command>>();
-    props.put("Physical memory", n -> new CheckMemoryCommand(n, none, false));
-    props.put("Architecture", n -> new CheckArchitectureCommand(n, Arrays.asList("")));
-    props.put("Kernel version", n -> new GetKernelVerCommand(n));
-    props.put("User existence: " + user, n -> new CheckUserCommand(n, user));
+    String memory = s_msgBundle.getMessage("9726", false);
+    props.put(memory, n -> new CheckMemoryCommand(n, none, false));
+    props.put(s_msgBundle.getMessage("9710", false), n -> new CheckArchitectureCommand(n, Arrays.asList("")));
+    props.put(s_msgBundle.getMessage("9720", false), n -> new GetKernelVerCommand(n));
+    props.put(s_msgBundle.getMessage("9736", false) + ": " + user, n -> new CheckUserCommand(n, user));
     for (String group : new String[] { oraInv, osdba })
     {
-      props.put("Group existence: " + group, n -> new CheckGroupCommand(n, group));
-      props.put("Group membership: " + user + " in " + group, n -> new CheckUsrInGrpCommand(n, user, group, 0));
+      props.put(s_msgBundle.getMessage("9714", false) + ": " + group, n -> new CheckGroupCommand(n, group));
+      props.put(s_msgBundle.getMessage("9716", false) + ": " + s_gMsgBundle.getMessage("0320", false, new String[] { user, group }),
+                n -> new CheckUsrInGrpCommand(n, user, group, 0));
     }
     VerificationUtil.setVariableValue("INSTALL_GROUP", oraInv);
     VerificationUtil.setVariableValue("DBA_GROUP", osdba);
@@ -88,9 +90,9 @@ public class TaskPeerCompatibility extends Task
              VerificationUtil.getUniqueDistributionID(), nodes))
       {
         if (req instanceof TaskKernelParam)
-          props.put("Kernel parameter: " + ((TaskKernelParam)req).m_name, n -> new GetKernelParamCommand(n, ((TaskKernelParam)req).m_name));
+          props.put(s_msgBundle.getMessage("9718", false) + ": " + ((TaskKernelParam)req).m_name, n -> new GetKernelParamCommand(n, ((TaskKernelParam)req).m_name));
         else if (req instanceof TaskPackage)
-          props.put("Package: " + ((TaskPackage)req).m_name, n -> new GetPackageCommand(n, ((TaskPackage)req).m_name));
+          props.put(s_msgBundle.getMessage("9724", false) + ": " + ((TaskPackage)req).m_name, n -> new GetPackageCommand(n, ((TaskPackage)req).m_name));
       }
     }
     catch (Exception e)
@@ -116,7 +118,7 @@ public class TaskPeerCompatibility extends Task
     {
       Trace.out(e);
     }
-    compare("Swap space", swapValues, (v, ref) -> swap.matchesRefrenceNode(v, ref));
+    compare(s_msgBundle.getMessage("1057", false), swapValues, (v, ref) -> swap.matchesRefrenceNode(v, ref));
 
     for (Map.Entry<String, Function<String, Command>> prop : props.entrySet())
     {
@@ -131,10 +133,10 @@ public class TaskPeerCompatibility extends Task
         values.put(nodes[i], cmd instanceof CheckUsrInGrpCommand && cmd.getOutput() != null
                              ? (cmd.getVfyCode() == 0 ? "yes" : "no") : cmd.getOutput());
       }
-      compare(prop.getKey(), values, prop.getKey().equals("Physical memory")
+      compare(prop.getKey(), values, prop.getKey().equals(memory)
         ? (v, ref) -> Double.parseDouble((String)v) >= Double.parseDouble((String)ref) : (v, ref) -> v.equals(ref));
     }
-    ReportUtil.printResult("Peer Compatibility check " + (m_resultSet.allSuccess() ? ReportUtil.PASSED : ReportUtil.FAILED));
+    ReportUtil.printResult(s_msgBundle.getMessage(m_resultSet.allSuccess() ? "1001" : "1003", false, new String[] { getElementName() }));
     return m_resultSet.allSuccess();
   }
 
@@ -142,9 +144,10 @@ public class TaskPeerCompatibility extends Task
   private void compare(String property, Map<String, Object> values, java.util.function.BiPredicate<Object, Object> matches)
   {
     Object ref = m_referenceNode == null ? null : values.get(m_referenceNode);
-    ReportUtil.println(LSEP + "Compatibility check: " + property
-                       + (m_referenceNode == null ? "" : " [reference node: " + m_referenceNode + "]"));
-    ReportUtil.writeColHeaders(ReportUtil.NODENAME, "Value", "Reference value", "Comment");
+    ReportUtil.println(LSEP + (m_referenceNode == null ? s_msgBundle.getMessage("1000", false, new String[] { property })
+                               : s_msgBundle.getMessage("9624", false, new String[] { property, m_referenceNode })));
+    ReportUtil.writeColHeaders(ReportUtil.NODENAME, s_msgBundle.getMessage("9625", false), s_msgBundle.getMessage("9626", false),
+                               ReportUtil.COMMENT);
     boolean all = true;
     for (String node : m_nodeList)
     {
@@ -152,25 +155,25 @@ public class TaskPeerCompatibility extends Task
       boolean ok = m_referenceNode == null || v != null && ref != null && matches.test(v, ref);
       all &= ok;
       ReportUtil.writeRecord(node, String.valueOf(v), String.valueOf(ref),
-                             m_referenceNode == null ? "" : ok ? "matched" : "mismatched");
+                             m_referenceNode == null ? "" : s_msgBundle.getMessage(ok ? "9627" : "9628", false));
       if (!ok)
       {
         m_resultSet.addResult(node, 3);
-        m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(property + " on node \"" + node
-          + "\" (" + v + ") does not match the reference node \"" + m_referenceNode + "\" (" + ref + ")"));
+        m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(s_msgBundle.getMessage("9629", true,
+          new String[] { property, node, String.valueOf(v), m_referenceNode, String.valueOf(ref) }), s_msgBundle, "9629"));
       }
     }
     if (m_referenceNode != null)
-      ReportUtil.printResult(property + " check " + (all ? ReportUtil.PASSED : ReportUtil.FAILED));
+      ReportUtil.printResult(s_msgBundle.getMessage(all ? "1001" : "1003", false, new String[] { property }));
   }
 
   public String getDefaultElementName()
   {
-    return "Peer Compatibility";
+    return s_msgBundle.getMessage("9622", false);
   }
 
   public String getDefaultDescription()
   {
-    return "This test checks the compatibility of the nodes with the reference node.";
+    return s_msgBundle.getMessage("9623", false);
   }
 }

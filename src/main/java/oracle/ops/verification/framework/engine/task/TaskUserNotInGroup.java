@@ -29,7 +29,7 @@ public class TaskUserNotInGroup extends Task
       if (r.getStatus() == 1 || r.getStatus() == 3)
         r.setStatus(r.getStatus() == 1 ? 3 : 1);
     rs.setStatus();
-    return CheckReport.report(this, rs, getElementName(), m_user + " not in " + m_group);
+    return CheckReport.report(this, rs, getElementName(), s_msgBundle.getMessage("9640", false, new String[] { m_user, m_group }));
   }
 
   public String getDefaultElementName()

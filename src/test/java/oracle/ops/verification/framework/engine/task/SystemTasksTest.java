@@ -162,7 +162,7 @@ class SystemTasksTest
     ResultSet rs = (ResultSet)peer.verify();
     assertEquals(OverallStatus.FAILED, rs.getOverallStatus());
     String errors = rs.getResult(nodes[0]).getErrors().toString();
-    for (String property : new String[] { "Physical memory", "Swap space", "Group existence", "Kernel parameter: kernel.shmmni", "Package: make" })
+    for (String property : new String[] { "Physical Memory", "Swap space", "Group Existence", "Kernel Parameter: kernel.shmmni", "Package Existence: make" })
       assertTrue(errors.contains(property), errors);
   }
 }
