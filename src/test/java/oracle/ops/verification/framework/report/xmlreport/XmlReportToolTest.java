@@ -74,6 +74,6 @@ class XmlReportToolTest
     loaded.xmlToText(ReportUtilConstants.ReportContext.CVU_COMMAND_LINE_RUN, true, true, tmp.toString(), false);
     String text = Files.readString(Path.of(only(tmp, ".txt")));
     assertTrue(text.contains("no_such_user_cvu"), text);
-    assertTrue(!text.contains("User existence: " + System.getProperty("user.name")), "failures only: " + text);
+    assertTrue(!text.contains("User Existence: " + System.getProperty("user.name")), "failures only: " + text);
   }
 }
