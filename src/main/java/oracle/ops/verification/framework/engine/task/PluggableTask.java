@@ -300,18 +300,9 @@ public class PluggableTask extends Task
    */
   private List<Map<String, String>> query()
   {
-    String[] args = new String[m_execInfo.getExecArguments().size()];
-    for (int i = 0; i < args.length; i++)
-    {
-      ExecutableArgument arg = m_execInfo.getExecArguments().get(i);
-      args[i] = arg.getValue();
-      if (args[i] == null)
-      {
-        operationFailed(m_nodeList, s_prveMsgBundle.getMessage("0009", false,
-                                                               new String[] { arg.getDefinedValue() }));
-        return null;
-      }
-    }
+    String[] args = argValues(m_execInfo, m_nodeList);
+    if (args == null)
+      return null;
     try (Connection c = SQLFactory.getDBConnection(VerificationUtil.getVariableValue("DB_DESCR"),
                                                    VerificationUtil.getVariableValue("DB_USER"),
                                                    VerificationUtil.getVariableValue("DB_PWD"));
@@ -397,21 +388,15 @@ public class PluggableTask extends Task
       operationFailed(nodes, s_prveMsgBundle.getMessage("0008", false));
       return null;
     }
+    String[] args = argValues(ei, nodes);
+    if (args == null)
+      return null;
     StringBuilder cmd = new StringBuilder();
     if (ei.getType() == ExecutableType.PERL)
       cmd.append("perl ");
     cmd.append(exec);
-    for (ExecutableArgument arg : ei.getExecArguments())
-    {
-      String value = arg.getValue();
-      if (value == null)
-      {
-        operationFailed(nodes, s_prveMsgBundle.getMessage("0009", false,
-                                                          new String[] { arg.getDefinedValue() }));
-        return null;
-      }
+    for (String value : args)
       cmd.append(' ').append(quote(value));
-    }
     if (extraArgs != null)
       for (String extra : extraArgs)
         cmd.append(' ').append(quote(extra));
@@ -433,6 +418,24 @@ public class PluggableTask extends Task
                         + (cmds[i].getError() == null ? "" : LSEP + cmds[i].getError()));
     }
     return outputs;
+  }
+
+  /** The values of the executable's arguments in order; null (the nodes' operation failed) when one has none. */
+  private String[] argValues(ExecutableInfo ei, String[] nodes)
+  {
+    String[] values = new String[ei.getExecArguments().size()];
+    for (int i = 0; i < values.length; i++)
+    {
+      ExecutableArgument arg = ei.getExecArguments().get(i);
+      values[i] = arg.getValue();
+      if (values[i] == null)
+      {
+        operationFailed(nodes, s_prveMsgBundle.getMessage("0009", false,
+                                                          new String[] { arg.getDefinedValue() }));
+        return null;
+      }
+    }
+    return values;
   }
 
   private static String quote(String word)
