@@ -119,8 +119,10 @@ public class FolderContentNode extends OracleNode {
             item = createPredefinedProperty(getResource(), id.byteValue())
                 .resolveItem(relPath.subPath(1), mustBeNode);
         }
-        Document customProperty = getResource().getCustomProperty(segment.getQName());
-        if (item == null && segment.getIndex() == 1 && customProperty != null) {
+        // the custom properties are read (from the database, once) only for a name nothing else resolved
+        Document customProperty = item != null || segment.getIndex() != 1 ? null
+            : getResource().getCustomProperty(segment.getQName());
+        if (customProperty != null) {
             item = createDOMNode(getResource(), DOMTYPE_CUSTOMPROPERTY, customProperty.getDocumentElement())
                 .resolveItem(relPath.subPath(1), mustBeNode);
         }
