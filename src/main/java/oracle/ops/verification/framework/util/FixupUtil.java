@@ -37,10 +37,7 @@ public class FixupUtil
 
   protected static MessageBundle s_gMsgBundle = VerificationUtil.getMessageBundle("Prvg");
 
-  // List of nodes on which fixup files were generated for 'cvuqdisk'
-  private static List<String>    s_cvuqdiskFixupGeneratedNodeList = new ArrayList<String>();
-
-  // The fixup files generated, per node
+  // The fixup files generated for 'cvuqdisk', per node on which they were generated
   private static Map<String, List<String>> s_fixupFiles = new LinkedHashMap<String, List<String>>();
 
   /**
@@ -281,15 +278,15 @@ public class FixupUtil
   }
     
   /**
-   * Generates the cvuqdisk fixup at most once per node for the life of the class, since the node
-   * list is static and never cleared; later calls only mark the node fixable in the given result
-   * set.
+   * Generates the cvuqdisk fixup at most once per node for the life of the class, since the files
+   * generated per node are kept in a static map never cleared; later calls only mark the node
+   * fixable in the given result set.
    */
   public static void generateCVUQDiskFixup(String node, ResultSet resultSet, HashMap<String, String> fixupGenErrors)
   {
 
     // Check if fixup is already generated for this node and found in resultSet
-    if (s_cvuqdiskFixupGeneratedNodeList.contains(node)) {
+    if (s_fixupFiles.containsKey(node)) {
       Trace.out("Fixup is already generated for cvuqdisk on node " + node + " just marking the node as fixable");
       // A different result set may not yet hold a result for this node, so one is created before
       // flagging it.
@@ -345,7 +342,6 @@ public class FixupUtil
             resultSet.addResult(node, r);
           }
           r.setFixupAvailable(true);
-          s_cvuqdiskFixupGeneratedNodeList.add(node);
           s_fixupFiles.put(node, fileList);
           VerificationUtil.setFixupGenerated(true);
         }
