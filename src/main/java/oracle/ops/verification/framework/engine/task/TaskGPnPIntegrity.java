@@ -60,8 +60,7 @@ public class TaskGPnPIntegrity extends Task
       String output = out.get(node);
       if (r != null && r.getStatus() != 2 && "0".equals(VerificationUtil.fetchVerificationResult(output)))
       {
-        if (m_resultSet.getResult(node) == null)
-          m_resultSet.addResult(node, 1);
+        m_resultSet.addResult(node, 1); // addResult keeps a failure of the other run
         continue;
       }
       String value = VerificationUtil.fetchVerificationValue(output);
