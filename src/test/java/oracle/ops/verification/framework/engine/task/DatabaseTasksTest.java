@@ -49,22 +49,20 @@ class DatabaseTasksTest
   void ezConnectFollowsTheHomesSqlnetOra() throws Exception
   {
     Version crs = Version.getVersion("11.2.0.3.0");
-    // no sqlnet.ora: nothing restricts the naming methods
+    // the home's sqlnet.ora names EZCONNECT
     assertEquals(OverallStatus.SUCCESSFUL, run(new TaskEZConnect(crs, "orcl")));
-    Path admin = Path.of("stubs/cluster/homes/dbhome_1/network/admin");
-    Files.createDirectories(admin);
+    Path ora = Path.of("stubs/cluster/homes/dbhome_1/network/admin/sqlnet.ora");
+    String shipped = Files.readString(ora);
     try
     {
-      Files.writeString(admin.resolve("sqlnet.ora"), "# naming\nNAMES.DIRECTORY_PATH= (TNSNAMES,\n   EZCONNECT)\n");
+      Files.delete(ora);   // no sqlnet.ora: nothing restricts the naming methods
       assertEquals(OverallStatus.SUCCESSFUL, run(new TaskEZConnect(crs, "orcl")));
-      Files.writeString(admin.resolve("sqlnet.ora"), "NAMES.DIRECTORY_PATH= (TNSNAMES, LDAP)\n");
+      Files.writeString(ora, "NAMES.DIRECTORY_PATH= (TNSNAMES, LDAP)\n");
       assertEquals(OverallStatus.FAILED, run(new TaskEZConnect(crs, "orcl")));
     }
     finally
     {
-      Files.deleteIfExists(admin.resolve("sqlnet.ora"));
-      Files.deleteIfExists(admin);
-      Files.deleteIfExists(admin.getParent());
+      Files.writeString(ora, shipped);
     }
     assertEquals(OverallStatus.FAILED, run(new TaskEZConnect(crs, "nosuchdb")));
   }
