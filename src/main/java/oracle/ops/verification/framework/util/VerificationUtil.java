@@ -828,27 +828,21 @@ public class VerificationUtil {
 
     /** file: URI of the pluggable task definitions, cv/cvdata/pluggable_tasks.xml under the CV home. */
     public static String getPluggableTaskXmlURI() throws oracle.cluster.verification.util.XmlFilePathException {
-        return getCVUDataFileURI("pluggable_tasks.xml", false);
+        return getCVUDataFileURI("pluggable_tasks.xml");
     }
 
     /**
      * file: URI of the schema of the pluggable task definitions, cv/cvdata/pluggable_tasks.xsd under
-     * the CV home, else the copy shipped with the program.
+     * the CV home.
      */
     public static String getPluggableTaskXmlSchemaURI() throws oracle.cluster.verification.util.XmlFilePathException {
-        return getCVUDataFileURI("pluggable_tasks.xsd", true);
+        return getCVUDataFileURI("pluggable_tasks.xsd");
     }
 
-    private static String getCVUDataFileURI(String name, boolean shipped)
+    private static String getCVUDataFileURI(String name)
             throws oracle.cluster.verification.util.XmlFilePathException {
         String rel = "cv" + File.separator + "cvdata" + File.separator + name;
         File file = getCVHome() == null ? null : new File(CVUAutoUpdateManager.getCVUFileLocation(rel));
-        if (shipped && (file == null || !file.exists())) {
-            java.net.URL url = VerificationUtil.class.getResource("/cv/cvdata/" + name);
-            if (url != null) {
-                return url.toString();
-            }
-        }
         if (file == null) {
             throw new oracle.cluster.verification.util.XmlFilePathException(
                     "The CV home is not set; cannot locate " + rel);
