@@ -3,7 +3,6 @@ package oracle.ops.verification.client;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import java.io.File;
@@ -19,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import oracle.ops.verification.framework.storage.CvuqdiskPackage;
 import oracle.ops.verification.framework.util.VerificationUtil;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -214,8 +214,7 @@ class CluvfyDriverTest {
     }
 
     @Test
-    void aDiskCheckWithoutTheCvuqdiskToolWritesItsFixupForTheNode(@TempDir Path home) throws Exception {
-        assumeFalse(new File("/usr/sbin/cvuqdisk").exists(), "the cvuqdisk package is installed");
+    void aDiskCheckWithoutTheCvuqdiskToolWritesItsFixupForTheNode(@TempDir Path home) throws Throwable {
         String[] disks = new File("/sys/block").list();
         assumeTrue(disks != null && disks.length > 0, "no block device");
         // a CV home of its own (node agent, work directory under it) that ships the package
@@ -228,10 +227,14 @@ class CluvfyDriverTest {
                 .replace("name=\"def_dir_temp\" value=\"/tmp/\"", "name=\"def_dir_temp\" value=\"" + home + "/\""));
         String node = VerificationUtil.getLocalHost();
         Path fx = home.resolve("fx");
-        Run r = cluvfy(home, "stage", "-pre", "crsinst", "-n", node, "-asm", "-asmdev", "/dev/" + disks[0], "-fixup", "-fixupdir", fx.toString());
-        assertEquals(1, r.status, r.out);
-        assertTrue(r.out.contains("PRVF-7707 : Fixup files were generated for node \"" + node + "\""), r.out);
-        assertTrue(Files.readString(fx.resolve(node + "/fixup.response")).contains("PACKAGE=" + home), r.out);
-        assertTrue(Files.exists(fx.resolve(node + "/fixup.enable")), r.out);
+        CvuqdiskPackage.with(false, () -> {
+            Run r = cluvfy(home, "stage", "-pre", "crsinst", "-n", node, "-asm", "-asmdev", "/dev/" + disks[0], "-fixup", "-fixupdir", fx.toString());
+            assertEquals(1, r.status, r.out);
+            assertTrue(r.out.contains("PRVF-7707 : Fixup files were generated for node \"" + node + "\""), r.out);
+            // the package file it names is the CV home's, copied to the node's work directory with the agent
+            String pkg = Files.readString(fx.resolve(node + "/fixup.response")).replaceAll("(?s).*PACKAGE=(\\S+).*", "$1");
+            assertTrue(pkg.startsWith(home.toString()) && Files.exists(Paths.get(pkg)), pkg);
+            assertTrue(Files.exists(fx.resolve(node + "/fixup.enable")), r.out);
+        });
     }
 }

@@ -289,6 +289,7 @@ class ClusterVerifierTest {
         Path home = Files.createTempDirectory(tmp, "cvhome");
         Files.createDirectories(home.resolve("cv/cvdata"));
         Files.createSymbolicLink(home.resolve("cv/remenv"), Path.of(cvHome, "cv/remenv"));
+        Files.createSymbolicLink(home.resolve("cv/rpm"), Path.of(cvHome, "cv/rpm"));
         String admin = Files.readString(Path.of(cvHome, "src/main/resources/cv/cvdata/admin.xml"));
         Files.writeString(home.resolve("cv/cvdata/admin.xml"), admin.replaceAll("(percentage_limit\" value=)\"5\"", "$1\"100\""));
         return home;

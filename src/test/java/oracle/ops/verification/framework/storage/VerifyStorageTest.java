@@ -41,7 +41,6 @@ import org.junit.jupiter.api.io.TempDir;
 class VerifyStorageTest
 {
   private static String[] nodes;
-  private static final boolean CVUQDISK = new File("/usr/sbin/cvuqdisk").exists();
 
   @BeforeAll
   static void setUp() throws Exception
@@ -81,12 +80,6 @@ class VerifyStorageTest
     assertEquals(StorageConstants.TYPE_LOCAL, local.getType());
     assertEquals(dir.toRealPath().resolve("not/there/yet").toString(), local.getPath());
     assertEquals(13, tf.getStorageInstance("+DATA").getType());
-    List<String> disks = run("lsblk", "-dpno", "NAME");
-    if (!disks.isEmpty() && CVUQDISK)
-      assertEquals(StorageConstants.TYPE_DISK, tf.getStorageInstance(disks.get(0)).getType());
-    else if (!disks.isEmpty())
-      assertTrue(assertThrows(StorageException.class, () -> tf.getStorageInstance(disks.get(0))).getCause()
-                 instanceof ExecutableNotFoundException);
 
     VerifyStorage vs = new VerifyStorage();
     // a local file system is never shared, and is no place for RAC data files
@@ -99,15 +92,34 @@ class VerifyStorageTest
   }
 
   @Test
-  void sharedStorageDiscoveryWithoutCvuqdiskSaysSo() throws Exception
+  void sharedStorageDiscoveryFindsThisMachinesDisksWithTheCvuqdiskTool() throws Throwable
   {
-    Assumptions.assumeFalse(CVUQDISK, "the cvuqdisk package is installed");
-    NodeStorageInfo[] info = { new NodeStorageInfo(nodes[0]) };
-    Vector sets = new Vector();
-    new VerifyStorage().findSharedStorage(info, sets);
-    // no disk is examined, and the node's error says why
-    assertTrue(sets.isEmpty(), sets.toString());
-    assertTrue(info[0].getResult().getErrorInfoSet().toString().contains("cvuqdisk"));
+    String disk = run("lsblk", "-dpno", "NAME").get(0);
+    CvuqdiskPackage.with(true, () -> {
+      assertEquals(StorageConstants.TYPE_DISK, new TypeFinder().getStorageInstance(disk).getType());
+      Vector<Vector<StorageInfo>> sets = new Vector<Vector<StorageInfo>>();
+      new VerifyStorage().findSharedStorage(new NodeStorageInfo[] { new NodeStorageInfo(nodes[0]) }, sets);
+      List<String> shared = new ArrayList<String>();
+      for (Vector<StorageInfo> set : sets)
+        shared.add(set.get(0).getPath());
+      assertTrue(shared.contains(disk), shared.toString());
+    });
+  }
+
+  @Test
+  void sharedStorageDiscoveryWithoutCvuqdiskSaysSo() throws Throwable
+  {
+    String disk = run("lsblk", "-dpno", "NAME").get(0);
+    CvuqdiskPackage.with(false, () -> {
+      assertTrue(assertThrows(StorageException.class, () -> new TypeFinder().getStorageInstance(disk)).getCause()
+                 instanceof ExecutableNotFoundException);
+      NodeStorageInfo[] info = { new NodeStorageInfo(nodes[0]) };
+      Vector sets = new Vector();
+      new VerifyStorage().findSharedStorage(info, sets);
+      // no disk is examined, and the node's error says why
+      assertTrue(sets.isEmpty(), sets.toString());
+      assertTrue(info[0].getResult().getErrorInfoSet().toString().contains("cvuqdisk"));
+    });
   }
 
   @Test
