@@ -122,6 +122,17 @@ public class ReportUtil {
         }
     }
 
+    /** Prints each error message of the nodes on which the result set failed, once, as printError does. */
+    public static void printErrors(ResultSet resultSet) {
+        java.util.Set<String> messages = new java.util.LinkedHashSet<String>();
+        for (String node : resultSet.getFailedNodes()) {
+            for (oracle.cluster.verification.VerificationError err : resultSet.getResult(node).getErrors()) {
+                messages.add(err.getErrorMessage());
+            }
+        }
+        messages.forEach(ReportUtil::printError);
+    }
+
     /** The column headers of a table and a rule under them (verbose mode). */
     public static void writeColHeaders(String... headers) {
         colHeaders(false, 1, headers);

@@ -256,10 +256,11 @@ class ClusterVerifierTest {
         assertTrue(hwos[1].contains("Checking shared storage accessibility"), hwos[1]);
         assertStatusMatchesReport(hwos, "Post-check for hardware and operating system setup was successful.");
 
-        // without the clusterware, the Oracle Restart checks fail
+        // without the clusterware, the Oracle Restart checks fail, printing why
         String[] hacfg = cluvfyNotConfigured("stage", "-post", "hacfg");
         assertEquals("1", hacfg[0], hacfg[1]);
-        assertTrue(hacfg[1].contains("Result: Oracle Restart Integrity check failed"), hacfg[1]);
+        assertTrue(hacfg[1].contains("PRVF-5324 : Oracle Clusterware is not configured on node \"" + HOST + "\"\n"
+                + "Result: Oracle Restart Integrity check failed"), hacfg[1]);
         assertTrue(hacfg[1].contains("Post-check for Oracle Restart configuration was unsuccessful"), hacfg[1]);
     }
 

@@ -45,6 +45,7 @@ abstract class CRSCommandTask extends Task
         m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(
           s_msgBundle.getMessage("5324", true, new String[] { node }), s_msgBundle, "5324"));
       }
+      ReportUtil.printErrors(m_resultSet);
       ReportUtil.printResult(s_msgBundle.getMessage("1003", false, new String[] { getElementName() }));
       return false;
     }
@@ -64,6 +65,7 @@ abstract class CRSCommandTask extends Task
           s_msgBundle.getMessage("5718", true, new String[] { cmd, node, value }), s_msgBundle, "5718"));
     }
     boolean succ = m_resultSet.allSuccess();
+    ReportUtil.printErrors(m_resultSet);
     ReportUtil.printResult(s_msgBundle.getMessage(succ ? "1001" : "1003", false, new String[] { getElementName() }));
     return succ;
   }
@@ -106,6 +108,7 @@ abstract class CRSCommandTask extends Task
         resultSet.getResult(node).addErrorDescription(new ErrorDescription(
           s_msgBundle.getMessage("9750", true, new String[] { column, node, v, ref }), s_msgBundle, "9750"));
     }
+    ReportUtil.printErrors(resultSet);
     ReportUtil.printResult(s_msgBundle.getMessage(resultSet.allSuccess() ? "1001" : "1003", false, new String[] { check }));
     return resultSet.allSuccess();
   }
@@ -128,6 +131,7 @@ abstract class CRSCommandTask extends Task
     }
     if (!resultSet.allSuccess())
       ReportUtil.printErrorNodes(resultSet);
+    ReportUtil.printErrors(resultSet);
     ReportUtil.printResult(s_msgBundle.getMessage(resultSet.allSuccess() ? "1001" : "1003", false, new String[] { check }));
     return resultSet.allSuccess();
   }
@@ -147,6 +151,7 @@ abstract class CRSCommandTask extends Task
         resultSet.getResult(node).addErrorDescription(new ErrorDescription(s_msgBundle.getMessage("9751", true,
           new String[] { s_msgBundle.getMessage("5005", false, new String[] { home, user, owner }), node }), s_msgBundle, "9751"));
     }
+    ReportUtil.printErrors(resultSet);
     ReportUtil.printResult(s_msgBundle.getMessage(resultSet.allSuccess() ? "1001" : "1003", false, new String[] { name }));
     return resultSet.allSuccess();
   }

@@ -62,6 +62,7 @@ final class CheckReport
       ReportUtil.printResult(Task.s_msgBundle.getMessage("1001", false, new String[] { what }));
       return true;
     }
+    ReportUtil.printErrors(task.getResultSet());
     ReportUtil.printResult(Task.s_msgBundle.getMessage("1003", false, new String[] { what }));
     ReportUtil.printErrorNodes(task.getResultSet());
     return false;

@@ -186,7 +186,10 @@ public class PluggableTask extends Task
     print(passed ? s_prveMsgBundle.getMessage("0002", false, new String[] { element })
                  : s_prveMsgBundle.getMessage("0003", false, new String[] { element }));
     if (!passed && !m_silent)
+    {
+      ReportUtil.printErrors(m_resultSet);
       ReportUtil.printErrorNodes(m_resultSet);
+    }
     return passed;
   }
 

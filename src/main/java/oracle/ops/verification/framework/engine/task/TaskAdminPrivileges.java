@@ -79,8 +79,11 @@ public class TaskAdminPrivileges extends Task
       m_resultSet.addResult(succ, 1);
       m_resultSet.addResult(fail, 3);
       for (String node : fail)
-        m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(
-          s_msgBundle.getMessage("9635", true, new String[] { m_oracleHome, node }), s_msgBundle, "9635"));
+      {
+        String msg = s_msgBundle.getMessage("9635", true, new String[] { m_oracleHome, node });
+        m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(msg, s_msgBundle, "9635"));
+        ReportUtil.printError(msg);
+      }
       checkHomeSpace(nodes);
     }
     return result();
@@ -114,6 +117,7 @@ public class TaskAdminPrivileges extends Task
             + (errors[i] == null ? "" : LSEP + errors[i])));
         }
       }
+      ReportUtil.printErrors(m_resultSet);
       nodes = ok.toArray(new String[0]);
     }
     ReportUtil.println(s_msgBundle.getMessage("9636", false));
@@ -126,6 +130,7 @@ public class TaskAdminPrivileges extends Task
     for (String node : rs.getFailedNodes())
       rs.getResult(node).addErrorDescription(new ErrorDescription(
         s_msgBundle.getMessage("9637", true, new String[] { System.getProperty("user.name"), node }), s_msgBundle, "9637"));
+    ReportUtil.printErrors(rs);
     m_resultSet.uploadResultSet(rs);
     return rs.getSuccessfulNodes().toArray(new String[0]);
   }
@@ -163,6 +168,7 @@ public class TaskAdminPrivileges extends Task
     {
       m_resultSet.addResult(nodes, 2);
       m_resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
+      ReportUtil.printError(e.getMessage());
     }
   }
 

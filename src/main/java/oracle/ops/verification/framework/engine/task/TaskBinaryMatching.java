@@ -53,6 +53,7 @@ public class TaskBinaryMatching extends Task
         m_resultSet.addErrorDescription(node, new ErrorDescription(
           s_msgBundle.getMessage("9632", true, new String[] { bin, node, m_nodeList[0] }), s_msgBundle, "9632"));
     }
+    ReportUtil.printErrors(m_resultSet);
     return m_resultSet.allSuccess();
   }
 

@@ -34,6 +34,7 @@ public class TaskCFSIntegrity extends Task
         m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(
           s_msgBundle.getMessage("9794", true, new String[] { m_path, node, type }), s_msgBundle, "9794"));
     }
+    ReportUtil.printErrors(m_resultSet);
     ReportUtil.printResult(s_msgBundle.getMessage(m_resultSet.allSuccess() ? "1001" : "1003", false, new String[] { getElementName() }));
     return m_resultSet.allSuccess();
   }

@@ -50,6 +50,7 @@ public class TaskCRSVersionConsistency extends Task
     {
       m_resultSet.addErrorDescription(new ErrorDescription(s_msgBundle.getMessage("5301", false)));
       m_resultSet.addResult(m_nodeList, 2);
+      ReportUtil.printError(s_msgBundle.getMessage("5301", false));
       return false;
     }
     String cmd = home + FILE_SEPARATOR + "bin" + FILE_SEPARATOR + "crsctl query crs softwareversion";
@@ -64,9 +65,10 @@ public class TaskCRSVersionConsistency extends Task
       if (version == null)
       {
         m_resultSet.addResult(node, 2);
-        m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(
-          s_msgBundle.getMessage("5316", true, new String[] { node }) + LSEP
-          + VerificationUtil.fetchCommandDetailsMessage(node, (String)output.get(node))));
+        String msg = s_msgBundle.getMessage("5316", true, new String[] { node }) + LSEP
+          + VerificationUtil.fetchCommandDetailsMessage(node, (String)output.get(node));
+        m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(msg));
+        ReportUtil.printError(msg);
         continue;
       }
       versions.put(node, version);

@@ -29,6 +29,7 @@ public class TaskGPnPIntegrity extends Task
     ReportUtil.println(LSEP + s_msgBundle.getMessage("1012", false, new String[] { getElementName(), nodes }));
     List<String> homeNodes = new ArrayList<String>();
     String home = VerificationUtil.getHAorCRSHome(m_nodeList, "CRS", homeNodes, m_resultSet);
+    ReportUtil.printErrors(m_resultSet);
     if (home != null)
     {
       String[] valid = homeNodes.toArray(new String[0]);

@@ -29,6 +29,7 @@ public class TaskHostsFile extends Task
       ReportUtil.printResult(s_msgBundle.getMessage("1001", false, new String[] { getElementName() }));
       return true;
     }
+    ReportUtil.printErrors(m_resultSet);
     ReportUtil.printResult(s_msgBundle.getMessage("1003", false, new String[] { getElementName() }));
     ReportUtil.printErrorNodes(m_resultSet);
     return false;

@@ -43,6 +43,7 @@ public class TaskMulticastCheck extends Task
         m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(
           s_msgBundle.getMessage("9751", true, new String[] { error, node }), s_msgBundle, "9751"));
     }
+    ReportUtil.printErrors(m_resultSet);
     ReportUtil.printResult(s_gMsgBundle.getMessage(m_resultSet.allSuccess() ? "11136" : "11137", false));
     if (!m_resultSet.allSuccess())
       ReportUtil.printErrorNodes(m_resultSet);

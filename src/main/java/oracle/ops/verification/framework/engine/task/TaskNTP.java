@@ -44,6 +44,7 @@ public class TaskNTP extends Task
     }
     if (!m_resultSet.allSuccess())
       ReportUtil.printErrorNodes(m_resultSet);
+    ReportUtil.printErrors(m_resultSet);
     ReportUtil.printResult(s_msgBundle.getMessage(m_resultSet.allSuccess() ? "1001" : "1003", false, new String[] { getElementName() }));
     return m_resultSet.allSuccess();
   }

@@ -83,6 +83,7 @@ public class TaskNodeAddDelete extends CRSCommandTask
     boolean succ = m_resultSet.allSuccess();
     if (!succ)
       ReportUtil.printErrorNodes(m_resultSet);
+    ReportUtil.printErrors(m_resultSet);
     ReportUtil.printResult(s_msgBundle.getMessage(succ ? "1001" : "1003", false, new String[] { getElementName() }));
     return succ;
   }

@@ -159,8 +159,10 @@ public class TaskPeerCompatibility extends Task
       if (!ok)
       {
         m_resultSet.addResult(node, 3);
-        m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(s_msgBundle.getMessage("9629", true,
-          new String[] { property, node, String.valueOf(v), m_referenceNode, String.valueOf(ref) }), s_msgBundle, "9629"));
+        String msg = s_msgBundle.getMessage("9629", true,
+          new String[] { property, node, String.valueOf(v), m_referenceNode, String.valueOf(ref) });
+        m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(msg, s_msgBundle, "9629"));
+        ReportUtil.printError(msg);
       }
     }
     if (m_referenceNode != null)

@@ -56,6 +56,7 @@ public class TaskTimeZoneSetting extends Task
     {
       m_resultSet.addErrorDescription(new ErrorDescription(s_msgBundle.getMessage("5301", false)));
       m_resultSet.addResult(m_nodeList, 2);
+      ReportUtil.printError(s_msgBundle.getMessage("5301", false));
       return false;
     }
     Hashtable<String, String> cfgFiles = new Hashtable<String, String>();

@@ -37,8 +37,11 @@ class sTaskClusterMgrIntegrity
       ReportUtil.writeRecord(node, healthy ? ReportUtil.ALIVE : ReportUtil.NOTALIVE);
       taskRs.addResult(node, healthy ? 1 : 3);
       if (!healthy)
-        taskRs.getResult(node).addErrorDescription(new ErrorDescription(
-          VerificationUtil.fetchCommandDetailsMessage(node, (String)output.get(node))));
+      {
+        String msg = VerificationUtil.fetchCommandDetailsMessage(node, (String)output.get(node));
+        taskRs.getResult(node).addErrorDescription(new ErrorDescription(msg));
+        ReportUtil.printError(msg);
+      }
       all = all && healthy;
     }
     return all;
