@@ -48,9 +48,10 @@ public class TaskCRSVersionConsistency extends Task
     String home = VerificationUtil.getCRSHome();
     if (home == null)
     {
-      m_resultSet.addErrorDescription(new ErrorDescription(s_msgBundle.getMessage("5301", false)));
+      String msg = s_msgBundle.getMessage("5301", false);
+      m_resultSet.addErrorDescription(new ErrorDescription(msg));
       m_resultSet.addResult(m_nodeList, 2);
-      ReportUtil.printError(s_msgBundle.getMessage("5301", false));
+      ReportUtil.printError(msg);
       return false;
     }
     String cmd = home + FILE_SEPARATOR + "bin" + FILE_SEPARATOR + "crsctl query crs softwareversion";
