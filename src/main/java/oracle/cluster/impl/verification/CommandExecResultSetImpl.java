@@ -36,7 +36,7 @@ public class CommandExecResultSetImpl implements CommandExecResultSet
   private Hashtable                    m_resultTable         = new Hashtable();
 
   /**
-   * Every node starts in the failed list and only moves to the successful list once its exit
+   * Every node starts in the failed list and only moves to the successful list once a zero exit
    * status has been parsed, so nodes absent from later results stay failed.
    */
   public CommandExecResultSetImpl(String[] nodeList)
@@ -163,8 +163,11 @@ public class CommandExecResultSetImpl implements CommandExecResultSet
             cmdExecResImpl.setCommandOutput(cmdOutput);
 
             // Successful
-            m_failNodes.remove(node);
-            m_succNodes.add(node);
+            if (exitStatus == 0)
+            {
+              m_failNodes.remove(node);
+              m_succNodes.add(node);
+            }
           }
         }
       }
