@@ -43,7 +43,7 @@ public class FixupResultSetImpl implements FixupResultSet
     for (int i = 0; i < nodeList.length; i++)
     {
       String node = nodeList[i];
-      m_resultTable.put(node, new FixupNodeResultImpl(node));
+      m_resultTable.put(node.toLowerCase(), new FixupNodeResultImpl(node));
       m_succNodes.add(node);
     }
   }
@@ -113,7 +113,7 @@ public class FixupResultSetImpl implements FixupResultSet
       throw new InvalidFixupNodeException(s_msgBundle.getMessage("7503", false));
     }
 
-    // The key is lowercased, so nodes stored in mixed case return null.
+    // The key is lowercased to match the keys stored by the constructor.
     return (FixupNodeResult)m_resultTable.get(node.toLowerCase());
   }
 
