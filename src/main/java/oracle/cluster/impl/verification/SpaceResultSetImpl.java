@@ -18,14 +18,14 @@ public class SpaceResultSetImpl extends ResultSet implements SpaceResultSet {
 	}
 	
 	/**
-	 * The key is the node as reported by spaceInfo; a null spaceInfo throws.
+	 * The key is the lowercased node as reported by spaceInfo; a null spaceInfo throws.
 	 */
 	public void addSpaceInfo(AvailableSpaceInfo spaceInfo) {
-		m_nodeResultSet.put(spaceInfo.getNode(),spaceInfo);
+		m_nodeResultSet.put(spaceInfo.getNode().toLowerCase(),spaceInfo);
 	}
 
 	/**
-	 * Looks up the lowercased name, so entries stored under mixed-case names are never found.
+	 * Looks up the lowercased name, matching the lowercased keys used when storing.
 	 */
 	public AvailableSpaceInfo getAvailbleSpace(String targetNode) {
 		return m_nodeResultSet.get(targetNode.toLowerCase());
