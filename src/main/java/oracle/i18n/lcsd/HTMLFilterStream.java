@@ -225,9 +225,10 @@ public class HTMLFilterStream extends FilterInputStream
       if (c==60)
       {
         tag = getTag();
-        skipToTagEnd();
-        if (tag.equalsIgnoreCase(closetag))
+        if (tag.equalsIgnoreCase(closetag) || tag.regionMatches(true,
+            tag.length() - closetag.length() - 1, "<" + closetag, 0, closetag.length() + 1))
         {
+          skipToTagEnd();
           break;
         }
       }
@@ -344,8 +345,20 @@ public class HTMLFilterStream extends FilterInputStream
         }
         else
         {
-          skipAttrValue();
           i = 0;
+          while (Character.isWhitespace((char) c))
+          {
+            c = in.read();
+          }
+          if (c != 61) //'=' ; valueless attribute, c starts the next one or ends the tag
+          {
+            continue;
+          }
+          skipAttrValue();
+          if (endoftag)
+          {
+            break;
+          }
         }
       }
       c = in.read();
@@ -354,12 +367,12 @@ public class HTMLFilterStream extends FilterInputStream
     return (false);
   }
 
-  //Skips the double quoted value of an attribute, if any.
+  //Skips the value of an attribute, double quoted or not.
   private void skipAttrValue() throws IOException
   {
     int c;
     c = in.read();
-    while (c!=34 && c!= 62 && c!= -1 ) //'"' double Quote or closing html tag or End
+    while (Character.isWhitespace((char) c))
     {
       c = in.read();
     }
@@ -383,7 +396,11 @@ public class HTMLFilterStream extends FilterInputStream
     }
     else
     {
-      endoftag = true;
+      while (c!=62 && c!=-1 && !Character.isWhitespace((char) c))
+      {
+        c = in.read();
+      }
+      endoftag = (c == 62 || c == -1);
     } 
   }
 
