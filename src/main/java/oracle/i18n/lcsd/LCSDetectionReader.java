@@ -169,8 +169,8 @@ public class LCSDetectionReader extends Reader
    */
   public LCSDetectionReader(String _profile, Reader _reader) throws IOException
   {
-    // Detection sees at most DEFAULT_SAMPLING_SIZE characters from one read call, which can return
-    // fewer. The first reader still returns the whole input.
+    // Detection sees at most DEFAULT_SAMPLING_SIZE characters, or fewer if the input ends first.
+    // The first reader still returns the whole input.
     DualReaderBuilder drb   = new DualReaderBuilder(_reader, DEFAULT_SAMPLING_SIZE);
     m_reader                = drb.getFirstReader();
     m_lcsdis                = null;
@@ -180,8 +180,13 @@ public class LCSDetectionReader extends Reader
       m_lcsd  = new LCSDetector();
     Reader rd               = drb.getSecondReader();
     char[] cbuf             = new char[DEFAULT_SAMPLING_SIZE];
-    rd.read(cbuf);
-    m_lcsd.detect(cbuf);
+    int n                   = 0;
+    int r;
+    while (n < cbuf.length && (r = rd.read(cbuf, n, cbuf.length - n)) != -1)
+      n += r;
+    char[] sample           = new char[n];
+    System.arraycopy(cbuf, 0, sample, 0, n);
+    m_lcsd.detect(sample);
     // Only the sampling branch is closed; the caller's reader stays open through m_reader.
     rd.close();
   }
