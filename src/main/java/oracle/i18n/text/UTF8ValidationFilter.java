@@ -100,6 +100,18 @@ public class UTF8ValidationFilter extends FilterInputStream
     return n;
   }
 
+  public long skip(long n) throws IOException
+  {
+    long skipped = 0;
+    while (skipped < n && fill())
+    {
+      int k = (int) Math.min(n - skipped, m_out.remaining());
+      m_out.position(m_out.position() + k);
+      skipped += k;
+    }
+    return skipped;
+  }
+
   public int available() throws IOException
   {
     return m_out.remaining();
