@@ -348,19 +348,32 @@ public class DOMNode extends OracleNode {
                     }
                 }
             } else {
-                // assumes getElementsByTagNameNS is in document order
+                // lookup matching child elements in document order
 
-                NodeList childElems = domNode.getElementsByTagNameNS(
-                    qname.getNamespaceURI(), 
-                    getXMLNameForJCRName(qname.getLocalPart()));
-                // The index is 1-based, so item(index - 1) is fetched; an index past the count
-                // leaves returnItem null.
-                if (index <= childElems.getLength()) {
-                    OracleItem childItem =
-                        OracleItem.createDOMNode(resource, m_DOMType,
-                        (Element)childElems.item(index - 1));
-                    returnItem = childItem.resolveItem(path.subPath(1),
-                        isNodePath);
+                String elemNamespace = getDOMNamespaceURI(qname);
+                String elemLocalName = getXMLNameForJCRName(qname.getLocalPart());
+                // The index is 1-based and counts only direct child elements of that name; an
+                // index past the count leaves returnItem null.
+                int eindex = 0;
+                for (org.w3c.dom.Node child = domNode.getFirstChild();
+                        child != null; child = child.getNextSibling()) {
+                    if (child.getNodeType() != org.w3c.dom.Node.ELEMENT_NODE ||
+                        !elemLocalName.equals(child.getLocalName()) ||
+                        (elemNamespace == null ? child.getNamespaceURI() != null
+                                               : !elemNamespace.equals(child.getNamespaceURI()))) {
+                        continue;
+                    }
+
+                    eindex++;
+
+                    if (eindex == index) {
+                        OracleItem childItem =
+                            OracleItem.createDOMNode(resource, m_DOMType,
+                            (Element)child);
+                        returnItem = childItem.resolveItem(path.subPath(1),
+                            isNodePath);
+                        break;
+                    }
                 }
             }
         }
@@ -404,8 +417,14 @@ public class DOMNode extends OracleNode {
                 qname.getNamespaceURI(), 
                 getXMLNameForJCRName(qname.getLocalPart()));
             // getElementsByTagNameNS searches all descendants of the parent, not only direct
-            // children, so nested elements with the same name also count.
-            hasSiblings = sibs.getLength() > 1;
+            // children, so only matches whose parent is this parent are counted.
+            int count = 0;
+            for (int i = 0; i < sibs.getLength(); i++) {
+                if (sibs.item(i).getParentNode() == parent) {
+                    count++;
+                }
+            }
+            hasSiblings = count > 1;
         } else {
             hasSiblings = false;
         }
@@ -437,7 +456,8 @@ public class DOMNode extends OracleNode {
             if (domAttr == null) {
                 Document doc = domNode.getOwnerDocument();
                 domAttr = doc.createAttributeNS(qname.getNamespaceURI(),
-                                                qname.getName(getSession()));
+                                                new QName(qname.getNamespaceURI(),
+                                                          getXMLNameForJCRName(qname.getLocalPart())).getName(getSession()));
                 domNode.setAttributeNode(domAttr);
             }
             
