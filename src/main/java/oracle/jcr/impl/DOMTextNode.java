@@ -88,9 +88,10 @@ public class DOMTextNode extends OracleNode {
         throws RepositoryException {
         verifyValid();
         // Two text nodes count as the same when both are DOMTextNode instances whose parents are
-        // the same node; their position among sibling text nodes is not compared.
+        // the same node and whose positions among sibling text nodes match.
         return otherItem != null && otherItem instanceof DOMTextNode &&
-            otherItem.getParent().isSame(getParent());
+            otherItem.getParent().isSame(getParent()) &&
+            ((Node) otherItem).getIndex() == getIndex();
     }
 
     /**
