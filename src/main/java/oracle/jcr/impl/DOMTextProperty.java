@@ -199,9 +199,9 @@ public class DOMTextProperty extends OracleProperty {
             OracleValueFactory valueFactory =
                 getOracleSession().getOracleValueFactory();
             ArrayList values = new ArrayList();
-            // List values are split on single spaces only; tabs and newlines stay inside tokens.
+            // List values are split on XML whitespace: spaces, tabs, carriage returns and newlines.
             // For example, "1 2  3" yields three values because empty tokens are skipped.
-            StringTokenizer st = new StringTokenizer(text.getNodeValue(), " ");
+            StringTokenizer st = new StringTokenizer(text.getNodeValue(), " \t\n\r");
             while (st.hasMoreTokens()) {
                 values.add(valueFactory.xmlSchemaStringToValue(
                                st.nextToken(), builtInType));
