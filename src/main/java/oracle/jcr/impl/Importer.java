@@ -441,7 +441,7 @@ class Importer {
                                 }
                             }
 
-                            if (values.length == 1 && !propertyDefinition.isMultiple()) {
+                            if (values.length == 1 && (propertyDefinition == null || !propertyDefinition.isMultiple())) {
                                 propertyValue = (OracleProperty)m_Context.node.setProperty(propertyContext.name.getName(m_Session), values[0]);
                             } else {
                                 propertyValue = (OracleProperty)m_Context.node.setProperty(propertyContext.name.getName(m_Session), values);
