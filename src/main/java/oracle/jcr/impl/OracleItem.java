@@ -694,14 +694,18 @@ public abstract class OracleItem
         NodeList nodeList = ((Element) domParent).getElementsByTagNameNS(
           domNode.getNamespaceURI(), domNode.getLocalName());
         int numNodes = nodeList.getLength();
+        int currIndex = 0;
         for (int i = 0; i < numNodes; i++)
         {
-          // getElementsByTagNameNS searches all descendants, not only the direct children, so the
-          // position counts same-named elements in document order below the parent. Example: if
-          // the node is the third match, its index is 3.
+          // getElementsByTagNameNS searches all descendants, not only the direct children, so only
+          // matches whose parent is the given parent are counted. Example: if the node is the
+          // third such child, its index is 3.
+          if (nodeList.item(i).getParentNode() != domParent)
+            continue;
+          ++currIndex;
           if (nodeList.item(i).equals(domNode))
           {
-            jcrIndex = i + 1; // Our index starts at 1, DOM's starts at 0
+            jcrIndex = currIndex; // Our index starts at 1
             break;
           }
         }
