@@ -527,6 +527,7 @@ public class TransientLayer {
       {
         // Use named resource.
         oldResource = namedResource;
+        uuid = namedResource.getUUID();
       }
       else
       {
