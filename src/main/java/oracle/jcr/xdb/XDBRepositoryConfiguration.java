@@ -63,7 +63,7 @@ public class XDBRepositoryConfiguration implements OracleRepositoryConfiguration
      * Lock for every accessor; a fresh Boolean instance is created, not Boolean.FALSE, so the lock
      * is not shared with other code that holds the shared constant.
      */
-    private final transient Boolean m_Synchronizer;
+    private transient Boolean m_Synchronizer;
     
     public XDBRepositoryConfiguration() throws RepositoryException
     {
@@ -369,6 +369,17 @@ public class XDBRepositoryConfiguration implements OracleRepositoryConfiguration
              Class.forName(dsFactoryClass).newInstance()).getObjectInstance(reference2, name, context, env));
         
         return xdbRepositoryConfiguration;
+    }
+    
+    /**
+     * Restores the configuration and recreates the transient lock, which default deserialization
+     * leaves null.
+     */
+    private void readObject(java.io.ObjectInputStream in)
+        throws java.io.IOException, ClassNotFoundException
+    {
+        in.defaultReadObject();
+        m_Synchronizer = new Boolean(false);
     }
     
 	

@@ -1,5 +1,7 @@
 package oracle.jcr.impl.xdb;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -14,7 +16,7 @@ public class XDBRepositoryConfigurationState
     ///////////////////////////////////////////////////////////////////////////////////////////////
 
     /** Synchronizer for all access to the object. */
-    private final transient Boolean m_Synchronizer = new Boolean(false);
+    private transient Boolean m_Synchronizer = new Boolean(false);
 
     /** The mapping of namespace prefixes to namespace URIs */
     private HashMap m_NamespaceURIsByPrefix;
@@ -30,9 +32,9 @@ public class XDBRepositoryConfigurationState
      * Creates a new configuration state.
      */
     public XDBRepositoryConfigurationState() {
-        // The transient lock is recreated by its field initializer only on construction. After
-        // deserialization it is null, because default deserialization does not run field
-        // initializers.
+        // The transient lock is recreated by its field initializer on construction. After
+        // deserialization it is recreated by readObject, because default deserialization does
+        // not run field initializers.
         synchronized (m_Synchronizer) {
             // Create the namespace URI map and the registered XML schema map
             m_NamespaceURIsByPrefix = new HashMap();
@@ -51,6 +53,14 @@ public class XDBRepositoryConfigurationState
             registerNamespace("ojcr", "http://xmlns.oracle.com/jcr/1.0");
             registerNamespace("ora", "http://xmlns.oracle.com/xdb");
         }
+    }
+
+    /**
+     * Restores the state and recreates the transient lock.
+     */
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        m_Synchronizer = new Boolean(false);
     }
 
     ///////////////////////////////////////////////////////////////////////////////////////////////
