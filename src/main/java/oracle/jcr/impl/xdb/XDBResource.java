@@ -840,6 +840,8 @@ public class XDBResource implements Resource {
         BLOB newBLOB = pm.acceptBinaryStream(content);
         XDBPersistenceManager.freeTemporaryBLOB(m_ContentBLOB);
         m_ContentBLOB = newBLOB;
+        m_XMLContent = null;
+        m_XMLContentDirty = false;
         m_ResourceState = 2;
     }
 
