@@ -787,8 +787,10 @@ public class XMLSchemaNodeTypeParser {
     for (Iterator i = nodeDefinitionDatas.iterator(); i.hasNext(); ) {
       NodeDefinitionData nodeDefinitionData = (NodeDefinitionData)i.next();
       
-      // Set mandatory false if min occurs is 0
-      if (xmlGroup.getMinOccurs() == 0)
+      // Set mandatory false if min occurs is 0, or if this is a choice among
+      // more than one distinct child node definition
+      if (xmlGroup.getMinOccurs() == 0 ||
+          (groupOrder == 1 && nodeDefinitionDatas.size() > 1))
         nodeDefinitionData.setMandatory(false);
       
       // Set same name siblings true if max occurs is greater than 1
