@@ -114,6 +114,11 @@ public class OplanAccess
       configSupportResult = null;
       throw new RuntimeException("Exception while validating the system instance.", e);
     }
+    catch (RuntimeException e)
+    {
+      configSupportResult = null;
+      throw e;
+    }
     return configSupportResult;
   }
 
