@@ -197,12 +197,20 @@ public class SqlCommand extends Command{
      */
     private String buildSwitchbackCmd(CommandContext context,String sqlScript) {
         String patchType = null;
+        if(sqlScript == null) {
+            logger.log(Level.WARNING, "SqlCommand.buildSwitchbackCmd(): Sql command is empty.");
+            return "";
+        }
         if(sqlScript.contains("catexa"))
             patchType = "EXA";
         else if(sqlScript.contains("catpsu"))
             patchType = "PSU";
         else if(sqlScript.contains("catcpu"))
             patchType = "CPU";
+        else {
+            logger.log(Level.WARNING, "SqlCommand.buildSwitchbackCmd(): patch type could not be determined.");
+            return "";
+        }
         String repSqlcmd = null;
         // Only the last SQL command's result is returned, because each pass of the loop overwrites
         // repSqlcmd. With no commands, the method returns null.
