@@ -24,8 +24,6 @@ import oracle.opatch.system.automation.jaxb.ServiceStatus;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "execution-phase", namespace = "http://oracle.com/schema/opatch/ExecutionPlan", propOrder = {
-		"applyTarget",
-		"readme",
 		"executionStep"
 		})
 public class ExecutionPhase
