@@ -35,7 +35,6 @@ import oracle.opatch.system.automation.jaxb.SqlCommand;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "execution-step", namespace = "http://oracle.com/schema/opatch/ExecutionPlan", propOrder = {
 		"command",
-		"readme",
 		"host",
 		"user",
 		})
@@ -45,7 +44,6 @@ public class ExecutionStep
 	protected List<Command> command;
 
 	/** Properties which are meant for step information, in addition to step */
-	@XmlElement(required = true)
 	@XmlTransient
 	private CommandContext stepProperties;	
 	
