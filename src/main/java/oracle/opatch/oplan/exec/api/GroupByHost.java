@@ -65,9 +65,9 @@ public class GroupByHost
 		for (ExecutionStep step : phase.getExecutionStep())
 		{
 			Host host = step.getHost();
-			// A group whose host is null takes every following step, because the else branch adds
-			// to it whatever host comes next.
-			if (prev == null || (prev.getHost() != null && !prev.getHost().equals(host)))
+			// A new group starts whenever the host differs from the previous group's host, a null
+			// host included.
+			if (prev == null || (prev.getHost() != null ? !prev.getHost().equals(host) : host != null))
 			{
 				prev = new HostGroup(host);
 				prev.getExecSteps().add(step);

@@ -2,6 +2,7 @@ package oracle.opatch.oplan.exec.api;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import model.common.AbstractBaseTarget;
 
@@ -33,9 +34,9 @@ public class GroupByTargetType<T extends AbstractBaseTarget> {
         for (ExecutionStep step : steps) {
             T tgt = extractTarget(step);
 
-            // Once a group's target is null, every later step joins that group, since a new group
-            // needs a non-null previous target.
-            if (prev == null || (prev.getTarget() != null && !prev.getTarget().equals(tgt))) {
+            // A new group starts whenever the target differs from the previous group's target,
+            // a null target included.
+            if (prev == null || !Objects.equals(prev.getTarget(), tgt)) {
                 prev = new TargetGroup<>(tgt);
                 prev.getExecSteps().add(step);
                 targetGrouping.add(prev);
