@@ -264,7 +264,11 @@ public class OPlan
         SystemInstance si = productDriver.constructConfigGraph();
 
         // serialize
-        tryWriteConfig(si, snapshotFile);
+        try {
+            si.writeFile(snapshotFile);
+        } catch(FileNotFoundException e) {
+            throw new OPlanInternalException("Failed to write system configuration file", e);
+        }
     }
 
     public void setSystemInstance(SystemInstance si) {
@@ -510,8 +514,8 @@ public class OPlan
             Properties planProps = new Properties();
             if(cmdparser.getPlanProps() != null)
                 planProps.putAll(cmdparser.getPlanProps());
-            // Applied after the user properties, so OracleHome and OPlanVersion always override
-            // values given on the command line.
+            // Applied after the user properties, so OracleHome (when ORACLE_HOME is set) and
+            // OPlanVersion override values given on the command line.
             addDefaultProperties(planProps);
 
             switch(cmdparser.getCommandLineAction()) {
@@ -602,7 +606,8 @@ public class OPlan
     }
 
     protected static void addDefaultProperties(Properties planProps) {
-        planProps.put("OracleHome", System.getenv("ORACLE_HOME"));
+        if(System.getenv("ORACLE_HOME") != null)
+            planProps.put("OracleHome", System.getenv("ORACLE_HOME"));
         planProps.put("OPlanVersion",OPlan.getVersionInfo());
     }
 
