@@ -70,7 +70,15 @@ public class OPlanBundle
     final URL rburl = new URL(e.getValue(),e.getKey().getBundleFile());
     final InputStream fis = rburl.openStream();
 
-    final ResourceBundle rb = new PropertyResourceBundle(fis);
+    final ResourceBundle rb;
+    try
+    {
+      rb = new PropertyResourceBundle(fis);
+    }
+    finally
+    {
+      fis.close();
+    }
     final String output = rb.getString(resName);
     return MessageFormat.format(output, params);
 
