@@ -710,6 +710,7 @@ public class UnixSystem
   
         case 3:
           shellCmd = "/usr/bin/sh";
+          flagStr = " -h ";
           break;
           
         case 4:
@@ -3061,7 +3062,7 @@ throw new CopyListedFilesException("1038", msgArgs, cmdError);
   
       String[] chModeCmd = new String[3];
       chModeCmd[0] = "/usr/bin/chmod";
-      chModeCmd[1] = "777" ;
+      chModeCmd[1] = "755" ;
       chModeCmd[2] = scriptFileName;
 
       RuntimeExec runtime =  new RuntimeExec(chModeCmd ,null,null);
