@@ -70,6 +70,7 @@ public class ResultSet implements VerificationResultSet
   public void addResult(String node, Result result)
   {
     m_resultTable.put(node, result);
+    setStatus();
   }
 
   /** Adds an error not tied to a node. */
