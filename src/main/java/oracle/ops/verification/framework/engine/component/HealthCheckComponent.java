@@ -130,7 +130,7 @@ public class HealthCheckComponent extends Component {
         ReportUtilConstants.BasicClusterWareDetails details = new ReportUtilConstants.BasicClusterWareDetails();
 
         // A failed discovery prints the failure message but does not return. The report is still
-        // built with whatever details were gathered, and the later checks still run.
+        // built with whatever details were gathered, but the later checks are skipped.
         retval = performDiscovery(details);
         if (!retval) {
             ReportUtil.quietprintln(LSEP + s_msgBundle.getMessage("0007",
@@ -144,7 +144,7 @@ public class HealthCheckComponent extends Component {
             // The collect argument chooses the scope. "database" skips the OS and clusterware
             // checks, and "cluster" skips the database checks. Any other value, or none, runs
             // both.
-            if (!CLSyntax.STR_DATABASE.equals(product)) {
+            if (retval && !CLSyntax.STR_DATABASE.equals(product)) {
 
                 retval &= verifyOSChecks(details.getClusterwareVersion(),
                                 xmlReportTool);
