@@ -446,21 +446,23 @@ public class TaskASMDeviceChecks extends Task
 		// report status as success and exit.
 		if ( m_deviceString != null )
 		{
-			// Tests the unexpanded device strings, not the resolved paths. If any one string
+			// Tests the unexpanded device strings, not the resolved paths. Only if every string
 			// contains "ORCL" or is an ASMLIB path, every device is reported as passed without
 			// further checks.
+			devASMLIBManaged = true;
 			for ( String devStr : m_deviceString )
 			{
 				if ( devStr.indexOf( "ORCL" ) != -1 )
 				{
 					Trace.out( "Path '" + devStr + "' managed by ASMLIB." );
-					devASMLIBManaged = true;
-					break;
 				}
 				else if ( asmPathCheck.isASMLIBPath( devStr ) )
 				{
 					Trace.out( "Path '" + devStr + "' managed by ASMLIB." );
-					devASMLIBManaged = true;
+				}
+				else
+				{
+					devASMLIBManaged = false;
 					break;
 				}
 			}
@@ -633,9 +635,8 @@ public class TaskASMDeviceChecks extends Task
 			boolean fileInfoResult =
 				globalExec.getFileInfo( m_nodeList, getFileInfoQueryPathList, fileInfoResultSet );
 
-			// On a failed query the errors go into the local fileInfoResultSet, which is never
-			// uploaded, and the method returns before the attribute and udev checks. Only the
-			// console message remains.
+			// On a failed query the errors go into the local fileInfoResultSet, which is
+			// uploaded, and the method returns before the attribute and udev checks.
 			if ( !fileInfoResult )
 			{
 				// If there is an error during file attribute retrieval 
@@ -650,6 +651,8 @@ public class TaskASMDeviceChecks extends Task
 				// 3. add the error string to the ResultSet
 				ErrorDescription errDesc = new ErrorDescription( "4160", s_msgBundle );
 				fileInfoResultSet.addErrorDescription( m_nodeList, errDesc );
+				m_ssResSetImpl.uploadResultSet( fileInfoResultSet, false );
+				m_resultSet.uploadResultSet( m_ssResSetImpl, false );
 				return;
 			}
 
