@@ -139,8 +139,7 @@ public class TaskClusterMgrIntegrity extends Task
            if ( Trace.isLevelEnabled( 5 ) )
            Trace.out( "exectask Output is:'" + etOutput + "'" );
            // Status 2 means the command could not be run on this node; it is reported as error
-           // 5302 and, unlike the not-healthy case below, leaves vfyResult true, so the summary
-           // can still print success.
+           // 5302 and, like the not-healthy case below, clears vfyResult.
            if ( result.getStatus() == 2 )
            {
               if ( Trace.isLevelEnabled( 5 ) )
@@ -152,6 +151,7 @@ public class TaskClusterMgrIntegrity extends Task
               ReportUtil.printError( errDesc.getErrorMessage() );
               m_resultSet.addErrorDescription( errDesc );
               m_resultSet.addResult( node, 2 );
+              vfyResult = false;
            }
            else
            {
@@ -164,7 +164,7 @@ public class TaskClusterMgrIntegrity extends Task
                  Trace.out( "cmdExitStat is:'" + cmdExitStat + "'" + LSEP +
                             "cmdOutput is:'" + cmdOutput + "'" );
               // A non-zero exit status gets the same 5302 error and status 2 as a failed
-              // execution, and likewise does not clear vfyResult.
+              // execution, and likewise clears vfyResult.
               if ( !cmdExitStat.equals( "0" ) )
               {
                  if ( Trace.isLevelEnabled( 5 ) )
@@ -177,6 +177,7 @@ public class TaskClusterMgrIntegrity extends Task
                  ReportUtil.printError( errDesc.getErrorMessage() );
                  m_resultSet.addErrorDescription( errDesc );
                  m_resultSet.addResult( node, 2 );
+                 vfyResult = false;
               }
               else if (cmdOutput.contains("CRS-4529")){
                  if ( Trace.isLevelEnabled( 5 ) )
@@ -210,8 +211,8 @@ public class TaskClusterMgrIntegrity extends Task
 
         ReportUtil.blankln();
 
-        // vfyResult turns false only when a node answered but lacked CRS-4529, so this summary
-        // reflects health reports, not execution failures.
+        // vfyResult turns false when a node could not run the command, exited non-zero, or
+        // lacked CRS-4529, so this summary reflects every node failure.
         if(vfyResult){
             ReportUtil.sureprintln(
                     s_msgBundle.getMessage("5320", false) );
