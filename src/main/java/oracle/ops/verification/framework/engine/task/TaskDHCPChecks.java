@@ -432,6 +432,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
 			ReportUtil.sureprintln(errMsg);
 			ErrorDescription errorDesc = new ErrorDescription(errMsg);
 			locrs.addErrorDescription(node, errorDesc);  
+			return false;
       	  } else if(output.indexOf(ERRTXT_10010) != -1 || 
                     output.indexOf(ERRTXT_10011) != -1 ||
                     output.indexOf(ERRTXT_10013) != -1) {
