@@ -93,11 +93,13 @@ public class TaskDNSChecks extends Task implements VerificationConstants {
 
     /**
      * Parameters are read first because every later step uses the VIP, IP, port and domain they
-     * set. A failure inside getCmdLineParams is recorded in the result set, but this method still
-     * continues.
+     * set. A failure inside getCmdLineParams is recorded in the result set, and this method then
+     * returns false.
      */
     public boolean performTask() {
-        getCmdLineParams();
+        if (!getCmdLineParams()) {
+            return false;
+        }
         boolean status = true;
         boolean ipReachable = false;
         try {
