@@ -84,8 +84,7 @@ public abstract class Task implements VerificationConstants, TaskCompletionListe
   private final static ParamManager pm;
   static
   {
-    // A failed lookup leaves pm null, so the mode checks below then throw a NullPointerException
-    // and class initialization fails; tracing the exception does not make the failure go away.
+    // A failed lookup leaves pm null, and both mode flags below then stay false.
     ParamManager temp = null;
     try
     {
@@ -100,9 +99,9 @@ public abstract class Task implements VerificationConstants, TaskCompletionListe
     // These static fields are declared after this block, but no initializer overwrites them, so
     // the values assigned here are the ones that stay.
     m_isCLImode =
-      pm.getMode() == ParamManager.OperationMode.MODE_CLI;
+      pm != null && pm.getMode() == ParamManager.OperationMode.MODE_CLI;
     m_isAPImode =
-      pm.getMode() == ParamManager.OperationMode.MODE_API;
+      pm != null && pm.getMode() == ParamManager.OperationMode.MODE_API;
     m_localHost = VerificationUtil.getLocalHostName();
   }
 

@@ -90,11 +90,14 @@ public class TaskFactory implements VerificationAPIConstants
       Trace.out(ex);
     }
     
-    // If getInstance threw, m_pm is still null and this dereference fails during class
-    // initialisation. The three mode flags are fixed once, when the class is loaded.
-    m_isCLImode = (m_pm.getMode() == ParamManager.OperationMode.MODE_CLI);
-    m_isAPImode = (m_pm.getMode() == ParamManager.OperationMode.MODE_API);
-    m_isBestPracticemode = (m_pm.getMode() == ParamManager.OperationMode.MODE_BEST_PRACTICE);
+    // If getInstance threw, m_pm is still null and the mode flags keep their defaults.
+    // The three mode flags are fixed once, when the class is loaded.
+    if (m_pm != null)
+    {
+      m_isCLImode = (m_pm.getMode() == ParamManager.OperationMode.MODE_CLI);
+      m_isAPImode = (m_pm.getMode() == ParamManager.OperationMode.MODE_API);
+      m_isBestPracticemode = (m_pm.getMode() == ParamManager.OperationMode.MODE_BEST_PRACTICE);
+    }
   }
   
   /**
@@ -1653,8 +1656,9 @@ public class TaskFactory implements VerificationAPIConstants
     // USM Integrity task is added if any of the OCR locations resides in ASM
     ResultSet resultSet = new ResultSet();
     String[] ocrLocations = VerificationUtil.getOCRLocations(actCRSVerObj, resultSet);
-    // getOCRLocations is not null-checked here, unlike elsewhere. An OCR path containing "+" is
+    // Null OCR locations add no USM Integrity task. An OCR path containing "+" is
     // treated as residing in ASM.
+    if (ocrLocations != null)
     for (String ocrLoc : ocrLocations)
     {
       Trace.out(5, "OCR Location retrieved = >" + ocrLoc + "<");
