@@ -315,6 +315,7 @@ public class TaskIPMIChecks extends Task implements VerificationConstants,
                     ReportUtil.sureprintln(errMsg);
                     ErrorDescription errDesc = new ErrorDescription(errMsg);
                     m_resultSet.addErrorDescription(nodes[i], errDesc);
+                    m_resultSet.addResult(nodes[i], 3);
                 }
             }
 
@@ -373,10 +374,14 @@ public class TaskIPMIChecks extends Task implements VerificationConstants,
         if (rs.allSuccess()) {
             boolean invalidIP = false;
             for (int i = 0; i < cmds.length; i++) {
-                // getOutput() is trimmed before use, so a null output here throws
-                // NullPointerException rather than counting as an invalid address.
-                String cmdOutput = cmds[i].getOutput().trim();
+                // getOutput() is trimmed before use, and a null output counts as an
+                // invalid address.
+                String cmdOutput = cmds[i].getOutput();
                 try {
+                    if (cmdOutput == null) {
+                        throw new UnknownHostException("no output from node " + nodeList[i]);
+                    }
+                    cmdOutput = cmdOutput.trim();
                     Trace.out("got IPMI IP address " + cmdOutput
                             + " on node " + nodeList[i]);
                     // getByName is called only to validate the output. A literal IP address parses
