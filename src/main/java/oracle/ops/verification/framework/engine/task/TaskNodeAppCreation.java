@@ -1339,17 +1339,17 @@ public class TaskNodeAppCreation extends Task implements HALiterals
           status = RC_NOTEXIST;
           for (int r = 0; r < payLoadV.size(); r++)
           {
-            resName = (String) payLoadV.elementAt(r);
+            String errResName = (String) payLoadV.elementAt(r);
             // Matches by substring, so a payload name contained in another name can be marked in
             // its place.
-            if ((-1 != outlist[l].indexOf(resName)))
+            if ((-1 != outlist[l].indexOf(errResName)))
             {
               if (Trace.isLevelEnabled(1))
               {
-                Trace.out("==== Marking '" + resName
+                Trace.out("==== Marking '" + errResName
                                     + "' as NOTEXIST");
               }
-              statusHT.put(resName, new Integer(status));
+              statusHT.put(errResName, new Integer(status));
               break;
             }
           }
