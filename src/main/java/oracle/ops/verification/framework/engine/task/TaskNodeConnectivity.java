@@ -214,9 +214,10 @@ public class TaskNodeConnectivity extends Task {
      * Check the connectivity between the nodes.
      */
     public boolean performTask() {
-        // retVal is overwritten by each later step, so the value returned comes from the last
-        // check that ran, not from all of them.
+        // retVal holds the result of the NODECON or NODEREACH checks. The upgrade check result is
+        // kept apart and combined into the returned value.
         boolean retVal = false;
+        boolean upgradeRetVal = true;
 
         // The IP address list, if given, must match the node list.
         if (m_IPAddrList != null && m_IPAddrList.length != m_nodeList.length) {
@@ -246,8 +247,8 @@ public class TaskNodeConnectivity extends Task {
             return false;
         }// catch Unknown Host Exception
 
-        // Runs in both task modes. Its result is overwritten by the NODECON or NODEREACH result
-        // that follows, so a failure here shows only in m_resultSet.
+        // Runs in both task modes. Its result is combined with the NODECON or NODEREACH result
+        // that follows.
         if (VerificationUtil.isUpgrade() && isRolling()) {
             // This check is performed only for Rolling mode + Upgrade + pre11.2 CRS
             String currentCrsVer = VerificationUtil.getCRSActiveVersion();
@@ -255,7 +256,7 @@ public class TaskNodeConnectivity extends Task {
             // A null active version skips the check rather than failing it.
             if (currentCrsVer != null && VerificationUtil.isVersionPre(currentCrsVer, "11.2")) {
                 Trace.out("Performing the Private IP and Private subnet check as it is an upgrade from pre 11.2 CRS with version " + currentCrsVer);
-                retVal = performPrivateIPSubnetCheckForUpgrade();
+                upgradeRetVal = performPrivateIPSubnetCheckForUpgrade();
             } else {
                 Trace.out("Not performing the Private IP and Private subnet check even though it is an upgrade scenario with rolling upgrade the CRS version " + currentCrsVer + " is found to be post 11.2");
             }         
@@ -298,11 +299,10 @@ public class TaskNodeConnectivity extends Task {
                 retVal = verifyNodeCon();
             }
 
-            // With more than one node, the netmask consistency result replaces the verifyIfCon or
-            // verifyNodeCon return value. Those failures still show through
-            // m_resultSet.anyFailure() below.
+            // With more than one node, the netmask consistency result is combined with the
+            // verifyIfCon or verifyNodeCon return value.
             if (m_nodeList.length > 1) {
-                retVal = performSubnetMaskConsistancyCheck();
+                retVal = performSubnetMaskConsistancyCheck() && retVal;
             }
             
 
@@ -408,7 +408,7 @@ public class TaskNodeConnectivity extends Task {
         }
 
         ReportUtil.sureblankln();
-        return retVal;
+        return retVal && upgradeRetVal;
     }
 
     /**
@@ -1810,7 +1810,7 @@ public class TaskNodeConnectivity extends Task {
             try
             {
             	// Failure records status 2 for all nodes. inetAddrSubnet then stays null and the
-            	// getAddress() call below throws.
+            	// subnet is left out of the API data.
             	inetAddrSubnet = InetAddress.getByName(subnetName); 
             }
             catch (UnknownHostException uhe)
@@ -1886,6 +1886,9 @@ public class TaskNodeConnectivity extends Task {
           	
           	Trace.out("Number of Interface's: " + interfaceInfo.size());
           	
+          	if (inetAddrSubnet == null || inetAddrSubnet2 == null) {
+          		continue;
+          	}
           	// And subnet to the list for return
           	SubnetAndInterfaceInfoImpl newSubnet = new SubnetAndInterfaceInfoImpl(inetAddrSubnet.getAddress(), inetAddrSubnet2.getAddress(), 
           			                                                    netType, interfaceInfo);
