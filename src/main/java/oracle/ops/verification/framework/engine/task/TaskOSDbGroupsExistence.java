@@ -80,14 +80,16 @@ public class TaskOSDbGroupsExistence extends Task {
  
     for (String database : m_databases)
     {
+      boolean earlierPassed = retVal;
+      retVal = true;
     try{	  
           nodeList = m_dbUtils.getNodes(database);
           DatabaseInfo dbInfo = m_dbUtils.getDatabaseInfo(database);
           oraHome = dbInfo.getHome();
           if (!verifyGroupConsistency(nodeList, oraHome, database))
           {
-        	// retVal is never reset per database. After the first failure, every later database is
-        	// also added to failedDBList and failedDB, even ones that passed.
+        	// retVal is reset for each database, so only failing databases are added to failedDBList
+        	// and failedDB. Earlier failures are combined back in after the list update.
         	retVal &= false;  
             Trace.out("Check for consistency failed for database " + database + ".");
             String errMsg = s_gMsgBundle.getMessage("11317", false, new String[] { database });
@@ -129,6 +131,7 @@ public class TaskOSDbGroupsExistence extends Task {
             failedDB += commaString + database;
             commaString = ", ";
           }
+          retVal &= earlierPassed;
       } 
 
       if (retVal)
