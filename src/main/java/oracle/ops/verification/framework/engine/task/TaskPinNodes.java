@@ -20,8 +20,11 @@ public class TaskPinNodes extends CRSCommandTask
   protected boolean accept(String node, String output)
   {
     for (String line : output.split("\\r?\\n"))
-      if (line.startsWith(node.split("\\.")[0]) && line.contains("Pinned") && !line.contains("Unpinned"))
+    {
+      String first = line.trim().split("\\s+")[0];
+      if (first.split("\\.")[0].equals(node.split("\\.")[0]) && line.contains("Pinned") && !line.contains("Unpinned"))
         return true;
+    }
     return false;
   }
 
