@@ -679,15 +679,17 @@ public class TaskVotingDisk extends Task
 	          String cmdOut = VerificationUtil.fetchVerificationValue((String) result.getResultInfoSet()
 	                                                                                 .firstElement());
 	          fileSystem = sTask.getData(cmdOut,
-	                                     0);
+	                                     1);
 	        }
 	      }
 	      // An unknown file system falls back to the path itself. A file system that is already
-	      // recorded also adds the path, so duplicate paths can land in uniqueLocs here.
-	      if (!fileSystem.contentEquals("UNKNOWN")
-	          && !uniqueLocs.contains(fileSystem))
+	      // recorded adds nothing.
+	      if (!fileSystem.contentEquals("UNKNOWN"))
 	      {
-	        uniqueLocs.add(fileSystem);
+	        if (!uniqueLocs.contains(fileSystem))
+	        {
+	          uniqueLocs.add(fileSystem);
+	        }
 	      }
 	      else
 	      {
