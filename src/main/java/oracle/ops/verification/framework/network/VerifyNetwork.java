@@ -40,8 +40,6 @@ public class VerifyNetwork implements NetworkConstants {
     							CommandHandlerFactory.createCommandHandler();
     private static MessageBundle s_msgBundle = VerificationUtil.getMessageBundle("Prvf");
 
-    private Socket serverSocket;
-
     /**
      * Find out whether the nodes in <i>nodeList</i> are alive. This method uses
      * ClusterCmd to check the reachability from the current node.
@@ -712,7 +710,7 @@ public class VerifyNetwork implements NetworkConstants {
 				if(serverInterface.toString().contentEquals("/" + serverIP)) {
 					if(Trace.isLevelEnabled(5))
 						Trace.out("\nSending terminate message to: " + serverInterface.toString() + " Port: " + portNum);
-					serverSocket = new Socket(serverInterface, portNum);
+					Socket serverSocket = new Socket(serverInterface, portNum);
 					if(Trace.isLevelEnabled(5))
 						Trace.out("\nSocket connected to remote port: " + serverSocket.getPort());
 					// Autoflush is on, so println sends the message before the socket is closed on
@@ -730,6 +728,8 @@ public class VerifyNetwork implements NetworkConstants {
         	Trace.out("UNKNOWNHOSTEXCEPTION: Cannot send terminate TCP server msg.");
         } catch (IOException e) {
         	Trace.out("IOEXCEPTION: Cannot create socket for connection to server.");
+		} catch (IllegalArgumentException iae) {
+			Trace.out("Invalid port number: Cannot send terminate TCP server msg.");
 		}
         
     }
