@@ -305,7 +305,7 @@ public final class ParamManager
 		catch (InvalidCommandlineException e)
 		{
 			// m_key is still null if the failure happened before startProcessing created it.
-			Trace.out("Key is: " + m_key.toString());
+			Trace.out("Key is: " + m_key);
 			Trace.out("Help Key is: " + m_helpKey);
 
 			String msg = e.getMessage();
@@ -1306,13 +1306,13 @@ public final class ParamManager
 
 		// The flag is read from fixed position 2 of the full argument list, not from the scanned
 		// range starting at start.
-		if (m_cmdLineArgList[2].equals(CLSyntax.STR_GNSPRE))
+		if (m_cmdLineArgList.length > 2 && m_cmdLineArgList[2].equals(CLSyntax.STR_GNSPRE))
 		{
 			status = true;
 			b_gnsPreCrsinst = true;
 			removeCLArgFromHash(2);
 		}
-		if (m_cmdLineArgList[2].equals(CLSyntax.STR_GNSPOST))
+		if (m_cmdLineArgList.length > 2 && m_cmdLineArgList[2].equals(CLSyntax.STR_GNSPOST))
 		{
 			status = true;
 			b_gnsPostCrsinst = true;
@@ -1331,13 +1331,13 @@ public final class ParamManager
 		 debug_out("---Picking up args for client/server flag ");
 		 boolean status = false;
 	 
-		 if (m_cmdLineArgList[2].equals(CLSyntax.STR_SERVER))
+		 if (m_cmdLineArgList.length > 2 && m_cmdLineArgList[2].equals(CLSyntax.STR_SERVER))
 		 {
 			 status = true;
 			 b_server = true;
 			 removeCLArgFromHash(2);
 		 }		 
-		 if (m_cmdLineArgList[2].equals(CLSyntax.STR_CLIENT))
+		 if (m_cmdLineArgList.length > 2 && m_cmdLineArgList[2].equals(CLSyntax.STR_CLIENT))
 		 {
 			 status = true;
 			 b_client = true;
