@@ -113,18 +113,15 @@ public class XmlReportTool {
         String xsdURI = ReportUtilConstants.getCVUXmlReportSchemaURI();
         String file_xsdURI = null;
         String file_xmlFile = null;
-        // Takes the text after the first colon, so a "file:/a/b.xsd" URI gives "/a/b.xsd". A URI
-        // holding a second colon, such as a drive letter, yields only the part between the first
-        // two colons, and the exists() check then fails.
+        // The files are checked by their paths, the schema's taken back from its file URI, so a
+        // path holding a colon, such as a drive letter, is checked whole.
         if(xsdURI.indexOf(":") >= 0)
         {
-            String[] pathSplit = xsdURI.split(":");
-            file_xsdURI = pathSplit[1];
+            file_xsdURI = new File(java.net.URI.create(xsdURI)).getPath();
         }
         if(xmlFilePathURI.indexOf(":") >= 0)
         {
-            String[] pathSplit = xmlFilePathURI.split(":");
-            file_xmlFile = pathSplit[1];
+            file_xmlFile = new File(xmlFilePath).getAbsolutePath();
         }
         try {
             Trace.out("==== URIs obtained :xsd URI = " + xsdURI);
@@ -1511,12 +1508,12 @@ public class XmlReportTool {
                     nodeRow[0] = new TableCell(new Text(nodeName), null, null, null);
                     nodeRow[1] = new TableCell(NodeStatusText, null, null, null);
 
-                    // When the value column exists but this node has no actual value, errors land
-                    // in column 2, and column 3 stays null in a four-column row.
-                    if(hasExpActVal && VerificationUtil.isStringGood(actualValue)) {
+                    // When the value column exists but this node has no actual value, column 2
+                    // shows the not-available text and errors stay in column 3.
+                    if(hasExpActVal) {
 
                     nodeRow[2] =
-                            new TableCell(new Text(actualValue), null, null, null);
+                            new TableCell(new Text(VerificationUtil.isStringGood(actualValue) ? actualValue : notAvailable), null, null, null);
                     nodeRow[2].setWrapText(false);
                     if (nodeErrors.size() > 0) {
                         Text[] allErrorsArray = new Text[nodeErrors.size()];
