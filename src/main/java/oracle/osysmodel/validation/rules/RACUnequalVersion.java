@@ -26,8 +26,11 @@ public class RACUnequalVersion implements Rule {
     public RuleResult invoke() {
         List<RACDatabase> dbs = config.getTargetsOfType(RACDatabase.class);
         TreeSet<String> versions = new TreeSet<String>();
-        for (RACDatabase db : dbs)
-            versions.add(String.valueOf(db.getVersion()));
+        for (RACDatabase db : dbs) {
+            String version = db.getVersion();
+            if (version != null && version.length() > 0)
+                versions.add(version);
+        }
         if (versions.size() <= 1)
             return new RuleResult(this);
         List<Cause> causes = new ArrayList<Cause>();
