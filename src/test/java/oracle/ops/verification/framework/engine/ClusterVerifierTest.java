@@ -214,6 +214,13 @@ class ClusterVerifierTest {
         assertTrue(off[1].contains("Clock Synchronization across the cluster nodes check failed"), off[1]);
     }
 
+    @Test
+    void compClumgrFailsWhereTheCssDaemonIsOffline() throws Exception {
+        String[] r = cluvfy(new String[0], describe("OFFLINE_RESOURCES=ora.cssd"), "comp", "clumgr", "-n", HOST);
+        assertEquals("1", r[0], r[1]);
+        assertTrue(r[1].contains("Cluster manager integrity check failed"), r[1]);
+    }
+
     /** The DHCP check runs the crsctl of the program's home: run from the Grid home, as on a node. */
     @Test
     void compDhcpAsksTheDhcpServerOfTheDescription() throws Exception {
