@@ -224,4 +224,16 @@ class VerifyStorageTest
     assertTrue(checked.contains(disks.get(0)), checked.toString());
     assertTrue(asm.getSharedStorageResultSetImpl().getResult(nodes[0]) != null);
   }
+
+  @Test
+  void asmDeviceChecksStillCheckTheOtherDisksOfAListWithAnAsmlibDisk() throws Exception
+  {
+    List<String> disks = run("lsblk", "-dpno", "NAME");
+    Assumptions.assumeFalse(disks.isEmpty(), "no block device");
+    TaskASMDeviceChecks asm = new TaskASMDeviceChecks(nodes);
+    asm.setDeviceString(new String[] { "/dev/oracleasm/disks/DATA1", disks.get(0) });
+    asm.verify();
+    // one ASMLib disk in the list does not pass the ordinary disk unchecked
+    assertTrue(asm.getSharedStorageThreadArray() != null, "no device was checked for sharedness");
+  }
 }
