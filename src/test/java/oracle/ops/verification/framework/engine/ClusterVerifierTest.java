@@ -221,6 +221,15 @@ class ClusterVerifierTest {
         assertTrue(r[1].contains("Cluster manager integrity check failed"), r[1]);
     }
 
+    @Test
+    void compVdiskWarnsOfVotingDisksOnOneFileSystem() throws Exception {
+        List<String> disks = new ArrayList<String>();
+        for (String name : new String[] { "vote1", "vote2", "vote3" })
+            disks.add(Files.createFile(tmp.resolve(name)).toString());
+        String[] r = cluvfy(new String[0], describe("VOTING_DISKS=" + String.join(",", disks)), "comp", "vdisk", "-n", HOST);
+        assertTrue(r[1].contains("PRVF-5430"), r[1]);
+    }
+
     /** The DHCP check runs the crsctl of the program's home: run from the Grid home, as on a node. */
     @Test
     void compDhcpAsksTheDhcpServerOfTheDescription() throws Exception {
