@@ -163,6 +163,14 @@ class ClusterVerifierTest {
         assertStatusMatchesReport(r, "Verification of Node Connectivity was successful.");
     }
 
+    /** Two names of this host make two nodes; neither has the interface given. */
+    @Test
+    void compNodeconFailsWhereTheInterfaceGivenIsMissing() throws Exception {
+        String[] r = cluvfy("comp", "nodecon", "-n", HOST + ",localhost", "-i", "nosuchif");
+        assertEquals("1", r[0], r[1]);
+        assertTrue(r[1].contains("Verification of Node Connectivity was unsuccessful"), r[1]);
+    }
+
     @Test
     void compSpaceComparesTheFreeSpaceWithTheSizeGiven() throws Exception {
         String[] ok = cluvfy("comp", "space", "-n", HOST, "-l", "/tmp", "-z", "1M");
