@@ -251,6 +251,16 @@ class ClusterVerifierTest {
         assertTrue(ok[1].contains("Verification of DHCP Check was successful."), ok[1]);
     }
 
+    /** On a cluster with GNS, a client given a GNS VIP name that does not resolve. */
+    @Test
+    void compDnsFailsForAGnsVipThatDoesNotResolve() throws Exception {
+        String[] grid = { "-DCV_HOME=" + new File("stubs/cluster/homes/grid").getCanonicalPath() };
+        String[] r = cluvfy(grid, describe("GNS_SUBDOMAIN=gns.example.com\nGNS_VIP=127.0.0.72"),
+                "comp", "dns", "-client", "-domain", "gns.example.com", "-vip", "no-such-host-cvu", "-last");
+        assertTrue(r[1].contains("PRVF-5227"), r[1]);
+        assertTrue(r[1].contains("Verification of DNS Check was unsuccessful"), r[1]);
+    }
+
     @Test
     void componentsUseTheOptionsGiven() throws Exception {
         String[] src = cluvfy("comp", "nodereach", "-n", HOST, "-srcnode", "no-such-host-cvu");
