@@ -122,4 +122,23 @@ class ReadContentIT
       remove(top);
     }
   }
+
+  @Test
+  void indexesXMLElementsAmongTheirSiblingsOnly() throws Exception
+  {
+    String top = "index" + System.nanoTime();
+    try (Connection connection = LoginIT.dataSource().getConnection("jcr", "jcr")) {
+      String folder = add(connection, null, top, String.format(RESOURCE, " Container=\"true\"", "application/octet-stream"), null);
+      add(connection, folder, "b.xml", String.format(RESOURCE, "", "text/xml"), "<doc><p><p>inner</p></p><p>second</p></doc>");
+    }
+    try {
+      Session session = LoginIT.login();
+      Node second = session.getRootNode().getNode(top + "/b.xml/jcr:content/ojcr:xmlContent/doc/p[2]");
+      assertEquals("second", second.getNodes().nextNode().getProperty("jcr:xmlcharacters").getString());
+      assertEquals("/" + top + "/b.xml/jcr:content/ojcr:xmlContent/doc/p[2]", second.getPath());
+      session.logout();
+    } finally {
+      remove(top);
+    }
+  }
 }
