@@ -108,6 +108,30 @@ class WriteContentIT
   }
 
   @Test
+  void savesTheDataSetAfterAnEditOfTheXMLContent() throws Exception
+  {
+    String top = "xmldata" + System.nanoTime();
+    try {
+      Session session = LoginIT.login();
+      Node content = session.getRootNode().addNode(top).addNode("b.xml", "nt:file").getNode("jcr:content");
+      content.setProperty("jcr:mimeType", "text/xml");
+      content.setProperty("jcr:data", new ByteArrayInputStream("<doc/>".getBytes(StandardCharsets.UTF_8)));
+      session.save();
+      content.getNode("ojcr:xmlContent/doc").setProperty("n", "1");
+      content.setProperty("jcr:data", new ByteArrayInputStream("<new/>".getBytes(StandardCharsets.UTF_8)));
+      assertTrue(content.getNode("ojcr:xmlContent").hasNode("new"));
+      session.save();
+      session.logout();
+
+      session = LoginIT.login();
+      assertEquals("<new/>", text(session.getRootNode().getNode(top + "/b.xml/jcr:content")));
+      session.logout();
+    } finally {
+      ReadContentIT.remove(top);
+    }
+  }
+
+  @Test
   void refusesWritesTheNodeTypesForbidAndNamesAlreadyTaken() throws Exception
   {
     String top = "rules" + System.nanoTime();
