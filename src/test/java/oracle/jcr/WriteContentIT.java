@@ -12,6 +12,7 @@ import java.util.TimeZone;
 
 import javax.jcr.ItemExistsException;
 import javax.jcr.Node;
+import javax.jcr.NodeIterator;
 import javax.jcr.Session;
 import javax.jcr.nodetype.ConstraintViolationException;
 
@@ -125,6 +126,32 @@ class WriteContentIT
 
       session = LoginIT.login();
       assertEquals("<new/>", text(session.getRootNode().getNode(top + "/b.xml/jcr:content")));
+      session.logout();
+    } finally {
+      ReadContentIT.remove(top);
+    }
+  }
+
+  @Test
+  void listsTheFileMovedInUnderTheNameOfOneMovedAway() throws Exception
+  {
+    String top = "movein" + System.nanoTime();
+    try {
+      Session session = LoginIT.login();
+      Node folder = session.getRootNode().addNode(top);
+      for (String name : new String[] { "old", "new" })
+        folder.addNode(name).addNode("a.txt", "nt:file").getNode("jcr:content")
+            .setProperty("jcr:data", new ByteArrayInputStream(name.getBytes(StandardCharsets.UTF_8)));
+      session.save();
+      session.move("/" + top + "/old/a.txt", "/" + top + "/a.txt");
+      session.move("/" + top + "/new/a.txt", "/" + top + "/old/a.txt");
+      String listed = null;
+      for (NodeIterator nodes = folder.getNode("old").getNodes(); nodes.hasNext(); ) {
+        Node node = nodes.nextNode();
+        if (node.getName().equals("a.txt"))
+          listed = text(node.getNode("jcr:content"));
+      }
+      assertEquals("new", listed);
       session.logout();
     } finally {
       ReadContentIT.remove(top);
