@@ -112,6 +112,20 @@ class OPlanJobsTest {
     }
 
     @Test
+    void generateStepsForAOneOffWhoseRollbackScriptIsNoCatalogScript() throws Exception {
+        File p = dir("p2002");
+        write(new File(p, "etc/config/inventory.xml"), "<inventory><patch_id>2002</patch_id></inventory>");
+        write(new File(p, "patchmd.xml"), "<patchmd><apply-sqlplus-command>@?/rdbms/admin/catbundle.sql psu apply"
+                + "</apply-sqlplus-command><rollback-sqlplus-command>@?/rdbms/admin/catbundle.sql psu rollback"
+                + "</rollback-sqlplus-command></patchmd>");
+        File logs = dir("logs");
+        OplanRun r = OplanRun.run(dir("oh"), null, "-X", "ConfigurationSnapshot=" + snapshot(TestConfigs.cluster("11.2.0.3.0")),
+                "-X", "LogFileDirectory=" + logs, "generateSteps", p.getPath());
+        assertEquals(0, r.exitCode, r.output);
+        assertTrue(new File(OplanRun.sessionDir(logs), "OplaceSwitchbackRolling.txt").isFile());
+    }
+
+    @Test
     void unsupportedConfigurationIsAUserError() throws Exception {
         SystemInstance si = TestConfigs.cluster("11.2.0.3.0");
         SIDatabase sidb = new SIDatabase();
