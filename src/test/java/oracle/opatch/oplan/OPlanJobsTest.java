@@ -2,6 +2,7 @@ package oracle.opatch.oplan;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -175,6 +176,15 @@ class OPlanJobsTest {
         assertEquals(4, si.getTargetsOfType(OracleHome.class).size());
         assertTrue(new IsConfigSupported(si, SIValidationFilterForPatching.getObjectsToValidate(),
                 ExecutionMode.STANDALONE).invoke().passed);
+    }
+
+    @Test
+    void saveConfigurationSnapshotToAMissingDirectoryFails() throws Exception {
+        File out = tmp.resolve("missing/snap.xml").toFile();
+        OplanRun r = OplanRun.run(dir("oh"), null, "-X", "ConfigurationSnapshot=" + snapshot(TestConfigs.cluster("11.2.0.3.0")),
+                "-X", "LogFileDirectory=" + dir("logs"), "saveConfigurationSnapshot", out.getPath());
+        assertNotEquals(0, r.exitCode, r.output);
+        assertFalse(r.output.contains("Wrote the system configuration"), r.output);
     }
 
     @Test
