@@ -120,6 +120,22 @@ class LCSDetectionTest
   }
 
   @Test
+  void j4HtmlKeepsTheTextAfterAScriptComparisonAndAnUnquotedAttribute() throws IOException
+  {
+    String body = "<p>" + RU + "</p><p>" + RU + "</p></body></html>";
+    for (String page : new String[] {
+           "<html><head><script>if (a < b) { a = b; }</script></head><body>" + body,
+           "<html><body><img src=flag.png>" + body })
+    {
+      LCSDetectionHTMLReader r = new LCSDetectionHTMLReader(
+        new ByteArrayInputStream(page.getBytes(Charset.forName("windows-1251"))), 1024,
+        LCSDetectionHTMLReader.DETECTVAL);
+      assertEquals("ru", r.getResult().getISOLanguage(), page);
+      assertEquals("CL8MSWIN1251", r.getResult().getORACharacterSet(), page);
+    }
+  }
+
+  @Test
   void j5TooLittleSampleEndsInGdk06006() throws IOException
   {
     byte[] bytes = "Hi there".getBytes(StandardCharsets.US_ASCII);
