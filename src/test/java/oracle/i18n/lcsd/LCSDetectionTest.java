@@ -16,6 +16,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Locale;
 
 import org.junit.jupiter.api.AfterAll;
@@ -74,6 +75,16 @@ class LCSDetectionTest
     assertEquals("AL32UTF8", res.getORACharacterSet());
     assertEquals("UTF-8", res.getIANACharacterSet());
     assertArrayEquals((RU + "\uFFFD").getBytes(StandardCharsets.UTF_8), s.readAllBytes());
+  }
+
+  @Test
+  void j1StreamSkipsWithinTheValidatedBytes() throws IOException
+  {
+    byte[] bytes = RU.getBytes(StandardCharsets.UTF_8);
+    LCSDetectionInputStream s = new LCSDetectionInputStream(new ByteArrayInputStream(bytes));
+    assertEquals(10, s.read(new byte[10]));
+    assertEquals(10, s.skip(10));
+    assertArrayEquals(Arrays.copyOfRange(bytes, 20, bytes.length), s.readAllBytes());
   }
 
   @Test
