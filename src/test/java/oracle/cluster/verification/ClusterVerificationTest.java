@@ -54,6 +54,18 @@ class ClusterVerificationTest
     assertFalse(cv.getPreReqTasksForCRSInst(nodes).isEmpty());
   }
 
+  /** A command that runs but ends with a nonzero exit status leaves its node failed, its output kept. */
+  @Test
+  void aCommandEndingInAnErrorFailsItsNode() throws Exception
+  {
+    String grid = Path.of("stubs/cluster/homes/grid").toAbsolutePath().toString();
+    CommandExecResultSet rs = cv.executeCommand(nodes, grid, CommandExecID.SRVCTL, new String[] { "no-such-command" }, 0);
+    assertTrue(rs.getSuccessfulNodes().isEmpty(), rs.getSuccessfulNodes().toString());
+    assertTrue(rs.getFailedNodes().contains(nodes[0].toLowerCase()), rs.getFailedNodes().toString());
+    String output = rs.getNodeResult(nodes[0].toLowerCase()).getCommandOutput();
+    assertTrue(output != null && output.contains("unsupported command"), output);
+  }
+
   /** The checks that need the Grid home, on the stand-in cluster stubs/bin/setup-cluster configured. */
   @Test
   void checksOfTheConfiguredCluster() throws Exception
