@@ -398,4 +398,18 @@ class ClusterVerifierTest {
         assertTrue(r[1].contains("Verifying TCP packet re-transmit ...met"), r[1]);
         assertTrue(r[1].contains("Verifying DB Log Mode ...met"), r[1]);
     }
+
+    /** A Grid home whose crsctl tells no clusterware version: the health check says so and ends unsuccessful. */
+    @Test
+    void healthcheckWithoutTheClusterwareVersionEndsUnsuccessful() throws Exception {
+        Path home = tmp.resolve("grid-noversion");
+        Files.createDirectories(home.resolve("bin"));
+        Files.createSymbolicLink(home.resolve("bin/olsnodes"), Path.of("stubs/bin/olsnodes").toAbsolutePath());
+        Files.writeString(home.resolve("bin/crsctl"), "#!/bin/sh\nexit 1\n");
+        assertTrue(home.resolve("bin/crsctl").toFile().setExecutable(true));
+        String[] r = cluvfyWithInput("", new String[] { olrLoc(home.toString()) }, "comp", "healthcheck", "-collect", "cluster");
+        assertEquals("1", r[0], r[1]);
+        assertTrue(r[1].contains("PRVF-5434"), r[1]);
+        assertTrue(r[1].contains("Verification of Health Check was unsuccessful"), r[1]);
+    }
 }
