@@ -201,6 +201,15 @@ class ClusterVerifierTest {
         return desc;
     }
 
+    /** Where the OCR locations cannot be read, the post-install checks still run and report it. */
+    @Test
+    void stagePostCrsinstWithoutTheOcrLocationsReportsThem() throws Exception {
+        String[] r = cluvfy(new String[0], describe("OCR_LOCATIONS="), "stage", "-post", "crsinst", "-n", HOST);
+        assertEquals("1", r[0], r[1]);
+        assertTrue(r[1].contains("PRVF-5196 : Failed to get the OCR locations"), r[1]);
+        assertTrue(r[1].contains("Post-check for cluster services setup was unsuccessful"), r[1]);
+    }
+
     @Test
     void stagePostNodedelChecksTheMembership() throws Exception {
         String[] member = cluvfy("stage", "-post", "nodedel", "-n", HOST);
