@@ -16,6 +16,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Locale;
 
 import org.junit.jupiter.api.AfterAll;
@@ -77,6 +78,16 @@ class LCSDetectionTest
   }
 
   @Test
+  void j1StreamSkipsWithinTheValidatedBytes() throws IOException
+  {
+    byte[] bytes = RU.getBytes(StandardCharsets.UTF_8);
+    LCSDetectionInputStream s = new LCSDetectionInputStream(new ByteArrayInputStream(bytes));
+    assertEquals(10, s.read(new byte[10]));
+    assertEquals(10, s.skip(10));
+    assertArrayEquals(Arrays.copyOfRange(bytes, 20, bytes.length), s.readAllBytes());
+  }
+
+  @Test
   void j2ReaderDecodesWithTheDetectedCharset() throws IOException
   {
     byte[] bytes = DE.getBytes(StandardCharsets.UTF_16LE);
@@ -117,6 +128,22 @@ class LCSDetectionTest
     LCSDetectionHTMLReader meta = new LCSDetectionHTMLReader(
       new ByteArrayInputStream(bytes), 1024, LCSDetectionHTMLReader.METAVAL);
     assertEquals(new String(bytes, StandardCharsets.ISO_8859_1), readAll(meta));
+  }
+
+  @Test
+  void j4HtmlKeepsTheTextAfterAScriptComparisonAndAnUnquotedAttribute() throws IOException
+  {
+    String body = "<p>" + RU + "</p><p>" + RU + "</p></body></html>";
+    for (String page : new String[] {
+           "<html><head><script>if (a < b) { a = b; }</script></head><body>" + body,
+           "<html><body><img src=flag.png>" + body })
+    {
+      LCSDetectionHTMLReader r = new LCSDetectionHTMLReader(
+        new ByteArrayInputStream(page.getBytes(Charset.forName("windows-1251"))), 1024,
+        LCSDetectionHTMLReader.DETECTVAL);
+      assertEquals("ru", r.getResult().getISOLanguage(), page);
+      assertEquals("CL8MSWIN1251", r.getResult().getORACharacterSet(), page);
+    }
   }
 
   @Test

@@ -2,6 +2,7 @@ package oracle.opatch.oplan;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -112,6 +113,20 @@ class OPlanJobsTest {
     }
 
     @Test
+    void generateStepsForAOneOffWhoseRollbackScriptIsNoCatalogScript() throws Exception {
+        File p = dir("p2002");
+        write(new File(p, "etc/config/inventory.xml"), "<inventory><patch_id>2002</patch_id></inventory>");
+        write(new File(p, "patchmd.xml"), "<patchmd><apply-sqlplus-command>@?/rdbms/admin/catbundle.sql psu apply"
+                + "</apply-sqlplus-command><rollback-sqlplus-command>@?/rdbms/admin/catbundle.sql psu rollback"
+                + "</rollback-sqlplus-command></patchmd>");
+        File logs = dir("logs");
+        OplanRun r = OplanRun.run(dir("oh"), null, "-X", "ConfigurationSnapshot=" + snapshot(TestConfigs.cluster("11.2.0.3.0")),
+                "-X", "LogFileDirectory=" + logs, "generateSteps", p.getPath());
+        assertEquals(0, r.exitCode, r.output);
+        assertTrue(new File(OplanRun.sessionDir(logs), "OplaceSwitchbackRolling.txt").isFile());
+    }
+
+    @Test
     void unsupportedConfigurationIsAUserError() throws Exception {
         SystemInstance si = TestConfigs.cluster("11.2.0.3.0");
         SIDatabase sidb = new SIDatabase();
@@ -161,6 +176,15 @@ class OPlanJobsTest {
         assertEquals(4, si.getTargetsOfType(OracleHome.class).size());
         assertTrue(new IsConfigSupported(si, SIValidationFilterForPatching.getObjectsToValidate(),
                 ExecutionMode.STANDALONE).invoke().passed);
+    }
+
+    @Test
+    void saveConfigurationSnapshotToAMissingDirectoryFails() throws Exception {
+        File out = tmp.resolve("missing/snap.xml").toFile();
+        OplanRun r = OplanRun.run(dir("oh"), null, "-X", "ConfigurationSnapshot=" + snapshot(TestConfigs.cluster("11.2.0.3.0")),
+                "-X", "LogFileDirectory=" + dir("logs"), "saveConfigurationSnapshot", out.getPath());
+        assertNotEquals(0, r.exitCode, r.output);
+        assertFalse(r.output.contains("Wrote the system configuration"), r.output);
     }
 
     @Test

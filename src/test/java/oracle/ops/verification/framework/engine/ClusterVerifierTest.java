@@ -163,6 +163,14 @@ class ClusterVerifierTest {
         assertStatusMatchesReport(r, "Verification of Node Connectivity was successful.");
     }
 
+    /** Two names of this host make two nodes; neither has the interface given. */
+    @Test
+    void compNodeconFailsWhereTheInterfaceGivenIsMissing() throws Exception {
+        String[] r = cluvfy("comp", "nodecon", "-n", HOST + ",localhost", "-i", "nosuchif");
+        assertEquals("1", r[0], r[1]);
+        assertTrue(r[1].contains("Verification of Node Connectivity was unsuccessful"), r[1]);
+    }
+
     @Test
     void compSpaceComparesTheFreeSpaceWithTheSizeGiven() throws Exception {
         String[] ok = cluvfy("comp", "space", "-n", HOST, "-l", "/tmp", "-z", "1M");
@@ -193,6 +201,15 @@ class ClusterVerifierTest {
         return desc;
     }
 
+    /** Where the OCR locations cannot be read, the post-install checks still run and report it. */
+    @Test
+    void stagePostCrsinstWithoutTheOcrLocationsReportsThem() throws Exception {
+        String[] r = cluvfy(new String[0], describe("OCR_LOCATIONS="), "stage", "-post", "crsinst", "-n", HOST);
+        assertEquals("1", r[0], r[1]);
+        assertTrue(r[1].contains("PRVF-5196 : Failed to get the OCR locations"), r[1]);
+        assertTrue(r[1].contains("Post-check for cluster services setup was unsuccessful"), r[1]);
+    }
+
     @Test
     void stagePostNodedelChecksTheMembership() throws Exception {
         String[] member = cluvfy("stage", "-post", "nodedel", "-n", HOST);
@@ -214,6 +231,22 @@ class ClusterVerifierTest {
         assertTrue(off[1].contains("Clock Synchronization across the cluster nodes check failed"), off[1]);
     }
 
+    @Test
+    void compClumgrFailsWhereTheCssDaemonIsOffline() throws Exception {
+        String[] r = cluvfy(new String[0], describe("OFFLINE_RESOURCES=ora.cssd"), "comp", "clumgr", "-n", HOST);
+        assertEquals("1", r[0], r[1]);
+        assertTrue(r[1].contains("Cluster manager integrity check failed"), r[1]);
+    }
+
+    @Test
+    void compVdiskWarnsOfVotingDisksOnOneFileSystem() throws Exception {
+        List<String> disks = new ArrayList<String>();
+        for (String name : new String[] { "vote1", "vote2", "vote3" })
+            disks.add(Files.createFile(tmp.resolve(name)).toString());
+        String[] r = cluvfy(new String[0], describe("VOTING_DISKS=" + String.join(",", disks)), "comp", "vdisk", "-n", HOST);
+        assertTrue(r[1].contains("PRVF-5430"), r[1]);
+    }
+
     /** The DHCP check runs the crsctl of the program's home: run from the Grid home, as on a node. */
     @Test
     void compDhcpAsksTheDhcpServerOfTheDescription() throws Exception {
@@ -225,6 +258,16 @@ class ClusterVerifierTest {
         String[] ok = cluvfy(grid, describe("DHCP_SERVER=127.0.0.2"), "comp", "dhcp", "-clustername", "standin-cluster", "-n", HOST);
         assertEquals("0", ok[0], ok[1]);
         assertTrue(ok[1].contains("Verification of DHCP Check was successful."), ok[1]);
+    }
+
+    /** On a cluster with GNS, a client given a GNS VIP name that does not resolve. */
+    @Test
+    void compDnsFailsForAGnsVipThatDoesNotResolve() throws Exception {
+        String[] grid = { "-DCV_HOME=" + new File("stubs/cluster/homes/grid").getCanonicalPath() };
+        String[] r = cluvfy(grid, describe("GNS_SUBDOMAIN=gns.example.com\nGNS_VIP=127.0.0.72"),
+                "comp", "dns", "-client", "-domain", "gns.example.com", "-vip", "no-such-host-cvu", "-last");
+        assertTrue(r[1].contains("PRVF-5227"), r[1]);
+        assertTrue(r[1].contains("Verification of DNS Check was unsuccessful"), r[1]);
     }
 
     @Test
@@ -363,5 +406,19 @@ class ClusterVerifierTest {
         assertTrue(r[1].contains("Verifying /dev/shm mounted as temporary file system ..." + (shm ? "met" : "not met")), r[1]);
         assertTrue(r[1].contains("Verifying TCP packet re-transmit ...met"), r[1]);
         assertTrue(r[1].contains("Verifying DB Log Mode ...met"), r[1]);
+    }
+
+    /** A Grid home whose crsctl tells no clusterware version: the health check says so and ends unsuccessful. */
+    @Test
+    void healthcheckWithoutTheClusterwareVersionEndsUnsuccessful() throws Exception {
+        Path home = tmp.resolve("grid-noversion");
+        Files.createDirectories(home.resolve("bin"));
+        Files.createSymbolicLink(home.resolve("bin/olsnodes"), Path.of("stubs/bin/olsnodes").toAbsolutePath());
+        Files.writeString(home.resolve("bin/crsctl"), "#!/bin/sh\nexit 1\n");
+        assertTrue(home.resolve("bin/crsctl").toFile().setExecutable(true));
+        String[] r = cluvfyWithInput("", new String[] { olrLoc(home.toString()) }, "comp", "healthcheck", "-collect", "cluster");
+        assertEquals("1", r[0], r[1]);
+        assertTrue(r[1].contains("PRVF-5434"), r[1]);
+        assertTrue(r[1].contains("Verification of Health Check was unsuccessful"), r[1]);
     }
 }
