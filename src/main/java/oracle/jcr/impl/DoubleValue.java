@@ -99,7 +99,7 @@ public class DoubleValue extends OracleValue
     throws ValueFormatException, IllegalStateException, RepositoryException
   {
     verifyCanRead();
-    return (double)m_Value;
+    return m_Value;
   }
 
   @Override

@@ -201,7 +201,7 @@ public final class Path implements Comparable
 
   private static Segment[] append(Segment[] segments, Segment segment)
   {
-    Segment[] result = (Segment[]) Arrays.copyOf(segments, segments.length + 1);
+    Segment[] result = Arrays.copyOf(segments, segments.length + 1);
     result[segments.length] = segment;
     return result;
   }
@@ -387,7 +387,7 @@ public final class Path implements Comparable
   /** The segments from from up to (excluding) to. */
   public Path subPath(int from, int to)
   {
-    return new Path(m_Absolute && from == 0, (Segment[]) Arrays.copyOfRange(m_Segments, from, to), m_Session);
+    return new Path(m_Absolute && from == 0, Arrays.copyOfRange(m_Segments, from, to), m_Session);
   }
 
   /**

@@ -969,7 +969,6 @@ public class NodeTypeData implements NodeType
 			// The named type is resolved through the repository's node type manager. If no type
 			// was named, the default primary type from the child definition is used instead.
 			nodeTypeData =
-				(NodeTypeData)
 					getRepository().getNodeTypeManager().getNodeType(primaryNodeTypeQName);
 			if (nodeTypeData.isMixin())
 			{

@@ -1732,8 +1732,8 @@ public class JCRXPathQuery
 
                             Element[] operands = new Element[]
                             {
-                                (Element) getElement(predicate, QName.QNAME_XQXFIRSTOPERAND),
-                                (Element) getElement(predicate, QName.QNAME_XQXSECONDOPERAND)
+                                getElement(predicate, QName.QNAME_XQXFIRSTOPERAND),
+                                getElement(predicate, QName.QNAME_XQXSECONDOPERAND)
                             };
                             boolean passed = false;
                             

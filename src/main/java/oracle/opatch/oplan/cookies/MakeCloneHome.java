@@ -69,7 +69,7 @@ public class MakeCloneHome {
      */
     public OracleHome getHomeClone(OracleHome oh) {
         if (cloneMap.containsKey(oh)) {
-            return (OracleHome)cloneMap.get(oh);
+            return cloneMap.get(oh);
         } else {
             logger.finest("Creating clone of " + oh.getPath());
             OracleHome clone = productDriver.copyHome(oh);

@@ -19,7 +19,7 @@ public class ConfigurationGraphExport {
      */
     public static DefaultMutableTreeNode createTreeTableForClusters(ConfigGraph g) {
         Logger logger = Logger.getLogger(ConfigurationGraphExport.class.getName());
-        CRSCluster cluster = (CRSCluster) g.getRootVertex();
+        CRSCluster cluster = g.getRootVertex();
         DefaultMutableTreeNode clusterNode = new DefaultMutableTreeNode(cluster);
         logger.log(Level.FINEST, "Cluster -> Host" + g.getConnectedTargets(cluster, Host.class));
         // A home or component linked to several parents appears once under each of them.

@@ -82,7 +82,7 @@ public class ContextPopulator {
 
     static CommandContext populateContextForRACDBInstance(ConfigGraph g, RACDBInstance v) {
         CommandContext context = new CommandContext();
-        RACDBInstance dbinst = (RACDBInstance)v;
+        RACDBInstance dbinst = v;
         RACDatabase db = dbinst.getDbRAC();
         Host h = dbinst.getHost();
         OracleHome home = getRunsFromHome(g, (AbstractBaseTarget)v);
@@ -131,7 +131,7 @@ public class ContextPopulator {
 
     static CommandContext getGenericContext(ConfigGraph g, AbstractBaseTarget t) {
         CommandContext context = new CommandContext();
-        context.putTarget(getRunsFromHome(g, (AbstractBaseTarget)t));
+        context.putTarget(getRunsFromHome(g, t));
         context.putTarget(getHost(g, t));
         context.setPrimaryTarget(t);
         return context;

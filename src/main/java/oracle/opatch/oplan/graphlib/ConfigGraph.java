@@ -90,8 +90,8 @@ public class ConfigGraph extends AdjacencyListGraph<AbstractBaseTarget> {
       //Compare hosts (ORACLE_HOME, RAC DB instance)
       if (t1 instanceof OracleHome) {
         // Only the first host of each home is compared, so getHosts must not be empty.
-        Host h1 = (Host)((OracleHome)t1).getHosts().get(0);
-        Host h2 = (Host)((OracleHome)t2).getHosts().get(0);
+        Host h1 = ((OracleHome)t1).getHosts().get(0);
+        Host h2 = ((OracleHome)t2).getHosts().get(0);
         cmp = compareHosts(h1, h2);
         if (cmp != 0)
           return cmp;

@@ -14,7 +14,6 @@ import oracle.opatch.oplan.exec.api.ExecutionPhase;
 import oracle.opatch.oplan.exec.api.ExecutionPlan;
 import oracle.opatch.oplan.exec.api.ExecutionStep;
 import oracle.opatch.oplan.exec.api.ExeuctionPlanUtil;
-import oracle.opatch.oplan.exec.api.Target;
 import oracle.opatch.oplan.oplan.OPlan;
 import oracle.opatch.oplan.oplan.OPlanEnv;
 import oracle.opatch.oplan.oplan.VariableResolver;
@@ -59,7 +58,7 @@ abstract public class ReadmeGeneratorBase implements ReadmeGenerator {
    * Uses only the first apply target; an empty target list throws.
    */
   protected String getTargetName(ExecutionPlan plan) {
-    return ((Target) plan.getApplyTarget().get(0)).getValue();
+    return plan.getApplyTarget().get(0).getValue();
   }
 
   abstract protected File getReadmeFile();
@@ -248,7 +247,7 @@ abstract public class ReadmeGeneratorBase implements ReadmeGenerator {
       return ret;
     }
     Automation auto = plan.getAutomation();
-    URL url = (URL) OPlan.getInstance().getOPlanEnv()
+    URL url = OPlan.getInstance().getOPlanEnv()
         .getAutomationFileMap().get(auto);
     ret = new AutomationMessageHelper(auto, url);
     auto2help.put(auto, ret);

@@ -132,7 +132,7 @@ public class GlobalExecution
         {
            node = (String)e.nextElement();
             Trace.out("--------- Execution Trace for GetSpaceCommand from node: " + node + " ------------");
-           result = (Result)(resultSet.getResultTable()).get(node);
+           result = (resultSet.getResultTable()).get(node);
            traceSet = result.getTraceInfoSet();
            t = traceSet.elements();
            while ( t.hasMoreElements() )
@@ -174,7 +174,7 @@ return (cmdResult && (1 == resultSet.getStatus()));
       {
        node = (String)e.nextElement();
        Trace.out("--------- Execution Trace for CheckUserEquivCommand from node: " + node + " ------------");
-       result = (Result)(resultSet.getResultTable()).get(node);
+       result = (resultSet.getResultTable()).get(node);
        traceSet = result.getTraceInfoSet();
        t = traceSet.elements();
        while ( t.hasMoreElements() )
@@ -486,7 +486,7 @@ return (cmdResult && (1 == resultSet.getStatus()));
       {
         node = (String)e.nextElement();
         Trace.out("---- Execution Trace for " + methodName + " from node: " + node + " -----");
-        result = (Result)(rset.getResultTable()).get(node);
+        result = (rset.getResultTable()).get(node);
         traceSet = result.getTraceInfoSet();
         t = traceSet.elements();
         while ( t.hasMoreElements() )
@@ -1129,7 +1129,7 @@ return (cmdResult && (1 == resultSet.getStatus()));
 		}
 		// Only nodes the copy reached are queried and later cleaned up, so nodes where the copy
 		// failed never run GetFileInfoCommand.
-		String copySuccefulNodes[] = (String[]) copyRS.getSuccessfulNodes()
+		String copySuccefulNodes[] = copyRS.getSuccessfulNodes()
 				.toArray(new String[0]);
 		int nodeCount = copySuccefulNodes.length;
 		GetFileInfoCommand fileInfoCmdArray[] = new GetFileInfoCommand[copySuccefulNodes.length];
@@ -1184,12 +1184,12 @@ public boolean checkNTPPort(String ntpCfg,ResultSet rs, String nodeList[])
   	{
   		// The output is read from each command's own Result, not from rs, so each result matches
   		// its node by index in nodeList.
-  		Result r = (Result)cmdArray[i].getResult();
+  		Result r = cmdArray[i].getResult();
   		if(r.getStatus() == 1)
 	    {
 		    // Only the first output line is inspected. firstElement throws if the result info set
 		    // is empty, even when the status is 1.
-		    String op = (String) ((Vector)r.getResultInfoSet()).firstElement();
+		    String op = (String) r.getResultInfoSet().firstElement();
 		    
 		    Trace.out("op=" + op);
 		    

@@ -92,8 +92,8 @@ public class TCPMatrix
 
     this.m_serverName = serverName;
     this.m_serverIP = serverIP;
-    this.m_clientList = (String[]) tmpClientList.toArray(new String[tmpClientList.size()]);
-    this.m_IPList = (String[]) tmpIPList.toArray(new String[tmpIPList.size()]);
+    this.m_clientList = tmpClientList.toArray(new String[tmpClientList.size()]);
+    this.m_IPList = tmpIPList.toArray(new String[tmpIPList.size()]);
 
     // Create this even if all the arguments are null
     m_TCPConmatrix = new int[m_clientList.length];

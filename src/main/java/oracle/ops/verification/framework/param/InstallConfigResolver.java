@@ -250,7 +250,7 @@ public final class InstallConfigResolver implements VerificationAPIConstants
     
     if(m_mapInstToCVUVars.containsKey(instalVar) == true)
     {
-      setCVUVars = (Set<String>)m_mapInstToCVUVars.get(instalVar);
+      setCVUVars = m_mapInstToCVUVars.get(instalVar);
     }
     else
     {

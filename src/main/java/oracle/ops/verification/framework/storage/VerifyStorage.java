@@ -297,7 +297,7 @@ public class VerifyStorage implements StorageConstants, VerificationConstants
             type = stInfo.getType();
             for (String node : nodeList)
             {
-                remCmd = (VerificationCommand) s_commandHandler.genInfoCmd(node, type, devSignature);
+                remCmd = s_commandHandler.genInfoCmd(node, type, devSignature);
                 boolean bResult = remCmd.execute();
 
                 // A node failure does not stop the loop, so every node is checked and each

@@ -450,7 +450,7 @@ public class CVUHelperUtil
     }
 
     if (failedASMNodes.size() > 0) {
-      String[] failedNodeArr = (String[])failedASMNodes.toArray(new String[0]);
+      String[] failedNodeArr = failedASMNodes.toArray(new String[0]);
       resultSet.addResult(failedNodeArr, 3);
 
       if (runningASMNodes.size() <= 0) {
@@ -460,9 +460,9 @@ public class CVUHelperUtil
 
       ReportUtil.printError(LSEP + s_msgBundle.getMessage("4193", true) + LSEP);
 
-      ReportUtil.sureprintNodelist((String[])failedASMNodes.toArray(new String[0]));
+      ReportUtil.sureprintNodelist(failedASMNodes.toArray(new String[0]));
 
-      _nodeList = (String[])runningASMNodes.toArray(new String[0]);
+      _nodeList = runningASMNodes.toArray(new String[0]);
       resultSet.addResult(_nodeList, 1);
     } else {
       ReportUtil.sureprintln(LSEP + s_msgBundle.getMessage("5108", false));

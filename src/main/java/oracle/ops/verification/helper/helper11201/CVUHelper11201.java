@@ -110,7 +110,7 @@ public class CVUHelper11201 extends CVUHelper
                 int i = 0;
                 while(iter.hasNext())
                 {
-                    NetworkAdapter na = (NetworkAdapter)iter.next();
+                    NetworkAdapter na = iter.next();
                     ifStr.append(na.getAdapterName());
                     if (i < ifsList.size() - 1)
                         ifStr.append(":");
@@ -536,14 +536,14 @@ public class CVUHelper11201 extends CVUHelper
         }
         catch (SoftwareModuleException sme)
         {
-            errMsg +=  ((String)LSEP) + sme.getMessage();
+            errMsg +=  LSEP + sme.getMessage();
             Trace.out("SOFTWAREMODULEEXCEPTION: \n" + sme.getMessage());
             displayErrorResult(errMsg, 2);
             return 1;
         }
         catch (NotExistsException nee)
         {
-            errMsg +=  ((String)LSEP) + nee.getMessage();
+            errMsg +=  LSEP + nee.getMessage();
             Trace.out("NOTEXISTSEXCEPTION: \n" + nee.getMessage());
             displayErrorResult(errMsg, 2);
             return 1;
@@ -653,7 +653,7 @@ public class CVUHelper11201 extends CVUHelper
                 // 1. ScanException, SoftwareModuleException and NodeException are displayed every
                 // time they occur.
                 if (!scanNameErr)
-                    displayErrorResult(errMsg + (String)LSEP + sve.getMessage());
+                    displayErrorResult(errMsg + LSEP + sve.getMessage());
 
                 scanNameErr = true;
                 Trace.out("ScanVIPEXCEPTION: \n" + sve.getMessage());
@@ -663,7 +663,7 @@ public class CVUHelper11201 extends CVUHelper
                 status = 1;
 
                 if (!scanLsnrErr)
-                    displayErrorResult(errMsg + (String)LSEP + nee.getMessage());
+                    displayErrorResult(errMsg + LSEP + nee.getMessage());
 
                 scanLsnrErr  = true;
                 Trace.out("NOTEXISTSEXCEPTION: \n" + nee.getMessage());
@@ -671,14 +671,14 @@ public class CVUHelper11201 extends CVUHelper
             catch(ScanException se)
             {
                 status = 1;
-                displayErrorResult(errMsg + (String)LSEP + se.getMessage());
+                displayErrorResult(errMsg + LSEP + se.getMessage());
                 Trace.out("SCANEEXCEPTION: \n" + se.getMessage());
             }
             catch(CRSException crse)
             {
                 status = 1;
                 errMsg = s_msgBundle.getMessage("5056", true, new String[] { lsnrName } );
-                errMsg = errMsg + (String)LSEP + crse.getMessage();
+                errMsg = errMsg + LSEP + crse.getMessage();
 
                 if (!scanErr)
                     displayErrorResult(errMsg);
@@ -702,7 +702,7 @@ public class CVUHelper11201 extends CVUHelper
                 else if (!lsnrRun)
                     errMsg = s_msgBundle.getMessage("5056", true, new String[] {lsnrName});
 
-                errMsg +=  ((String)LSEP) + sme.getMessage();
+                errMsg +=  LSEP + sme.getMessage();
                 displayErrorResult(errMsg);
 
                 Trace.out("SOFTWAREMODULEEEXCEPTION: \n" + errMsg);
@@ -712,7 +712,7 @@ public class CVUHelper11201 extends CVUHelper
             {
                 status = 1;
                 errMsg = s_msgBundle.getMessage("5060",true);
-                errMsg +=  ((String)LSEP) +ne.getMessage();
+                errMsg +=  LSEP +ne.getMessage();
                 displayErrorResult(errMsg);
                 Trace.out("NODEEEXCEPTION: \n" + errMsg);
             }

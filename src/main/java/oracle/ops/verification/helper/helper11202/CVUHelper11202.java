@@ -115,7 +115,7 @@ public class CVUHelper11202 extends CVUHelper
                 Iterator<NetworkAdapter> iter = ifsList.iterator();
                 for ( int i=0 ; iter.hasNext() ; i++ )
                 {
-                     NetworkAdapter na = (NetworkAdapter) iter.next();
+                     NetworkAdapter na = iter.next();
                      ifStr.append(na.getAdapterName());
                      // No separator goes after the last name, for example "eth0:eth1".
                      if (i < ifsList.size() - 1) { ifStr.append(":"); }

@@ -309,7 +309,7 @@ public class TaskContainerFreeSpace extends Task
       StorageSize locSize = m_reqdSpaceSize.elementAt(i);
       SeverityType severity = m_severities.elementAt(i);
       boolean found = false;
-      String loc = (String) m_location.elementAt(i);
+      String loc = m_location.elementAt(i);
       String originalLoc = loc;
 
 
@@ -599,10 +599,10 @@ public class TaskContainerFreeSpace extends Task
 
     if (cmdResult)
     {
-      Result result = (Result) ((Result) rsltSet.getResultTable().get(m_localNode));
+      Result result = rsltSet.getResultTable().get(m_localNode);
       if(result.getStatus() == 1)
       {
-        VerificationCommand cmdOP = (VerificationCommand) cmd[0];
+        VerificationCommand cmdOP = cmd[0];
         if(cmdOP.getVfyCode() == 0)
         {		
           String cmdOut = cmdOP.getOutput();

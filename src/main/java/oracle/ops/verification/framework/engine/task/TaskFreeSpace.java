@@ -185,7 +185,7 @@ public class TaskFreeSpace extends TaskContainerFreeSpace
          for( int i = 0;i<m_locations.size();i++ )
          {
             boolean found = false; 
-            String loc = (String)m_locations.elementAt(i);
+            String loc = m_locations.elementAt(i);
             String newLoc =  loc;
             String saveLoc = null;
             
@@ -332,7 +332,7 @@ public class TaskFreeSpace extends TaskContainerFreeSpace
       {
          for( int i = 0;i<m_locations.size();i++ )
          {
-            String loc = (String)m_locations.elementAt(i);
+            String loc = m_locations.elementAt(i);
             ErrorDescription errDesc = null;
               
             errDesc = new ErrorDescription(
@@ -364,7 +364,7 @@ public class TaskFreeSpace extends TaskContainerFreeSpace
             for( int i = 0;i<m_locations.size();i++ )
             {
             
-               String loc = (String)m_locations.elementAt(i);
+               String loc = m_locations.elementAt(i);
                ErrorDescription errDesc = null;
                
                errDesc = new ErrorDescription(
@@ -388,7 +388,7 @@ public class TaskFreeSpace extends TaskContainerFreeSpace
 
       for( int i = 0;i<m_locations.size();i++ )
       {
-         String loc = (String)m_locations.elementAt(i);
+         String loc = m_locations.elementAt(i);
          String availSize = null;
 
          if(m_mountPoint.contentEquals("UNKNOWN"))
@@ -609,7 +609,7 @@ public class TaskFreeSpace extends TaskContainerFreeSpace
       {
          // A successful submit is assumed to have put a result for m_localNode in the table; no
          // null check is made before getStatus.
-         Result result = (Result)rsltSet.getResultTable().get(m_localNode);
+         Result result = rsltSet.getResultTable().get(m_localNode);
          if (result.getStatus() == 1) 
          {
             VerificationCommand cmdOP = cmd[0];

@@ -430,7 +430,7 @@ public class TaskOCRIntegrity extends Task implements CVUHelperConstants
     		ReportUtil.sureprintln(s_msgBundle.getMessage("0008", false));
     		ReportUtil.sureprintNodelist(succNodeVect);
     	
-    		String[] invalidNodeArr = (String[])(String[])failNodeVect.toArray(new String[failNodeVect.size()]);
+    		String[] invalidNodeArr = (String[])failNodeVect.toArray(new String[failNodeVect.size()]);
     		if(invalidNodeArr != null && invalidNodeArr.length != 0)
     		{
     			m_resultSet.addResult(invalidNodeArr,VERIFICATION_FAIL);
@@ -443,7 +443,7 @@ public class TaskOCRIntegrity extends Task implements CVUHelperConstants
     			}
     		}
     		// From here on only nodes with CSS configured for multiple instances are checked.
-    		validNodeArr = (String[])(String[])succNodeVect.toArray(new String[succNodeVect.size()]);    		
+    		validNodeArr = (String[])succNodeVect.toArray(new String[succNodeVect.size()]);    		
     	}
       
     }
@@ -1592,7 +1592,7 @@ public class TaskOCRIntegrity extends Task implements CVUHelperConstants
            ReportUtil.printError(s_msgBundle.getMessage("4044", false));
            ReportUtil.sureprintNodelist(failNodeVect);
 
-           String[] invalidNodeArr = (String[])(String[])failNodeVect.toArray(new String[failNodeVect.size()]);
+           String[] invalidNodeArr = (String[])failNodeVect.toArray(new String[failNodeVect.size()]);
            if(invalidNodeArr != null && invalidNodeArr.length != 0)
            {           
                 m_resultSet.addResult(invalidNodeArr,VERIFICATION_FAIL);

@@ -104,7 +104,7 @@ public class TaskOhasdIntegrity extends Task
 
         // Only nodes returned by the home lookup are probed, so nodes dropped there never reach
         // runExeWithOutput.
-        String[] validNodeArr = (String[]) nodeList.
+        String[] validNodeArr = nodeList.
                                   toArray(new String[nodeList.size()]);
 
         traceTxt = m_toUseHAinstall ? new String("HA home is: '" + exeHome + "'") :
