@@ -102,7 +102,7 @@ public class SymbolicLinkNode extends OracleNode {
         // The jcr:content property is appended only when a target is set, so a link without a
         // target lists only its ordinary properties.
         if (resource.getTarget()!=null) {
-            oProps.add(Collections.singletonList(createPredefinedProperty(resource,(byte) 17)));
+            oProps.add(Collections.singletonList(createPredefinedProperty(resource,PredefinedProperty.ID_JCRCONTENT)));
         }
         return oProps;
     }
@@ -137,7 +137,7 @@ public class SymbolicLinkNode extends OracleNode {
             // The synthetic jcr:content item is only exposed when the first path segment has index
             // 1 and the link has a target. Any remaining segments are resolved against that
             // property.
-            item = createPredefinedProperty(getResource(),(byte) 17)
+            item = createPredefinedProperty(getResource(),PredefinedProperty.ID_JCRCONTENT)
               .resolveItem(relPath.subPath(1),oracleInternalAccess);
         }
         return item;
@@ -156,7 +156,7 @@ public class SymbolicLinkNode extends OracleNode {
                 // Only the first value is used as the target string, so a multi-valued update
                 // keeps just its first element.
                 resource.setTarget(((OracleValue)updateContext.getValues().get(0)).getString());
-                property = createPredefinedProperty(resource,(byte) 17);
+                property = createPredefinedProperty(resource,PredefinedProperty.ID_JCRCONTENT);
             }
         }
         return property;

@@ -74,7 +74,7 @@ public class XMLContentNode extends OracleNode {
         // one node.
         List list = (el == null) ? Collections.EMPTY_LIST : 
             Collections.singletonList(OracleItem.createDOMNode(res, 
-            (byte)2, el));
+            DOMTYPE_XMLCONTENT, el));
         return new OracleNodeIterator(list);
     }
     
@@ -111,7 +111,7 @@ public class XMLContentNode extends OracleNode {
             if (qname.equals((child == null) ? null : 
                     getJCRQName(child))) {
                 item = OracleItem.createDOMNode(res, 
-                    (byte)2, child).resolveItem(
+                    DOMTYPE_XMLCONTENT, child).resolveItem(
                     relPath.subPath(1), orSelf);
             }
         }
@@ -149,7 +149,7 @@ public class XMLContentNode extends OracleNode {
                     context.getNodeDefinition());
 
                 node = OracleItem.createDOMNode(res, 
-                    (byte)2, el);
+                    DOMTYPE_XMLCONTENT, el);
             }
         }
         return node;

@@ -1077,7 +1077,7 @@ public class XDBPersistenceManager implements PersistenceManager
 
                     XDBResource.CustomProperty customProperty =
                         resource.constructCustomProperty(domParser.getDocument(),
-                        (byte) 1);
+                        XDBResource.CustomProperty.STATE_CLEAN);
                     QName qName = customProperty.getQName();
 
                     result.put(qName, customProperty); // May replace existing value if duplicate names
@@ -1582,11 +1582,11 @@ public class XDBPersistenceManager implements PersistenceManager
         // Mode 1 commits after every successful operation and mode 2 leaves the commit to the
         // caller. Any other value is a configuration error and throws, even though the operation
         // itself succeeded.
-        if (transactionMode == 1)
+        if (transactionMode == XDBRepositoryConfiguration.TRANSACTIONMODE_IMPLICIT)
         {
             commit(m_Connection);
         }
-        else if (transactionMode == 2)
+        else if (transactionMode == XDBRepositoryConfiguration.TRANSACTIONMODE_EXPLICIT)
         {
             // Nothing to do in explicit mode
         }

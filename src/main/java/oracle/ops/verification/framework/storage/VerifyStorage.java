@@ -422,7 +422,7 @@ public class VerifyStorage implements StorageConstants, VerificationConstants
             // Type 14 is gathered through getACFSStorage instead of a remote info command. It is
             // removed from the count so that cmdArray holds exactly one command per remaining type
             // per node.
-            if (typeVal == 14) {
+            if (typeVal == TYPE_ACFS) {
                 Trace.out(5,"Removeing TYPE_ACFS from numValidTypes");
                 numValidTypes--;
                 break;
@@ -438,7 +438,7 @@ public class VerifyStorage implements StorageConstants, VerificationConstants
         int cmdNum = 0;
 
         for (int type : typeList) {
-            if (type == 14) {
+            if (type == TYPE_ACFS) {
                 getACFSStorage = true;
             } else {
                 for (int j = 0; j < nodeInfoList.length; j++) {
@@ -478,7 +478,7 @@ public class VerifyStorage implements StorageConstants, VerificationConstants
         // cmdNum is reset so that this pass reads the commands back in the order they were created
         // above.
         for (int type : typeList) {
-            if (type != 14) {
+            if (type != TYPE_ACFS) {
                 for (int j = 0; j < nodeInfoList.length; j++) {
                     try {
                         remCmd = cmdArray[cmdNum];
@@ -569,11 +569,11 @@ public class VerifyStorage implements StorageConstants, VerificationConstants
                 stVector = getACFSStorage(nodeInfoList[k].getName());
 
                 if (null != stVector) {
-                    nodeInfoList[k].addStorage(stVector, 14);
+                    nodeInfoList[k].addStorage(stVector, TYPE_ACFS);
                 }
                 else {
                     Trace.out(nodeInfoList[k].getName() + " has no " + 
-                              sStorageUtil.getTypeStr(14));
+                              sStorageUtil.getTypeStr(TYPE_ACFS));
                 }
             }
         }
@@ -718,7 +718,7 @@ public class VerifyStorage implements StorageConstants, VerificationConstants
             int fsType = getFileSystem(node, path);
             // A path with no file system counts as not OCFS rather than as an error. Failures to
             // run the command still throw.
-            if (fsType == 3) isOCFS = true;
+            if (fsType == TYPE_OCFS) isOCFS = true;
             else isOCFS = false;
         }
         catch (NotFileSystemException nfse) { isOCFS = false; }
@@ -738,7 +738,7 @@ public class VerifyStorage implements StorageConstants, VerificationConstants
         try
         {
             int fsType = getFileSystem(node, path);
-            if (fsType == 14) isACFS = true;
+            if (fsType == TYPE_ACFS) isACFS = true;
             else isACFS = false;
         }
         catch (NotFileSystemException nfse)
@@ -764,7 +764,7 @@ public class VerifyStorage implements StorageConstants, VerificationConstants
         try
         {
             int fsType = getFileSystem(node, path);
-            if (fsType == 6) isNTFS = true;
+            if (fsType == TYPE_NTFS) isNTFS = true;
             else isNTFS = false;
         }
         catch (NotFileSystemException nfse) { isNTFS = false; }
@@ -1014,7 +1014,7 @@ public class VerifyStorage implements StorageConstants, VerificationConstants
 
             // Only type 0 counts as "no file system". A NotFileSystemException is treated as
             // false, not as true.
-            if (fsType == 0){
+            if (fsType == TYPE_NONE){
                 isNoFS = true;
             }
         }
@@ -1033,7 +1033,7 @@ public class VerifyStorage implements StorageConstants, VerificationConstants
         try {
             int fsType = getFileSystem(node, path);
             // Type 2 marks NFS. Command failures still propagate as StorageException.
-            if (fsType == 2){
+            if (fsType == TYPE_NFS){
                 isNFS = true;
             }
         }
