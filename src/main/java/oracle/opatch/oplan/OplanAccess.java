@@ -37,7 +37,7 @@ public class OplanAccess
 
   private ExecutionMode exeMode;
 
-  private boolean switchbackBeforeMigrate = false;
+  private boolean switchbackAfterMigrate = false;
 
   private ConfigSupportResult configSupportResult;
 
@@ -68,7 +68,7 @@ public class OplanAccess
 
   public void setSwitchbackBeforeMigrate(boolean switchbackBeforeMigrate)
   {
-    this.switchbackBeforeMigrate = !switchbackBeforeMigrate;
+    this.switchbackAfterMigrate = !switchbackBeforeMigrate;
   }
 
   public void setPatches(PatchPackagesBag patchBag)
@@ -186,7 +186,7 @@ public class OplanAccess
       boolean res = this.isSupported();
       assert res;
 
-      oplanFacade = new OplanFacade(tobePatchedSystemInstance, patchesBag, deploymentType, subType, operation, strategy, switchbackBeforeMigrate, exeMode);
+      oplanFacade = new OplanFacade(tobePatchedSystemInstance, patchesBag, deploymentType, subType, operation, strategy, switchbackAfterMigrate, exeMode);
     }
 
     return oplanFacade;
