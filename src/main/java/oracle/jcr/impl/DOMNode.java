@@ -388,7 +388,7 @@ public class DOMNode extends OracleNode {
 
             if (attr != null) {
                 OracleItem attrItem = OracleItem.createDOMProperty(
-                    resource, m_DOMType, (Attr)attr); 
+                    resource, m_DOMType, attr); 
                 
                 // prop will have finished resolving - nothing past property
                 returnItem = attrItem.resolveItem(path.subPath(1), isNodePath);

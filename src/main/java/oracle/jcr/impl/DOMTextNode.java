@@ -302,7 +302,7 @@ public class DOMTextNode extends OracleNode {
                                                 m_DOMType);
             }
             try {
-                node = (OracleNode) node.getNode(jcrPath);
+                node = node.getNode(jcrPath);
             }
             catch (final PathNotFoundException e) {
                 // Failing to find the path in the new resource means the node no longer exists

@@ -158,7 +158,7 @@ public class TransientLayer {
     map.putAll(m_NamespacePrefixesByURI);
 
     // Return the array of namespace prefixes.
-    return (String[])(String[])map.values().toArray(new String[0]);
+    return (String[])map.values().toArray(new String[0]);
   }
 
   /**
@@ -1330,7 +1330,7 @@ public class TransientLayer {
     else
     {
       // Use the specified saved caches.
-      Object[] config = (Object[])(Object[])savedCache;
+      Object[] config = (Object[])savedCache;
       resourcesByUUID = (HashMap)config[0];
       resourcesByPath = (HashMap)config[1];
       resourcesByPersistentPath = (HashMap)config[2];
@@ -1359,7 +1359,7 @@ public class TransientLayer {
 
     // This fails if there was no earlier push. The returned array can be passed back to
     // pushResourceCache to restore the state again.
-    Object[] savedConfig = (Object[])(Object[])m_ResourceCacheStack.pop();
+    Object[] savedConfig = (Object[])m_ResourceCacheStack.pop();
 
     m_ResourcesByUUID = (HashMap)savedConfig[0];
     m_ResourcesByPath = (HashMap)savedConfig[1];

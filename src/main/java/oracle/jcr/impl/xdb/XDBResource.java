@@ -1490,7 +1490,7 @@ public class XDBResource implements Resource {
     protected List getRemovedCustomProperties() throws RepositoryException {
         // Without any removals an immutable empty list is returned.
         return (m_RemovedCustomProperties == null) ?
-               (List) Collections.EMPTY_LIST :
+               Collections.EMPTY_LIST :
                m_RemovedCustomProperties;
     }
 

@@ -252,7 +252,7 @@ public class XMLSchemaNodeTypeParser {
           m_NodeTypeDatasByQName.put(qname, nodeTypeData);
           
           // The node type's super type is the element's type
-          NodeTypeData superNodeTypeData = process((XSDNode)element.getType());
+          NodeTypeData superNodeTypeData = process(element.getType());
           nodeTypeData.setDeclaredSupertypeDatas(new NodeTypeData[] {superNodeTypeData});
           
           // The node type is a mixin if its super type is a mixin
@@ -846,7 +846,7 @@ public class XMLSchemaNodeTypeParser {
     
     // Set the required primary types and default primary type to the element's
     // type
-    NodeTypeData requiredNodeTypeData = process((XSDNode)xmlElement.getType());
+    NodeTypeData requiredNodeTypeData = process(xmlElement.getType());
     nodeDefinitionData.setRequiredPrimaryTypeDatas(new NodeTypeData[] {requiredNodeTypeData});
     nodeDefinitionData.setDefaultPrimaryTypeData(requiredNodeTypeData);
     

@@ -293,7 +293,7 @@ public class TaskASMDeviceChecks extends Task
 			if ( m_nonExadataList.size() > 0 )
 			{
 				m_deviceString =
-					(String[]) m_nonExadataList.toArray( new String[m_nonExadataList.size()] );
+					m_nonExadataList.toArray( new String[m_nonExadataList.size()] );
 				Trace.out( "Device list AFTER removal of 'EXADATA' paths: \n'" +
 						   VerificationUtil.strArr2List( m_deviceString ) + "'" );
 			}
@@ -392,7 +392,7 @@ public class TaskASMDeviceChecks extends Task
 		// Throws NullPointerException if m_deviceListAll was never set. This happens when
 		// performASMDeviceChecks is called directly after setDeviceString without going through
 		// performTask.
-		String[] devArrAll = (String[]) m_deviceListAll.toArray( new String[m_deviceListAll.size()] );
+		String[] devArrAll = m_deviceListAll.toArray( new String[m_deviceListAll.size()] );
 		TaskPackage taskPackage = null; /* Instance of TaskPackage */
 
 		/* Checking whether system is running LINUX */
@@ -693,7 +693,7 @@ public class TaskASMDeviceChecks extends Task
 					while ( nodeFileEnum.hasMoreElements() )
 					{
 						String file = (String) nodeFileEnum.nextElement();
-						FileInfo nodeFileInfo = (FileInfo) nodeFileHT.get( file );
+						FileInfo nodeFileInfo = nodeFileHT.get( file );
 
 						// A file status of "1" marks a failed query. That node is marked status 3,
 						// and the file's error text and node are collected so one message per file
@@ -735,7 +735,7 @@ public class TaskASMDeviceChecks extends Task
 							st.setSize( new StorageSize( 0.0, StorageUnit.BYTE ) );
 
 							Vector<StorageInfo> storageInfoList =
-								(Vector<StorageInfo>) storageInfoMap.get( nodeFileInfo.getFileName() );
+								storageInfoMap.get( nodeFileInfo.getFileName() );
 							if ( storageInfoList == null )
 							{
 								storageInfoList = new Vector<StorageInfo>();
@@ -776,7 +776,7 @@ public class TaskASMDeviceChecks extends Task
 
 							// add the error string to the ResultSet
 							ErrorDescription error = new ErrorDescription( msg );
-							fileInfoResultSet.addErrorDescription( (String[]) fileNodeListHT.get( file )
+							fileInfoResultSet.addErrorDescription( fileNodeListHT.get( file )
 								.toArray( new String[0] ), error );
 						}
 					}
@@ -908,7 +908,7 @@ public class TaskASMDeviceChecks extends Task
 				path = stThread.getStoragePath();
 				// Assumes a shared thread always has at least one StorageInfo; firstElement throws
 				// NoSuchElementException on an empty vector.
-				String typeStr = ( (StorageInfo) stInfoSet.firstElement() ).getTypeStr();
+				String typeStr = stInfoSet.firstElement().getTypeStr();
 				Trace.out( 5, "Shared path = " + path );
 				Trace.out( 5, "Shared device type = " + typeStr );
 

@@ -197,7 +197,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
      	locrs.clear();
      	// The client-ID call has already succeeded here, and on success it adds at least one
      	// entry, so get(0) has an element to read.
-     	status = executeDhcpCrsctlCommand(DISCOVERCMD,(String)clientIDList.get(0),crsctlMsgList,locrs,false);
+     	status = executeDhcpCrsctlCommand(DISCOVERCMD,clientIDList.get(0),crsctlMsgList,locrs,false);
      	m_resultSet.uploadResultSet(locrs);
       if(!status) {
         return false;
@@ -226,8 +226,8 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
         return false;
       }
     	locrs.clear();
-    	Trace.out("executing discover command for " + (String)clientIDList.get(0));
-    	status = executeDhcpCrsctlCommand(DISCOVERCMD,(String)clientIDList.get(0),crsctlMsgList,locrs,false);
+    	Trace.out("executing discover command for " + clientIDList.get(0));
+    	status = executeDhcpCrsctlCommand(DISCOVERCMD,clientIDList.get(0),crsctlMsgList,locrs,false);
     	m_resultSet.uploadResultSet(locrs);
       if(!status) {
         return false;

@@ -879,7 +879,7 @@ public class TaskFactory implements VerificationAPIConstants
          {
            voteDiskList.add(voteDiskInfo.getPath());
          }
-         votLocArr = (String []) voteDiskList.toArray(new String[0]);
+         votLocArr = voteDiskList.toArray(new String[0]);
        }
        
        if(votLocArr!=null && votLocArr != null)
@@ -2005,7 +2005,7 @@ public class TaskFactory implements VerificationAPIConstants
             tmpNodeList.add(nodeToAdd);
         }
         
-        oneExistPlusNew = ( String []) tmpNodeList.toArray(new String[0]);
+        oneExistPlusNew = tmpNodeList.toArray(new String[0]);
         
         // Add Node Add Check 
         TaskNodeAddDelete taskNodeAdd = new TaskNodeAddDelete(nodeList);
@@ -2067,7 +2067,7 @@ public class TaskFactory implements VerificationAPIConstants
             TaskVotingDisk taskVoteDsk = new TaskVotingDisk(nodeList);
             taskVoteDsk.setPreReq(true);
             taskVoteDsk.setDiskList(voteDiskList);
-            taskVoteDsk.setDiskPaths((String[]) voteDskLocs.toArray(new String[voteDskLocs.size()]));
+            taskVoteDsk.setDiskPaths(voteDskLocs.toArray(new String[voteDskLocs.size()]));
             taskVoteDsk.setAddNode();
             taskList.add(taskVoteDsk);
           }

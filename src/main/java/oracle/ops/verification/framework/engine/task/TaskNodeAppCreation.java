@@ -413,7 +413,7 @@ public class TaskNodeAppCreation extends Task implements HALiterals
         if (crsStackError)
         {
           Trace.out("CRS- error message" + message);
-          String [] nodeArray = (String[])nodeVector.toArray(new String[0]);
+          String [] nodeArray = nodeVector.toArray(new String[0]);
           errMesg = s_msgBundle.getMessage("4578", true, nodeArray) + LSEP + message;
         }
         else
@@ -603,7 +603,7 @@ public class TaskNodeAppCreation extends Task implements HALiterals
                 ErrorDescription errDesc = new ErrorDescription(errMesg);
                 // The error is recorded against the first checked node, so nodeVector must not be
                 // empty.
-                m_nodeAppCriticalRS.addErrorDescription((String)nodeVector.get(0), errDesc);
+                m_nodeAppCriticalRS.addErrorDescription(nodeVector.get(0), errDesc);
               }
             }
           }
@@ -963,7 +963,7 @@ public class TaskNodeAppCreation extends Task implements HALiterals
         }
       }
     }
-    resList = (String[])(String[])resVector.toArray(new String[resVector.size()]);
+    resList = (String[])resVector.toArray(new String[resVector.size()]);
     return resList;
   }
 
@@ -981,7 +981,7 @@ public class TaskNodeAppCreation extends Task implements HALiterals
 
   private String[] getAgileNodelist()
   {
-    String[] agileNodes = (String[]) (String[]) m_vAgileNodes.toArray(new String[m_vAgileNodes.size()]);
+    String[] agileNodes = (String[]) m_vAgileNodes.toArray(new String[m_vAgileNodes.size()]);
     Trace.out("==== Agile node count: " + agileNodes.length);
     for (int i = 0; i < agileNodes.length; i++)
     {

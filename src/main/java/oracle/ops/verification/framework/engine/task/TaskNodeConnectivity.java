@@ -1121,7 +1121,7 @@ public class TaskNodeConnectivity extends Task {
                 ErrorDescription errDesc = new ErrorDescription(msg);
                 Trace.out("Found Bad node(s): " + errDesc.getErrorMessage());
 
-                String[] nodeList = (String[]) badNodeList
+                String[] nodeList = badNodeList
                         .toArray(new String[badNodeList.size()]);
                 m_resultSet.addResult(nodeList, 3);
                 m_resultSet.addErrorDescription(nodeList,
