@@ -104,7 +104,7 @@ public class TaskASMDeviceChecks extends Task
 	 */
 	public TaskASMDeviceChecks( String[] nodeList )
 	{
-		this( nodeList, null, 1 );
+		this( nodeList, null, CONTINUE );
 	}
 
 
@@ -116,7 +116,7 @@ public class TaskASMDeviceChecks extends Task
 	 */
 	public TaskASMDeviceChecks( String[] nodeList, MultiTaskHandler multiTaskHandler )
 	{
-		this( nodeList, multiTaskHandler, 1 );
+		this( nodeList, multiTaskHandler, CONTINUE );
 	}
 
 

@@ -14,11 +14,11 @@ import oracle.ops.verification.framework.util.VerificationUtil;
 public class TaskClusterMgrIntegrity extends Task
 {
   /**
-   * Defaults to no handler and an action-on-completion value of 1.
+   * Defaults to no handler and an action-on-completion value of CONTINUE.
    */
   public TaskClusterMgrIntegrity(String[] nodeList)
   {
-    this(nodeList, null, 1);
+    this(nodeList, null, CONTINUE);
   }
 
   public TaskClusterMgrIntegrity(
@@ -28,7 +28,7 @@ public class TaskClusterMgrIntegrity extends Task
     this(
       nodeList,
       multiTaskHandler,
-      1);
+      CONTINUE);
   }
 
   public TaskClusterMgrIntegrity(

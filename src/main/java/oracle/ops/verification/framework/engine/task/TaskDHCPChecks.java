@@ -88,11 +88,11 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
     private String m_localNode = null;
 
     public TaskDHCPChecks (String[] nodeList) {
-        this (nodeList, null, 1);
+        this (nodeList, null, CONTINUE);
     }
     
     public TaskDHCPChecks (String[] nodeList, MultiTaskHandler multiTaskHandler) {
-        this (nodeList, multiTaskHandler, 1);
+        this (nodeList, multiTaskHandler, CONTINUE);
     }
     
     public TaskDHCPChecks (String[] nodeList, MultiTaskHandler multiTaskHandler, int actionOnCompletion) {

@@ -72,11 +72,11 @@ public class TaskDNSChecks extends Task implements VerificationConstants {
     }
 
     public TaskDNSChecks(String[] nodeList) {
-        this(nodeList, null, 1);
+        this(nodeList, null, CONTINUE);
     }
 
     public TaskDNSChecks(String[] nodeList, MultiTaskHandler multiTaskHandler) {
-        this(nodeList, multiTaskHandler, 1);
+        this(nodeList, multiTaskHandler, CONTINUE);
     }
 
     public TaskDNSChecks(String[] nodeList, MultiTaskHandler multiTaskHandler, int actionOnCompletion) {

@@ -40,12 +40,12 @@ public class TaskIPMIChecks extends Task implements VerificationConstants,
     private String m_crsHome = null;
 
     public TaskIPMIChecks(String[] nodeList) {
-        this(nodeList, null, 1);
+        this(nodeList, null, CONTINUE);
     }
 
     public TaskIPMIChecks(String[] nodeList,
             MultiTaskHandler multiTaskHandler) {
-        this(nodeList, multiTaskHandler, 1);
+        this(nodeList, multiTaskHandler, CONTINUE);
     }
 
     public TaskIPMIChecks(String[] nodeList,

@@ -94,7 +94,7 @@ public class TaskNodeAppCreation extends Task implements HALiterals
   public TaskNodeAppCreation(String[] nodeList)
   {
     // Delegates with no handler and an actionOnCompletion of 1.
-    this(nodeList, null, 1);
+    this(nodeList, null, CONTINUE);
   }
 
   /**
@@ -103,7 +103,7 @@ public class TaskNodeAppCreation extends Task implements HALiterals
   public TaskNodeAppCreation(String[] nodeList,
                              MultiTaskHandler multiTaskHandler)
   {
-    this(nodeList, multiTaskHandler, 1);
+    this(nodeList, multiTaskHandler, CONTINUE);
   }
 
   /**

@@ -83,7 +83,7 @@ public class TaskNodeConnectivity extends Task {
      * Default Constructor.
      */
     public TaskNodeConnectivity() {
-        this(null, 1);
+        this(null, CONTINUE);
     }
 
     /**
@@ -93,7 +93,7 @@ public class TaskNodeConnectivity extends Task {
      *            MultiTaskHandler
      */
     public TaskNodeConnectivity(MultiTaskHandler multiTaskHandler) {
-        this(multiTaskHandler, 1);
+        this(multiTaskHandler, CONTINUE);
     }
 
     /**
@@ -117,7 +117,7 @@ public class TaskNodeConnectivity extends Task {
      *            list of nodes
      */
     public TaskNodeConnectivity(String nodes[]) {
-        this(nodes, null, 1);
+        this(nodes, null, CONTINUE);
     }
 
     /**
@@ -129,7 +129,7 @@ public class TaskNodeConnectivity extends Task {
      *            MultiTaskHandler
      */
     public TaskNodeConnectivity(String nodes[], MultiTaskHandler multiTaskHandler) {
-        this(nodes, multiTaskHandler, 1);
+        this(nodes, multiTaskHandler, CONTINUE);
     }
 
     /**

@@ -53,7 +53,7 @@ public class TaskOSDbGroupsExistence extends Task {
     // getDatabases runs twice because the superclass constructor must be called before any field
     // can be set. The result is the same array content both times, in the collection's iteration
     // order.
-    super(getDatabases(dbConInfo), null, 1);
+    super(getDatabases(dbConInfo), null, CONTINUE);
 
     this.m_databases = getDatabases(dbConInfo);
     this.m_crsVer = crsVer;

@@ -68,7 +68,7 @@ public class TaskVotingDisk extends Task
    */
   public TaskVotingDisk(String[] nodeList)
   {
-    this(null, 1);
+    this(null, CONTINUE);
     m_nodeList = nodeList;
   }
   
@@ -77,7 +77,7 @@ public class TaskVotingDisk extends Task
    */
   public TaskVotingDisk(String[] nodeList, MultiTaskHandler multiTaskHandler)
   {
-    this(null, 1);
+    this(null, CONTINUE);
     m_nodeList = nodeList;
   }
 
@@ -88,7 +88,7 @@ public class TaskVotingDisk extends Task
    */
   public TaskVotingDisk(MultiTaskHandler multiTaskHandler)
   {
-    this(multiTaskHandler, 1);
+    this(multiTaskHandler, CONTINUE);
   }
 
   /**
