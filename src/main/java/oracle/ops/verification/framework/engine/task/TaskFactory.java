@@ -705,7 +705,7 @@ public class TaskFactory implements VerificationAPIConstants
   {
     TaskMulticastCheck taskMulticast = new TaskMulticastCheck(nodeList);
     TaskNodeConnectivity taskNodeCon = new TaskNodeConnectivity(nodeList);
-    taskNodeCon.setTaskType(0);
+    taskNodeCon.setTaskType(TaskNodeConnectivity.NODECON);
 
     // With no INSTALL_OPTION, interfaces come from the network-list argument only when neither a
     // CVU resource nor a configured CRS exists. Otherwise they come from oifcfg. Any
@@ -1108,7 +1108,7 @@ public class TaskFactory implements VerificationAPIConstants
 
     // Multicast and Node Connectivity Checks
     taskNodeCon = new TaskNodeConnectivity(nodeList);
-    taskNodeCon.setTaskType(0);
+    taskNodeCon.setTaskType(TaskNodeConnectivity.NODECON);
     taskMulticast = new TaskMulticastCheck(nodeList);
     getNetIfFromOifcfg(taskNodeCon, taskMulticast);
 
@@ -1355,7 +1355,7 @@ public class TaskFactory implements VerificationAPIConstants
 
     // Multicast and Node Connectivity Checks
     taskNodeCon =  new TaskNodeConnectivity(nodeList);
-    taskNodeCon.setTaskType(0);
+    taskNodeCon.setTaskType(TaskNodeConnectivity.NODECON);
     taskMulticast = new TaskMulticastCheck(nodeList);
     getNetIfFromOifcfg(taskNodeCon, taskMulticast);
 
@@ -1625,7 +1625,7 @@ public class TaskFactory implements VerificationAPIConstants
     Version               actCRSVerObj;
 
     taskNodeCon = new TaskNodeConnectivity(nodeList);
-    taskNodeCon.setTaskType(0);
+    taskNodeCon.setTaskType(TaskNodeConnectivity.NODECON);
     taskMulticast = new TaskMulticastCheck(nodeList);
     getNetIfFromOifcfg(taskNodeCon, taskMulticast);
     taskList.add(taskNodeCon);
@@ -1904,7 +1904,7 @@ public class TaskFactory implements VerificationAPIConstants
       }
     }
     taskNodeCon = new TaskNodeConnectivity(nodeList);
-    taskNodeCon.setTaskType(0);
+    taskNodeCon.setTaskType(TaskNodeConnectivity.NODECON);
     taskMulticast = new TaskMulticastCheck(nodeList);
     
     taskList.add(taskNodeCon);
@@ -2026,7 +2026,7 @@ public class TaskFactory implements VerificationAPIConstants
         
         TaskNodeConnectivity taskNodeConn = 
           new TaskNodeConnectivity(param.getValidNewClusterNodes());
-        taskNodeConn.setTaskType(0);
+        taskNodeConn.setTaskType(TaskNodeConnectivity.NODECON);
         TaskMulticastCheck taskMulticast = new TaskMulticastCheck(param.getValidNewClusterNodes());
         getNetIfFromOifcfg(taskNodeConn, taskMulticast);
         taskList.add(taskNodeConn);
@@ -2217,7 +2217,7 @@ public class TaskFactory implements VerificationAPIConstants
         
         // Do the Node Connectivity Check among all nodes before and after node add
         TaskNodeConnectivity taskNodeConn = new TaskNodeConnectivity(newClusterNodes);
-        taskNodeConn.setTaskType(0);
+        taskNodeConn.setTaskType(TaskNodeConnectivity.NODECON);
         TaskMulticastCheck taskMulticast = new TaskMulticastCheck(newClusterNodes);
         getNetIfFromOifcfg(taskNodeConn, taskMulticast);
         taskList.add(taskNodeConn);
