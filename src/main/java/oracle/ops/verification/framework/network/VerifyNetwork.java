@@ -69,14 +69,14 @@ public class VerifyNetwork implements NetworkConstants {
         for (int i = 0; i < nodeList.length; i++)
             nodeConArray[i] = true;
         try {
-        	 int timeOut = 3;
+        	 int timeOut = NETREACH_TIMEOUT;
 
             /*
              * If the underlying platform is not a Unix system, pass 40 as the
              * timeout to ClusterCmd.areNodesAlive() instead of 3.
              */
             if (!new SystemFactory().CreateSystem().isUnixSystem()) {
- 		           timeOut = 40;
+ 		           timeOut = NT_NETREACH_TIMEOUT;
             }
        
             Trace.out("timeout = " + timeOut);
@@ -322,7 +322,7 @@ public class VerifyNetwork implements NetworkConstants {
             TCPMatrix matrix = ((SubnetTCPThread) threadEnum.nextElement())
                             .getMatrix();
             // For a TCPMatrix, status 0 means every client reached the server.
-            subnetTCPCon = (0 == matrix.getStatus());
+            subnetTCPCon = (TCPMatrix.SUCCESSFUL == matrix.getStatus());
             if (!subnetTCPCon)
                 retVal = false;
         }

@@ -54,6 +54,7 @@ import oracle.ops.verification.framework.config.VDMUtil;
 import oracle.ops.verification.framework.engine.ErrorDescription;
 import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
+import oracle.ops.verification.framework.network.NetworkConstants;
 import oracle.ops.verification.framework.param.Argument;
 import oracle.ops.verification.framework.param.ParamManager;
 import oracle.ops.verification.framework.param.UninitializedParamManagerException;
@@ -2890,16 +2891,16 @@ public class TaskFactory implements VerificationAPIConstants
       // subnet types: 2 public, 1 private, 4 unknown
       if("PUBLIC".equalsIgnoreCase(strSubnetTypeLst[i])  || "PUB".equalsIgnoreCase(strSubnetTypeLst[i]))
       {
-        subnetTypeLst[i] = 2;
+        subnetTypeLst[i] = NetworkConstants.NETTYPE_PUBLIC;
       }
       else if("PVT".equalsIgnoreCase(strSubnetTypeLst[i]) || "PRIVATE".equalsIgnoreCase(strSubnetTypeLst[i]) ||
               "CLUSTER_INTERCONNECT".equalsIgnoreCase(strSubnetTypeLst[i]))
       {
-        subnetTypeLst[i] = 1;
+        subnetTypeLst[i] = NetworkConstants.NETTYPE_PRIVATE;
       }
       else
       {
-        subnetTypeLst[i] = 4;
+        subnetTypeLst[i] = NetworkConstants.NETTYPE_UNKNOWN;
       }
     }
 
@@ -2987,16 +2988,16 @@ public class TaskFactory implements VerificationAPIConstants
         // subnet types: 2 public, 1 private, 4 unknown
         if("PUBLIC".equalsIgnoreCase(strSubnetTypeLst[i]) || "PUB".equalsIgnoreCase(strSubnetTypeLst[i]))
         {
-          subnetTypeLst[i] = 2;
+          subnetTypeLst[i] = NetworkConstants.NETTYPE_PUBLIC;
         }
         else if("PVT".equalsIgnoreCase(strSubnetTypeLst[i]) || "PRIVATE".equalsIgnoreCase(strSubnetTypeLst[i]) ||
               "CLUSTER_INTERCONNECT".equalsIgnoreCase(strSubnetTypeLst[i]))
         {
-          subnetTypeLst[i] = 1;
+          subnetTypeLst[i] = NetworkConstants.NETTYPE_PRIVATE;
         }
         else
         {
-          subnetTypeLst[i] = 4;
+          subnetTypeLst[i] = NetworkConstants.NETTYPE_UNKNOWN;
         }
         i++;
       }

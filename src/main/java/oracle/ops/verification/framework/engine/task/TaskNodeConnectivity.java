@@ -28,6 +28,7 @@ import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
 import oracle.ops.verification.framework.network.ConMatrix;
 import oracle.ops.verification.framework.network.InterfaceInfo;
+import oracle.ops.verification.framework.network.NetworkConstants;
 import oracle.ops.verification.framework.network.NetworkException;
 import oracle.ops.verification.framework.network.NodeInfo;
 import oracle.ops.verification.framework.network.Subnet;
@@ -1075,8 +1076,8 @@ public class TaskNodeConnectivity extends Task {
             // set and aligned with the interface list, or it fails with NullPointerException or an
             // out-of-range index.
             if (subnet != null &&
-                (subnetType = m_subnetTypeList[i]) != 1 &&
-                subnetType != 2)  {
+                (subnetType = m_subnetTypeList[i]) != NetworkConstants.NETTYPE_PRIVATE &&
+                subnetType != NetworkConstants.NETTYPE_PUBLIC)  {
                 Trace.out("subnet=" + subnet + ", subnet type=" + subnetType + 
                         ". skip existance check");
                 continue;
@@ -1161,7 +1162,7 @@ public class TaskNodeConnectivity extends Task {
                     String strSubnet = m_subnetList[i]; 
                     if (strSubnet.equals(subnet.getSubnet())) {
                         found = true; 
-                        isPrivate = (m_subnetTypeList[i] == 1);
+                        isPrivate = (m_subnetTypeList[i] == NetworkConstants.NETTYPE_PRIVATE);
                         break;
                     }
                 }
@@ -1524,9 +1525,9 @@ public class TaskNodeConnectivity extends Task {
                 String resStr;
                 // Status 0 is passed, 1 is partial, and any other value is failed. Any status
                 // other than 0 records status 3 on the server node.
-                if (TCPstatus[i] == 0) {
+                if (TCPstatus[i] == TCPMatrix.SUCCESSFUL) {
                     resStr = ReportUtil.PASSED;
-                } else if (TCPstatus[i] == 1) {
+                } else if (TCPstatus[i] == TCPMatrix.PARTIAL) {
                     resStr = ReportUtil.PARTIALLY_SUCCESSFUL;
                 } else {
                     resStr = ReportUtil.FAILED;
@@ -1535,7 +1536,7 @@ public class TaskNodeConnectivity extends Task {
                         clientList[i] + ":" + IPList[i],
                         resStr);
                 
-                if (TCPstatus[i] != 0) {
+                if (TCPstatus[i] != TCPMatrix.SUCCESSFUL) {
                     
                     String srcNode = serverName + " : " + serverIP;
                     String destNode = clientList[i] + " : " + IPList[i];
@@ -1796,7 +1797,7 @@ public class TaskNodeConnectivity extends Task {
         	InetAddress    inetAddrSubnet2  = null;
         	InterfaceInfo  inf              = null;
         	InterfaceInfo  info             = inf;
-        	int            netType          = 4;
+        	int            netType          = NetworkConstants.NETTYPE_UNKNOWN;
         	ArrayList<NetworkInterfaceInfoImpl> interfaceInfo = new ArrayList<NetworkInterfaceInfoImpl>();
             
             // For individual subnet from list
@@ -1899,7 +1900,7 @@ public class TaskNodeConnectivity extends Task {
           	int subnetType = newSubnet.getSubnetType();
          	
           	// Type 1 goes to the private list. Every other type counts as VIP.
-          	if (subnetType == 1)
+          	if (subnetType == NetworkConstants.NETTYPE_PRIVATE)
           	{
           		privateSubAndInterfaceInfo.add(newSubnet);
           	}
