@@ -25,6 +25,7 @@ import oracle.ops.verification.framework.global.GlobalExecution;
 import oracle.ops.verification.framework.param.ParamManager;
 import oracle.ops.verification.framework.param.UninitializedParamManagerException;
 import oracle.ops.verification.framework.report.ReportUtil;
+import oracle.ops.verification.framework.storage.StorageConstants;
 import oracle.ops.verification.framework.storage.StorageInfo;
 import oracle.ops.verification.framework.util.FileInfo;
 import oracle.ops.verification.framework.util.FixupUtil;
@@ -609,7 +610,7 @@ public class TaskASMDeviceChecks extends Task
 					if ( stInfoSet.size() > 0 )
 					{
 						firstst = stInfoSet.firstElement();
-						if ( firstst.getType() == 1 )
+						if ( firstst.getType() == StorageConstants.TYPE_DISK )
 						{
 							fileAttibutesRetrieved = true;
 							storageInfoMap.put( path, stInfoSet );

@@ -58,6 +58,7 @@ import oracle.ops.verification.framework.network.NetworkConstants;
 import oracle.ops.verification.framework.param.Argument;
 import oracle.ops.verification.framework.param.ParamManager;
 import oracle.ops.verification.framework.param.UninitializedParamManagerException;
+import oracle.ops.verification.framework.storage.StorageConstants;
 import oracle.ops.verification.framework.storage.StorageException;
 import oracle.ops.verification.framework.storage.StorageInfo;
 import oracle.ops.verification.framework.storage.TypeFinder;
@@ -932,7 +933,7 @@ public class TaskFactory implements VerificationAPIConstants
       {
         sInfo = new TypeFinder().getStorageInstance(location);
         // storage type 1 denotes a raw device
-        if (sInfo.getType() == 1)
+        if (sInfo.getType() == StorageConstants.TYPE_DISK)
         {
           return true;
         }

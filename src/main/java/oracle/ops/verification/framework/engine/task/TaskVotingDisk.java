@@ -26,6 +26,7 @@ import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.global.GlobalHandler;
 import oracle.ops.verification.framework.report.ReportUtil;
 import oracle.ops.verification.framework.storage.ASMDiskGroup;
+import oracle.ops.verification.framework.storage.StorageConstants;
 import oracle.ops.verification.framework.storage.StorageException;
 import oracle.ops.verification.framework.storage.StorageInfo;
 import oracle.ops.verification.framework.storage.TypeFinder;
@@ -587,7 +588,7 @@ public class TaskVotingDisk extends Task
 	      if (stInfoPath == null)
 	      {
 	    	  stInfoType = stInfoChk.getType();
-		      if (stInfoType == 1)
+		      if (stInfoType == StorageConstants.TYPE_DISK)
 		      {
 		        stInfoPath = stInfoChk.getOrigPath();
 		      }
@@ -603,7 +604,7 @@ public class TaskVotingDisk extends Task
 	    	  {
 	    		  stInfoType = stInfoChk.getType();
 	    	  }
-	    	  else if (!stInfoPath.equals(stInfoChk.getType() == 1 ?
+	    	  else if (!stInfoPath.equals(stInfoChk.getType() == StorageConstants.TYPE_DISK ?
 	    			  stInfoChk.getOrigPath() : stInfoChk.getPath())
 	    			  || stInfoType != stInfoChk.getType())
 		      {
@@ -620,7 +621,7 @@ public class TaskVotingDisk extends Task
 		        m_resultSet.addResult(validNodes,
 		                              3);
 		        locFail = true;
-		        Trace.out("stInfoPath: " + stInfoPath + " stInfoChk path: " + ((stInfoChk.getType() == 1) ? stInfoChk.getOrigPath() : stInfoChk.getPath()) + " stInfoType: " + stInfoType + " stInfoChk type: " + stInfoChk.getType());
+		        Trace.out("stInfoPath: " + stInfoPath + " stInfoChk path: " + ((stInfoChk.getType() == StorageConstants.TYPE_DISK) ? stInfoChk.getOrigPath() : stInfoChk.getPath()) + " stInfoType: " + stInfoType + " stInfoChk type: " + stInfoChk.getType());
 		        break;
 		      }
 	      }
@@ -640,7 +641,7 @@ public class TaskVotingDisk extends Task
 	      
 	      // Type-1 storage counts only as a unique location. It needs no file-system lookup or
 	      // sharedness check.
-	      if (stInfo.getType() == 1)
+	      if (stInfo.getType() == StorageConstants.TYPE_DISK)
 	      {
 	        if (!uniqueLocs.contains(voteLoc))
 	        {
