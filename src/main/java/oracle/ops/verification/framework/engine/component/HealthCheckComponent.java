@@ -795,7 +795,7 @@ public class HealthCheckComponent extends Component {
                 portStr = consoleUtil.read(portPrompt);
                 // Any port entry that does not parse as an int, including an empty or null reply,
                 // falls back to DEFAULT_DB_PORT.
-                int port = 1521;
+                int port = DEFAULT_DB_PORT;
                 try {
                     port = Integer.parseInt(portStr);
                 } catch (NumberFormatException e) {

@@ -397,7 +397,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
 		String crsctlCmd = m_crsctlBinLocation + "bin" + FILE_SEPARATOR
 		+ command + clientId;
         String portStr = new Integer(m_port).toString();
-        if(m_port != 67)
+        if(m_port != m_defaultPort)
         {
             crsctlCmd += " -port " + portStr;
         }
@@ -622,11 +622,11 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
                     // Status codes from the nodeapp data: 1 means online, 0 means it exists but is
                     // offline, 210 means it does not exist, and anything else is unknown. Only 1
                     // sets networkResOnline.
-                    if (nodeappData.getStatus() == 1) {
+                    if (nodeappData.getStatus() == TaskNodeAppCreation.RC_ONLINE) {
                         nodeappStatus = "ONLINE";
-                    } else if (nodeappData.getStatus() == 0) {
+                    } else if (nodeappData.getStatus() == TaskNodeAppCreation.RC_EXIST) {
                         nodeappStatus = "EXIST_OFFLINE";
-                    } else if (nodeappData.getStatus() == 210) {
+                    } else if (nodeappData.getStatus() == TaskNodeAppCreation.RC_NOTEXIST) {
                         nodeappStatus = "NOTEXIST";
                     } else {
                         nodeappStatus = "UNKNOWN";
@@ -635,7 +635,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
                     Trace.out("\nNodeapp: '" + nodeappData.getName() + "' " +
                         "Status: " + nodeappStatus);
                     if(nodeappData.getName().equalsIgnoreCase(NETWORK_RESOURCE_NAME) &&
-                      (nodeappData.getStatus() == 1)) {
+                      (nodeappData.getStatus() == TaskNodeAppCreation.RC_ONLINE)) {
                     	ReportUtil.println(s_gMsgBundle.getMessage("5720", false));
                         networkResOnline = true;
                     }
