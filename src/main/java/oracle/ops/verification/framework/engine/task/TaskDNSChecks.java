@@ -8,7 +8,6 @@ import java.net.UnknownHostException;
 
 import oracle.cluster.gns.GNSException;
 import oracle.cluster.gns.GNSUtils;
-import oracle.ops.mgmt.command.Command;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.VerificationConstants;
 import oracle.ops.verification.framework.command.VerificationCommand;
@@ -223,7 +222,7 @@ public class TaskDNSChecks extends Task implements VerificationConstants {
             statusIPCmdArr[i] = new VerificationCommand(m_nodeList[i], args, env);
         }
         Trace.out("about to submit cmd : " + statusIPCmd);
-        new GlobalHandler().submit((Command[]) statusIPCmdArr, 0, m_resultSet);
+        new GlobalHandler().submit(statusIPCmdArr, 0, m_resultSet);
         // If no node succeeded, the combined output from all nodes is reported as a single global
         // failure. Nodes with null output are skipped when building it.
         if (!m_resultSet.anySuccess()) {
@@ -430,7 +429,7 @@ public class TaskDNSChecks extends Task implements VerificationConstants {
             queryDNSCmdArr[i] = new VerificationCommand(m_nodeList[i], args, env);
         }
         Trace.out("about to submit cmd : " + queryDNSCmd);
-        new GlobalHandler().submit((Command[]) queryDNSCmdArr, 0, m_resultSet);
+        new GlobalHandler().submit(queryDNSCmdArr, 0, m_resultSet);
         if (!m_resultSet.anySuccess()) {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < m_nodeList.length; i++) {
@@ -584,7 +583,7 @@ public class TaskDNSChecks extends Task implements VerificationConstants {
     private boolean executeCrsctlCommands(VerificationCommand[] cmdArray, String execCmd,
             crsctlCmdType cmdType) {
         Trace.out("about to submit cmd : " + execCmd);
-        new GlobalHandler().submit((Command[]) cmdArray, 0, m_resultSet);
+        new GlobalHandler().submit(cmdArray, 0, m_resultSet);
         if (!m_resultSet.anySuccess()) {
             String output = cmdArray[0].getOutput();
             displayGlobalFailureErrMsg(execCmd, output);
