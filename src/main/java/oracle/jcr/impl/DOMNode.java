@@ -88,10 +88,10 @@ public class DOMNode extends OracleNode {
             // Only DOM types 1 and 2 are understood; any other value means the node cannot be
             // placed under a content node.
             switch (m_DOMType) {
-                case 1:
+                case DOMTYPE_CUSTOMPROPERTY:
                     parent = OracleItem.createContentNode(resource);
                     break;
-                case 2:
+                case DOMTYPE_XMLCONTENT:
                     parent = OracleItem.createXMLContentNode(resource);
                     break;
                 default:
@@ -649,10 +649,10 @@ public class DOMNode extends OracleNode {
                          
             OracleNode jcrNode;
             switch (m_DOMType) {
-                case 1:
+                case DOMTYPE_CUSTOMPROPERTY:
                     jcrNode = OracleItem.createContentNode(resource);
                     break;
-                case 2:
+                case DOMTYPE_XMLCONTENT:
                     jcrNode = OracleItem.createXMLContentNode(resource);
                     break;
                 default:

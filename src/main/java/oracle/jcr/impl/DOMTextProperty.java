@@ -328,10 +328,10 @@ public class DOMTextProperty extends OracleProperty {
             OracleNode node;
             // Only types 1 and 2 can be remapped; any other value is a programming error.
             switch (m_DOMType) {
-            case 1: // content
+            case DOMTYPE_CUSTOMPROPERTY: // content
                 node = OracleItem.createContentNode(resource);
                 break;
-            case 2: // XML content
+            case DOMTYPE_XMLCONTENT: // XML content
                 node = OracleItem.createXMLContentNode(resource);
                 break;
             default:
