@@ -532,7 +532,7 @@ public class XMLSchemaNodeTypeParser {
       }
       
       // If mixed, add the XML text child node
-      if (xmlComplexType.getContent() == 13) {
+      if (xmlComplexType.getContent() == XSDComplexType.MIXED) {
         logIndent();
         finest("mixed content");
         
