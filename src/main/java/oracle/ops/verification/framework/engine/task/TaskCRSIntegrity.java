@@ -33,7 +33,7 @@ public class TaskCRSIntegrity extends Task {
      *                nodes in the list.
      */
     public TaskCRSIntegrity(String[] nodeList) {
-        this(nodeList, null, 1);
+        this(nodeList, null, CONTINUE);
     }
 
     /**
@@ -42,7 +42,7 @@ public class TaskCRSIntegrity extends Task {
      *                nodes in the list.
      */
     public TaskCRSIntegrity(String[] nodeList, MultiTaskHandler multiTaskHandler) {
-        this(nodeList, multiTaskHandler, 1);
+        this(nodeList, multiTaskHandler, CONTINUE);
     }
 
     /**

@@ -36,7 +36,7 @@ public class TaskChkDirStructure extends Task {
 
        // The severity is set to IGNORABLE, so problems this task reports are not treated as
        // blocking.
-       super( nodeList, null, 1);
+       super( nodeList, null, CONTINUE);
        m_verType = vfyType;
        setSeverity(SeverityType.IGNORABLE);
        // Only PREREQ_CRS_INST sets messages. For any other type the name, description and printMsg

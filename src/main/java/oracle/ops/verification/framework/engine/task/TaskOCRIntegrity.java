@@ -77,12 +77,12 @@ public class TaskOCRIntegrity extends Task implements CVUHelperConstants
 
   public TaskOCRIntegrity(String nodeList[])
   {
-    this(nodeList, null, 1);
+    this(nodeList, null, CONTINUE);
   }
 
   public TaskOCRIntegrity(String nodeList[], MultiTaskHandler multiTaskHandler)
   {
-    this(nodeList, multiTaskHandler, 1);
+    this(nodeList, multiTaskHandler, CONTINUE);
   }
 
   public TaskOCRIntegrity(String nodeList[], MultiTaskHandler multiTaskHandler, int actionOnCompletion)

@@ -16,7 +16,7 @@ public class TaskUsersWithSameID extends Task
 
   public TaskUsersWithSameID(String[] nodeList, String userID)
   {
-    super(nodeList, null, 1);
+    super(nodeList, null, CONTINUE);
 
     this.m_uid = userID;
   }

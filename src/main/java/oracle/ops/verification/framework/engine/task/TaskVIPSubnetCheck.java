@@ -80,7 +80,7 @@ public class TaskVIPSubnetCheck extends Task implements VerificationConstants, V
      */
 	public TaskVIPSubnetCheck(String[] nodeList)
 	{
-		this(nodeList, null, 1);
+		this(nodeList, null, CONTINUE);
 	}
 	
     /**
@@ -91,7 +91,7 @@ public class TaskVIPSubnetCheck extends Task implements VerificationConstants, V
 
 	public TaskVIPSubnetCheck(String[] nodeList, MultiTaskHandler multiTaskHandler)
 	{
-		this(nodeList, multiTaskHandler, 1);
+		this(nodeList, multiTaskHandler, CONTINUE);
 	}
 	
 	
