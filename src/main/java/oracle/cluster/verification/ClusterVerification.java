@@ -64,6 +64,7 @@ import oracle.ops.verification.framework.engine.task.TaskUserExistence;
 import oracle.ops.verification.framework.global.GlobalExecution;
 import oracle.ops.verification.framework.network.InterfaceInfo;
 import oracle.ops.verification.framework.network.NetworkException;
+import oracle.ops.verification.framework.network.NetworkConstants;
 import oracle.ops.verification.framework.network.NodeInfo;
 import oracle.ops.verification.framework.network.VerifyNetwork;
 import oracle.ops.verification.framework.param.InvalidCommandlineException;
@@ -1346,7 +1347,7 @@ public class ClusterVerification
           
           nodeConnTask.setSubnetList( new String[] { subnet } );
           // The connectivity task is given one subnet-type entry to go with its single subnet.
-          nodeConnTask.setSubnetTypeList( new int[] { 4 } );
+          nodeConnTask.setSubnetTypeList( new int[] { NetworkConstants.NETTYPE_UNKNOWN } );
           
           if( Trace.isLevelEnabled( 1 ) )
           {

@@ -328,10 +328,10 @@ public class DOMProperty extends OracleProperty {
                          
             OracleNode jcrNode;
             switch (m_DOMType) {
-                case 1:
+                case DOMTYPE_CUSTOMPROPERTY:
                     jcrNode = OracleItem.createContentNode(resource);
                     break;
-                case 2:
+                case DOMTYPE_XMLCONTENT:
                     jcrNode = OracleItem.createXMLContentNode(resource);
                     break;
                 default:

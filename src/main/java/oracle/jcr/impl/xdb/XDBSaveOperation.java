@@ -905,7 +905,7 @@ public class XDBSaveOperation implements SaveOperation
         for (Iterator pit=properties.values().iterator(); pit.hasNext();) {
             XDBResource.CustomProperty property  = (XDBResource.CustomProperty) pit.next();
 
-            if (property.getState() != 2) {
+            if (property.getState() != XDBResource.CustomProperty.STATE_DIRTY) {
                 continue;
             }
 
@@ -935,7 +935,7 @@ public class XDBSaveOperation implements SaveOperation
         for (Iterator pit=properties.values().iterator(); pit.hasNext();) {
             XDBResource.CustomProperty property  = (XDBResource.CustomProperty) pit.next();
 
-            if (property.getState() != 3) {
+            if (property.getState() != XDBResource.CustomProperty.STATE_ADDED) {
                 continue;
             }
 
