@@ -145,7 +145,7 @@ public class OracleRepositoryImpl implements OracleRepository
 				}
 
 				// Check for default credentials provider class name
-				String defaultCredentialsProvider = (String) getDescriptor( DEFAULT_CREDENTIALS_PROVIDER_DESC );
+				String defaultCredentialsProvider = getDescriptor( DEFAULT_CREDENTIALS_PROVIDER_DESC );
 				// The provider class named by this descriptor needs a public no-argument
 				// constructor. Any failure to load or cast it is caught below, so the constructor
 				// throws and no repository is created.
@@ -486,7 +486,7 @@ public class OracleRepositoryImpl implements OracleRepository
 		Reference ref = new Reference(getClass().getName(), OracleRepositoryFactory.class.getName(), null);
 		// Each configuration address is copied as it is, while credentials provider addresses get
 		// the prefix below, so createOracleRepository can split the two groups again.
-		ref.add(new StringRefAddr("oracle.jcr.framework.version", (String) getDescriptor("oracle.jcr.framework.version")));
+		ref.add(new StringRefAddr("oracle.jcr.framework.version", getDescriptor("oracle.jcr.framework.version")));
 
 		// Configuration reference
 		Reference cfgRef = m_RepositoryConfiguration.getReference();
@@ -512,7 +512,7 @@ public class OracleRepositoryImpl implements OracleRepository
 				String credentialsProviderRefAddrType = REFADDRTYPE_CREDENTIALSPROVIDER + credentialsProviderRefAddr.getType();
 				Object credentialsProviderRefAddrContent = credentialsProviderRefAddr.getContent();
 				if (credentialsProviderRefAddr instanceof BinaryRefAddr) {
-					ref.add(new BinaryRefAddr(credentialsProviderRefAddrType, (byte[])(byte[])credentialsProviderRefAddrContent));
+					ref.add(new BinaryRefAddr(credentialsProviderRefAddrType, (byte[])credentialsProviderRefAddrContent));
 				} else {
 					ref.add(new StringRefAddr(credentialsProviderRefAddrType, (credentialsProviderRefAddrContent==null?null:credentialsProviderRefAddrContent.toString())));
 				}
@@ -575,7 +575,7 @@ public class OracleRepositoryImpl implements OracleRepository
 					credentialsProviderFactoryClassLocation = (String) refAddrContent;
 				} else {
 					if (refAddr instanceof BinaryRefAddr) {
-						credentialsProviderRefAddrs.add(new BinaryRefAddr(refAddrType, (byte[])(byte[])refAddrContent));
+						credentialsProviderRefAddrs.add(new BinaryRefAddr(refAddrType, (byte[])refAddrContent));
 					} else {
 						credentialsProviderRefAddrs.add(new StringRefAddr(refAddrType, (refAddrContent==null?null:refAddrContent.toString())));
 					}
