@@ -88,10 +88,10 @@ public class DOMNode extends OracleNode {
             // Only DOM types 1 and 2 are understood; any other value means the node cannot be
             // placed under a content node.
             switch (m_DOMType) {
-                case 1:
+                case DOMTYPE_CUSTOMPROPERTY:
                     parent = OracleItem.createContentNode(resource);
                     break;
-                case 2:
+                case DOMTYPE_XMLCONTENT:
                     parent = OracleItem.createXMLContentNode(resource);
                     break;
                 default:
@@ -388,7 +388,7 @@ public class DOMNode extends OracleNode {
 
             if (attr != null) {
                 OracleItem attrItem = OracleItem.createDOMProperty(
-                    resource, m_DOMType, (Attr)attr); 
+                    resource, m_DOMType, attr); 
                 
                 // prop will have finished resolving - nothing past property
                 returnItem = attrItem.resolveItem(path.subPath(1), isNodePath);
@@ -649,10 +649,10 @@ public class DOMNode extends OracleNode {
                          
             OracleNode jcrNode;
             switch (m_DOMType) {
-                case 1:
+                case DOMTYPE_CUSTOMPROPERTY:
                     jcrNode = OracleItem.createContentNode(resource);
                     break;
-                case 2:
+                case DOMTYPE_XMLCONTENT:
                     jcrNode = OracleItem.createXMLContentNode(resource);
                     break;
                 default:

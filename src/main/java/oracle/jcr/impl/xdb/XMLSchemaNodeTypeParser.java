@@ -252,7 +252,7 @@ public class XMLSchemaNodeTypeParser {
           m_NodeTypeDatasByQName.put(qname, nodeTypeData);
           
           // The node type's super type is the element's type
-          NodeTypeData superNodeTypeData = process((XSDNode)element.getType());
+          NodeTypeData superNodeTypeData = process(element.getType());
           nodeTypeData.setDeclaredSupertypeDatas(new NodeTypeData[] {superNodeTypeData});
           
           // The node type is a mixin if its super type is a mixin
@@ -532,7 +532,7 @@ public class XMLSchemaNodeTypeParser {
       }
       
       // If mixed, add the XML text child node
-      if (xmlComplexType.getContent() == 13) {
+      if (xmlComplexType.getContent() == XSDComplexType.MIXED) {
         logIndent();
         finest("mixed content");
         
@@ -846,7 +846,7 @@ public class XMLSchemaNodeTypeParser {
     
     // Set the required primary types and default primary type to the element's
     // type
-    NodeTypeData requiredNodeTypeData = process((XSDNode)xmlElement.getType());
+    NodeTypeData requiredNodeTypeData = process(xmlElement.getType());
     nodeDefinitionData.setRequiredPrimaryTypeDatas(new NodeTypeData[] {requiredNodeTypeData});
     nodeDefinitionData.setDefaultPrimaryTypeData(requiredNodeTypeData);
     

@@ -54,9 +54,11 @@ import oracle.ops.verification.framework.config.VDMUtil;
 import oracle.ops.verification.framework.engine.ErrorDescription;
 import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
+import oracle.ops.verification.framework.network.NetworkConstants;
 import oracle.ops.verification.framework.param.Argument;
 import oracle.ops.verification.framework.param.ParamManager;
 import oracle.ops.verification.framework.param.UninitializedParamManagerException;
+import oracle.ops.verification.framework.storage.StorageConstants;
 import oracle.ops.verification.framework.storage.StorageException;
 import oracle.ops.verification.framework.storage.StorageInfo;
 import oracle.ops.verification.framework.storage.TypeFinder;
@@ -705,7 +707,7 @@ public class TaskFactory implements VerificationAPIConstants
   {
     TaskMulticastCheck taskMulticast = new TaskMulticastCheck(nodeList);
     TaskNodeConnectivity taskNodeCon = new TaskNodeConnectivity(nodeList);
-    taskNodeCon.setTaskType(0);
+    taskNodeCon.setTaskType(TaskNodeConnectivity.NODECON);
 
     // With no INSTALL_OPTION, interfaces come from the network-list argument only when neither a
     // CVU resource nor a configured CRS exists. Otherwise they come from oifcfg. Any
@@ -879,7 +881,7 @@ public class TaskFactory implements VerificationAPIConstants
          {
            voteDiskList.add(voteDiskInfo.getPath());
          }
-         votLocArr = (String []) voteDiskList.toArray(new String[0]);
+         votLocArr = voteDiskList.toArray(new String[0]);
        }
        
        if(votLocArr!=null && votLocArr != null)
@@ -931,7 +933,7 @@ public class TaskFactory implements VerificationAPIConstants
       {
         sInfo = new TypeFinder().getStorageInstance(location);
         // storage type 1 denotes a raw device
-        if (sInfo.getType() == 1)
+        if (sInfo.getType() == StorageConstants.TYPE_DISK)
         {
           return true;
         }
@@ -1108,7 +1110,7 @@ public class TaskFactory implements VerificationAPIConstants
 
     // Multicast and Node Connectivity Checks
     taskNodeCon = new TaskNodeConnectivity(nodeList);
-    taskNodeCon.setTaskType(0);
+    taskNodeCon.setTaskType(TaskNodeConnectivity.NODECON);
     taskMulticast = new TaskMulticastCheck(nodeList);
     getNetIfFromOifcfg(taskNodeCon, taskMulticast);
 
@@ -1355,7 +1357,7 @@ public class TaskFactory implements VerificationAPIConstants
 
     // Multicast and Node Connectivity Checks
     taskNodeCon =  new TaskNodeConnectivity(nodeList);
-    taskNodeCon.setTaskType(0);
+    taskNodeCon.setTaskType(TaskNodeConnectivity.NODECON);
     taskMulticast = new TaskMulticastCheck(nodeList);
     getNetIfFromOifcfg(taskNodeCon, taskMulticast);
 
@@ -1625,7 +1627,7 @@ public class TaskFactory implements VerificationAPIConstants
     Version               actCRSVerObj;
 
     taskNodeCon = new TaskNodeConnectivity(nodeList);
-    taskNodeCon.setTaskType(0);
+    taskNodeCon.setTaskType(TaskNodeConnectivity.NODECON);
     taskMulticast = new TaskMulticastCheck(nodeList);
     getNetIfFromOifcfg(taskNodeCon, taskMulticast);
     taskList.add(taskNodeCon);
@@ -1904,7 +1906,7 @@ public class TaskFactory implements VerificationAPIConstants
       }
     }
     taskNodeCon = new TaskNodeConnectivity(nodeList);
-    taskNodeCon.setTaskType(0);
+    taskNodeCon.setTaskType(TaskNodeConnectivity.NODECON);
     taskMulticast = new TaskMulticastCheck(nodeList);
     
     taskList.add(taskNodeCon);
@@ -2005,7 +2007,7 @@ public class TaskFactory implements VerificationAPIConstants
             tmpNodeList.add(nodeToAdd);
         }
         
-        oneExistPlusNew = ( String []) tmpNodeList.toArray(new String[0]);
+        oneExistPlusNew = tmpNodeList.toArray(new String[0]);
         
         // Add Node Add Check 
         TaskNodeAddDelete taskNodeAdd = new TaskNodeAddDelete(nodeList);
@@ -2026,7 +2028,7 @@ public class TaskFactory implements VerificationAPIConstants
         
         TaskNodeConnectivity taskNodeConn = 
           new TaskNodeConnectivity(param.getValidNewClusterNodes());
-        taskNodeConn.setTaskType(0);
+        taskNodeConn.setTaskType(TaskNodeConnectivity.NODECON);
         TaskMulticastCheck taskMulticast = new TaskMulticastCheck(param.getValidNewClusterNodes());
         getNetIfFromOifcfg(taskNodeConn, taskMulticast);
         taskList.add(taskNodeConn);
@@ -2067,7 +2069,7 @@ public class TaskFactory implements VerificationAPIConstants
             TaskVotingDisk taskVoteDsk = new TaskVotingDisk(nodeList);
             taskVoteDsk.setPreReq(true);
             taskVoteDsk.setDiskList(voteDiskList);
-            taskVoteDsk.setDiskPaths((String[]) voteDskLocs.toArray(new String[voteDskLocs.size()]));
+            taskVoteDsk.setDiskPaths(voteDskLocs.toArray(new String[voteDskLocs.size()]));
             taskVoteDsk.setAddNode();
             taskList.add(taskVoteDsk);
           }
@@ -2217,7 +2219,7 @@ public class TaskFactory implements VerificationAPIConstants
         
         // Do the Node Connectivity Check among all nodes before and after node add
         TaskNodeConnectivity taskNodeConn = new TaskNodeConnectivity(newClusterNodes);
-        taskNodeConn.setTaskType(0);
+        taskNodeConn.setTaskType(TaskNodeConnectivity.NODECON);
         TaskMulticastCheck taskMulticast = new TaskMulticastCheck(newClusterNodes);
         getNetIfFromOifcfg(taskNodeConn, taskMulticast);
         taskList.add(taskNodeConn);
@@ -2890,16 +2892,16 @@ public class TaskFactory implements VerificationAPIConstants
       // subnet types: 2 public, 1 private, 4 unknown
       if("PUBLIC".equalsIgnoreCase(strSubnetTypeLst[i])  || "PUB".equalsIgnoreCase(strSubnetTypeLst[i]))
       {
-        subnetTypeLst[i] = 2;
+        subnetTypeLst[i] = NetworkConstants.NETTYPE_PUBLIC;
       }
       else if("PVT".equalsIgnoreCase(strSubnetTypeLst[i]) || "PRIVATE".equalsIgnoreCase(strSubnetTypeLst[i]) ||
               "CLUSTER_INTERCONNECT".equalsIgnoreCase(strSubnetTypeLst[i]))
       {
-        subnetTypeLst[i] = 1;
+        subnetTypeLst[i] = NetworkConstants.NETTYPE_PRIVATE;
       }
       else
       {
-        subnetTypeLst[i] = 4;
+        subnetTypeLst[i] = NetworkConstants.NETTYPE_UNKNOWN;
       }
     }
 
@@ -2987,16 +2989,16 @@ public class TaskFactory implements VerificationAPIConstants
         // subnet types: 2 public, 1 private, 4 unknown
         if("PUBLIC".equalsIgnoreCase(strSubnetTypeLst[i]) || "PUB".equalsIgnoreCase(strSubnetTypeLst[i]))
         {
-          subnetTypeLst[i] = 2;
+          subnetTypeLst[i] = NetworkConstants.NETTYPE_PUBLIC;
         }
         else if("PVT".equalsIgnoreCase(strSubnetTypeLst[i]) || "PRIVATE".equalsIgnoreCase(strSubnetTypeLst[i]) ||
               "CLUSTER_INTERCONNECT".equalsIgnoreCase(strSubnetTypeLst[i]))
         {
-          subnetTypeLst[i] = 1;
+          subnetTypeLst[i] = NetworkConstants.NETTYPE_PRIVATE;
         }
         else
         {
-          subnetTypeLst[i] = 4;
+          subnetTypeLst[i] = NetworkConstants.NETTYPE_UNKNOWN;
         }
         i++;
       }
