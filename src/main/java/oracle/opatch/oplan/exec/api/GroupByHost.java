@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import model.common.Host;
 
@@ -67,7 +68,7 @@ public class GroupByHost
 			Host host = step.getHost();
 			// A new group starts whenever the host differs from the previous group's host, a null
 			// host included.
-			if (prev == null || (prev.getHost() != null ? !prev.getHost().equals(host) : host != null))
+			if (prev == null || !Objects.equals(prev.getHost(), host))
 			{
 				prev = new HostGroup(host);
 				prev.getExecSteps().add(step);
