@@ -13,8 +13,18 @@ public class ParamPreReqCFSSetup extends ParamPreReq
     return m_storageIDlist;
   }
 
+  public void setStorageIDlist(String[] value)
+  {
+    m_storageIDlist = value;
+  }
+
   public String getFileSystem()
   {
     return m_fileSystem;
+  }
+
+  public void setFileSystem(String value)
+  {
+    m_fileSystem = value;
   }
 }

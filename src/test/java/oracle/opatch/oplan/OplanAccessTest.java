@@ -13,6 +13,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import model.SystemInstance;
+import model.db_crs.CRSCluster;
 import model.db_crs.SIDatabase;
 import oracle.opatch.oplan.exec.api.ExecutionPhase;
 import oracle.opatch.oplan.exec.api.ExecutionPlan;
@@ -24,6 +25,7 @@ import oracle.opatch.system.automation.jaxb.DeploymentSubType;
 import oracle.opatch.system.automation.jaxb.DeploymentType;
 import oracle.opatch.system.automation.jaxb.Operation;
 import oracle.opatch.system.automation.jaxb.Strategy;
+import oracle.osysmodel.validation.causes.WrongVersion;
 
 /** The embedding API: validate a configuration, plan a bundle for it and write the plan as HTML. */
 class OplanAccessTest {
@@ -99,5 +101,19 @@ class OplanAccessTest {
         OplanAccess.ConfigSupportValidationException e =
                 assertThrows(OplanAccess.ConfigSupportValidationException.class, access::getOplanFacade);
         assertEquals(1, e.getConfigSupportResult().getFailureCauses().size());
+    }
+
+    /** A second, older cluster is refused as such; the first one's database is not measured by it. */
+    @Test
+    void aSecondClusterIsNoClusterOfTheFirstOnesDatabase() throws Exception {
+        SystemInstance si = TestConfigs.cluster("11.2.0.3.0");
+        CRSCluster other = new CRSCluster();
+        other.setVersion("11.2.0.2.0");
+        si.getEntities().add(other);
+        OplanAccess access = new OplanAccess(si, DeploymentType.IN_PLACE, DeploymentSubType.ROLLING_UPGRADE,
+                Operation.APPLY, Strategy.MANUAL, ExecutionMode.EM);
+        OplanAccess.ConfigSupportResult result = access.isConfigSupported();
+        assertFalse(result.getResult());
+        assertFalse(result.getFailureCauses().stream().anyMatch(c -> c instanceof WrongVersion), result.getFailureCauses().toString());
     }
 }

@@ -289,7 +289,11 @@ public class PropertyDefinitionData implements PropertyDefinition {
 					result = 0;
 					break;
 
+				// NAME, PATH and REFERENCE values are held as their strings
 				case PropertyType.STRING:
+				case PropertyType.NAME:
+				case PropertyType.PATH:
+				case PropertyType.REFERENCE:
 					result = 1;
 					break;
 

@@ -28,7 +28,7 @@ public class RACversionCRS implements Rule {
         for (CRSCluster cluster : config.getTargetsOfType(CRSCluster.class)) {
             if (cluster.getVersion() == null || cluster.getVersion().length() == 0)
                 continue;
-            for (RACDatabase db : config.getTargetsOfType(RACDatabase.class))
+            for (RACDatabase db : cluster.getDbRAC())
                 if (db.getVersion() != null && db.getVersion().length() > 0
                         && CRSversionGreater.compareVersions(db.getVersion(), cluster.getVersion()) > 0)
                     later.add(db);

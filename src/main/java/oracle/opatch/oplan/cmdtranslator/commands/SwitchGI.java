@@ -46,8 +46,8 @@ public class SwitchGI extends SimpleShellCommand {
           "/usr/bin/perl " + plPath + " -patch" +
           " -destcrshome="+ohPath;
     } 
-    // For any other version, cmd stays null and the returned list holds a single null entry.
-    return Collections.singletonList(cmd);
+    // For any other version there is no command: the step gets none.
+    return cmd == null ? null : Collections.singletonList(cmd);
   }
   
   public static class Builder implements CommandBuilder<SwitchGI>

@@ -45,7 +45,8 @@ public class UnlockOH extends SimpleShellCommand{
 					"/usr/bin/perl " + plPath + " -unlock" +
 							" -destcrshome="+ohPath;
 		} 
-		return Collections.singletonList(cmd);
+		// For any other version there is no command: the step gets none.
+		return cmd == null ? null : Collections.singletonList(cmd);
 	}
 	
 	  public static class Builder implements CommandBuilder<UnlockOH>

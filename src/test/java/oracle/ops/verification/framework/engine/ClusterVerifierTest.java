@@ -190,6 +190,8 @@ class ClusterVerifierTest {
         assertTrue(r[1].contains("OCR integrity check passed"), r[1]);
         assertTrue(r[1].contains("Result: Single Client Access Name (SCAN) check passed"), r[1]);
         assertTrue(r[1].contains("Result: OLR Integrity check passed"), r[1]);
+        // the description's only network is public: it need not take multicast
+        assertTrue(r[1].contains("Check of multicast communication passed"), r[1]);
         assertStatusMatchesReport(r, "Post-check for cluster services setup was successful.");
     }
 

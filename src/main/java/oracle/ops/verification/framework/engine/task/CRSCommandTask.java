@@ -119,11 +119,17 @@ abstract class CRSCommandTask extends Task
    */
   static boolean checkEach(String[] nodes, String cmd, java.util.function.Function<String, String> judge, String check, ResultSet resultSet)
   {
+    return checkEach(nodes, cmd, (node, output) -> judge.apply(output), check, resultSet);
+  }
+
+  /** As checkEach, with judge given the node as well as its output. */
+  static boolean checkEach(String[] nodes, String cmd, java.util.function.BiFunction<String, String, String> judge, String check, ResultSet resultSet)
+  {
     Map<String, String> values = run(nodes, cmd, new ResultSet());
     for (String node : nodes)
     {
       String v = values.get(node);
-      String error = judge.apply(v == null ? "" : v);
+      String error = judge.apply(node, v == null ? "" : v);
       resultSet.addResult(node, error == null ? 1 : 3);
       if (error != null)
         resultSet.getResult(node).addErrorDescription(new ErrorDescription(

@@ -1,7 +1,6 @@
 package oracle.ops.verification.framework.engine.task;
 
 import oracle.ops.verification.framework.report.ReportUtil;
-import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
  * Checks on Windows nodes that the current user is a domain user (whoami names a domain other than the node).
@@ -20,10 +19,10 @@ public class TaskCurrentUserIsDomainUser extends Task
   }
 
   /** null when the node's output passes, else what is wrong. */
-  private String judge(String output)
+  private String judge(String node, String output)
   {
     int i = output.indexOf('\\');
-    return i > 0 && !output.substring(0, i).equalsIgnoreCase(VerificationUtil.getLocalHostName()) ? null : s_gMsgBundle.getMessage("10510", false, new String[] { output });
+    return i > 0 && !output.substring(0, i).equalsIgnoreCase(node.split("\\.")[0]) ? null : s_gMsgBundle.getMessage("10510", false, new String[] { output });
   }
 
   public String getDefaultElementName()

@@ -3,6 +3,7 @@ package oracle.ops.verification.framework.engine.task;
 import java.util.Map;
 import oracle.ops.verification.framework.engine.ErrorDescription;
 import oracle.ops.verification.framework.engine.ResultSet;
+import oracle.ops.verification.framework.network.NetworkConstants;
 import oracle.ops.verification.framework.report.ReportUtil;
 
 /**
@@ -72,8 +73,12 @@ public class TaskMulticastCheck extends Task
   {
     if (m_subnetList == null)
       return null;
-    for (String subnet : m_subnetList)
+    for (int i = 0; i < m_subnetList.length; i++)
     {
+      String subnet = m_subnetList[i];
+      // a public subnet need not take multicast
+      if (m_subnetTypeList != null && m_subnetTypeList[i] == NetworkConstants.NETTYPE_PUBLIC)
+        continue;
       String ifName = null;
       for (String line : output.split("\\r?\\n"))
       {

@@ -17,9 +17,11 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import oracle.cluster.verification.OverallStatus;
+import oracle.cluster.verification.ParamPreReqCFSSetup;
 import oracle.cluster.verification.constraints.XmlParserException;
 import oracle.cluster.verification.constraints.XmlTaskFactory;
 import oracle.cluster.verification.util.VerificationType;
+import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.param.ParamManager;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
@@ -71,6 +73,20 @@ class FactoryTasksTest
     assertEquals(OverallStatus.SUCCESSFUL, multicast(multicastSubnet()));
     assertEquals(OverallStatus.FAILED, multicast("127.0.0.0"));   // loopback: no multicast
     assertEquals(OverallStatus.FAILED, multicast("10.255.255.0")); // no interface there
+  }
+
+  @Test
+  void cfsSetupTaskListsTakeTheStorageAndFileSystemGiven() throws Exception
+  {
+    ParamPreReqCFSSetup param = new ParamPreReqCFSSetup();
+    param.setStorageIDlist(new String[] { "/dev/null" });
+    param.setFileSystem(tmp.toString());
+    assertTrue(TaskFactory.getInstance().getTaskList(VerificationType.PREREQ_CFS_SETUP, nodes, param)
+        .stream().anyMatch(t -> t instanceof TaskSharedStorageAccess));
+    Task cfs = TaskFactory.getInstance().getTaskList(VerificationType.POSTREQ_CFS_SETUP, nodes, param).get(0);
+    ResultSet rs = (ResultSet)cfs.verify();
+    // the temporary folder is on no cluster file system
+    assertTrue(rs.getResult(nodes[0]).getErrors().get(0).getErrorMessage().contains(tmp.toString()));
   }
 
   @Test
