@@ -1,6 +1,7 @@
 package oracle.ops.verification.framework.engine.task;
 
 import oracle.ops.verification.framework.report.ReportUtil;
+import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
  * Checks on Windows nodes that the current user is a domain user (whoami names a domain other than the node).
@@ -22,7 +23,7 @@ public class TaskCurrentUserIsDomainUser extends Task
   private String judge(String node, String output)
   {
     int i = output.indexOf('\\');
-    return i > 0 && !output.substring(0, i).equalsIgnoreCase(node.split("\\.")[0]) ? null : s_gMsgBundle.getMessage("10510", false, new String[] { output });
+    return i > 0 && !output.substring(0, i).equalsIgnoreCase(VerificationUtil.getNodeName(node)) ? null : s_gMsgBundle.getMessage("10510", false, new String[] { output });
   }
 
   public String getDefaultElementName()
